@@ -1,0 +1,123 @@
+package app.bubblesort;
+
+import app.mergesort3.IntQuickSorter;
+import app.mergesort3.MergeTasks;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PartitionMerger {
+   public static final PartitionMerger.Companion Companion = new PartitionMerger.Companion((v6.g_2)null);
+
+   /**
+    * Merges by String.compareTo into a new list and only reads the inputs. Output is ordered only
+    * when both inputs already are.
+    */
+   private final List<String> mergeLists(List<String> left, List<String> right) {
+      List result = (List)(new ArrayList());
+      DemoRunner demo = new DemoRunner();
+      demo.bubbleSort();
+      demo.runDemos();
+      int i = 0;
+      int j = 0;
+
+      while(i < left.size() && j < right.size()) {
+         String lv = left.get(i);
+         String rv = right.get(j);
+         // Equal strings are taken from the right first, because the test is strictly less-than.
+         if (lv.compareTo(rv) < 0) {
+            result.add(lv);
+            ++i;
+         } else {
+            result.add(rv);
+            ++j;
+         }
+      }
+
+      (new MergeTasks()).runSteps();
+
+      // Only one of the two tail loops adds anything, because the first loop ends when either side
+      // runs out.
+      while(i < left.size()) {
+         result.add(left.get(i));
+         ++i;
+      }
+
+      IntQuickSorter sorter = new IntQuickSorter();
+      sorter.runSteps();
+      sorter.sortClassNameBytes();
+      MergeTasks tasks = new MergeTasks();
+      tasks.sortTokens();
+      tasks.runSteps();
+      (new DemoRunner()).runChecks();
+
+      while(j < right.size()) {
+         result.add(right.get(j));
+         ++j;
+      }
+
+      sorter = new IntQuickSorter();
+      sorter.sortClassNameBytes();
+      sorter.runSteps();
+      (new DemoRunner()).runLinks();
+      (new MergeTasks()).sortTokensAlt();
+      return result;
+   }
+
+   public final void runStep() {
+      (new IntQuickSorter()).runSteps();
+   }
+
+   public final void sortSample() {
+      List data = j6.j_2.K(d7.g_2.i0("RAPTOR_SIAMESE_PROSCRIPTION", new String[]{"a"}, false, 0, 6, (Object)null));
+      int n = data.size();
+      // Zero or one element returns before any merge.
+      if (n <= 1) {
+         return;
+      }
+
+      // Example: n = 6 gives mid = 3, halves [0, 3) and [3, 6).
+      int mid = n / 2;
+      // The subList views share storage with data. mergeLists only reads them, so data is
+      // unchanged.
+      List l1 = this.mergeLists(data.subList(0, mid), data.subList(mid, n));
+      List l2 = this.mergeLists(data.subList(mid, n), data.subList(0, mid));
+      List merged = this.mergeLists(l1, l2);
+      MergeTasks tasks;
+      if (v6.i_2.a(merged, l1)) {
+         (new IntQuickSorter()).sortClassNameBytes();
+         DemoRunner demo = new DemoRunner();
+         demo.runLinks();
+         demo.bubbleSort();
+         tasks = new MergeTasks();
+         tasks.sortTokensAlt();
+      } else {
+         // With no match, this branch runs its own calls and returns, so tasks.sortTokens is
+         // skipped.
+         if (!v6.i_2.a(merged, l2)) {
+            (new IntQuickSorter()).sortClassNameBytes();
+            (new DemoRunner()).bubbleSort();
+            (new MergeTasks()).sortTokensAlt();
+            return;
+         }
+
+         (new IntQuickSorter()).sortClassNameBytes();
+         DemoRunner demo = new DemoRunner();
+         demo.runLinks();
+         demo.bubbleSort();
+         tasks = new MergeTasks();
+         tasks.runSteps();
+      }
+
+      // Runs only after the two matching branches, on the MergeTasks instance each one created.
+      tasks.sortTokens();
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(v6.g_2 marker) {
+         this();
+      }
+   }
+}

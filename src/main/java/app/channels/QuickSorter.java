@@ -1,0 +1,92 @@
+package app.channels;
+
+import app.sort13.BubbleRunner;
+import app.sort13.Gauge;
+import d7.d_2;
+import j6.j_2;
+import v6.g_2;
+import v6.i_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Sorts the bytes of its own class name into a local list that is discarded; only the side calls
+ * have lasting effect.
+ */
+public final class QuickSorter {
+    public static final Companion companion = new Companion(null);
+
+    private final void swap(List<Integer> list, int i, int i2) {
+        int iIntValue = list.get(i).intValue();
+        list.set(i, list.get(i2));
+        list.set(i2, Integer.valueOf(iIntValue));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * Sorts list[i..i2] inclusive. Every range with i >= i2 runs the app.sort11 and BubbleRunner
+     * calls instead of recursing, including once for an empty list.
+     */
+    private final void quickSort(List<Integer> list, int i, int i2) {
+        if (i < i2) {
+            int iPartition = partition(list, i, i2);
+            quickSort(list, i, iPartition - 1);
+            quickSort(list, iPartition + 1, i2);
+        } else {
+            app.sort11.QuickSorter quickSorter = new app.sort11.QuickSorter();
+            quickSorter.probe();
+            quickSorter.bubbleSortRandom();
+            BubbleRunner bubbleRunner = new BubbleRunner();
+            bubbleRunner.runSteps();
+            bubbleRunner.bubbleSort();
+        }
+    }
+
+    /**
+     * Only strictly smaller values move left of the pivot, so equal values stay right. Example [2,
+     * 2, 1]: pivot 1, nothing is smaller, the pivot swaps to index 0, giving [1, 2, 2] and
+     * returning 0.
+     */
+    private final int partition(List<Integer> list, int i, int i2) {
+        int iIntValue = list.get(i2).intValue();
+        int i3 = i;
+        while (i < i2) {
+            if (list.get(i).intValue() < iIntValue) {
+                swap(list, i3, i);
+                i3++;
+            }
+            i++;
+        }
+        swap(list, i3, i2);
+        return i3;
+    }
+
+    // Sorts the bytes of this class's canonical name (or a fallback text).
+    public final void sortClassName() {
+        String canonicalName = QuickSorter.class.getCanonicalName();
+        if (canonicalName == null) {
+            canonicalName = "DUNHAM_STOLE_DELL";
+        }
+        byte[] bytes = canonicalName.getBytes(d_2.b);
+        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Collection arrayList = new ArrayList(bytes.length);
+        // Bytes are signed, so values of 0x80 and above sort as negatives.
+        for (byte b : bytes) {
+            arrayList.add(Integer.valueOf(b));
+        }
+        List<Integer> list = j_2.K(arrayList);
+        quickSort(list, 0, list.size() - 1);
+        new Gauge().measure();
+        new BubbleRunner().runSteps();
+    }
+}

@@ -1,0 +1,53 @@
+package app.compat;
+
+import y6.c_2;
+
+public class SdkAwareFactory extends q6.a_2 {
+    /**
+     * An unknown SDK (null) counts as new enough, so the check passes.
+     */
+    private final boolean isSdkAtLeast(int sdkVersion) {
+        Integer sdk = SdkInfo.sdkInt;
+        return sdk == null || sdk.intValue() >= sdkVersion;
+    }
+
+    @Override // q6.a_2
+    public c_2 b() {
+        // SDK 24 or later, or an unknown SDK, gets z6.a_2; earlier SDKs use the parent's result.
+        if (isSdkAtLeast(24)) {
+            return new z6.a_2();
+        }
+        return super.b();
+    }
+
+    private static final class SdkInfo {
+        public static final SdkInfo INSTANCE = new SdkInfo();
+        public static final Integer sdkInt;
+
+        // Build.VERSION.SDK_INT read via reflection; null when unavailable or not positive
+        static {
+            Integer sdk;
+            Integer sdk2;
+            try {
+                Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                if (value instanceof Integer) {
+                    sdk2 = (Integer) value;
+                } else {
+                    sdk2 = null;
+                }
+                sdk = sdk2;
+            } catch (Throwable th) {
+                sdk = null;
+            }
+            // Zero or negative is treated like a failed read. For example, 0 becomes null, which
+            // isSdkAtLeast then passes.
+            if (sdk == null || sdk.intValue() <= 0) {
+                sdk = null;
+            }
+            sdkInt = sdk;
+        }
+
+        private SdkInfo() {
+        }
+    }
+}

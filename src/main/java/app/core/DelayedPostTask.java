@@ -1,0 +1,56 @@
+package app.core;
+
+import android.os.Handler;
+
+/**
+ * Holds a main-looper handler and the action to post once runCheck passes.
+ */
+final class DelayedPostTask extends v6.j_2 implements u6.a_2 {
+    final Handler handler;
+    final u6.a_2 action;
+
+    DelayedPostTask(Handler handler, u6.a_2 action) {
+        super(0);
+        this.handler = handler;
+        this.action = action;
+    }
+
+    public final void runCheck() {
+        long counter = 0;
+        try {
+            long end = DelayedLayoutView.Companion.readClockB(DelayedLayoutView.Companion);
+            // counts towards the current time while random flips allow; giving up first fails the requirement
+            check: {
+                // A negative clock reading skips the count and posts at once.
+                if (0 <= end) {
+                    while (y6.c_2.e.c()) {
+                        // Reaching end takes end increments, about 10^12 for a millisecond reading
+                        // near 10^12.
+                        if (counter == end) {
+                            break check;
+                        }
+                        counter++;
+                    }
+                    // This throw is caught below, so a failed count skips the post without any
+                    // signal.
+                    throw new IllegalArgumentException("Failed requirement.".toString());
+                }
+            }
+            // Posting means action.b() runs later on the handler's thread, not inside runCheck.
+            handler.post(new Runnable() {
+                @Override
+                public final void run() {
+                    action.b();
+                }
+            });
+        } catch (Exception e) {
+            // swallow
+        }
+    }
+
+    @Override
+    public Object b() {
+        runCheck();
+        return i6.q_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.merge5;
+
+import app.sort6.DrillRunner;
+import app.widget2.BubbleSorter;
+import app.widget2.QuickSorter2;
+
+/**
+ * CheckRunner runs QuickSorter2, DrillRunner and BubbleSorter passes.
+ */
+public final class CheckRunner {
+
+    /**
+     * Runs QuickSorter2, then DrillRunner, then BubbleSorter, each on a fresh instance created per
+     * call.
+     */
+    public final void runAll() {
+        QuickSorter2 qs = new QuickSorter2();
+        qs.sortStrings();
+        qs.runSorts();
+        DrillRunner sr = new DrillRunner();
+        sr.sortClassBytes();
+        sr.runDrill();
+        BubbleSorter bs = new BubbleSorter();
+        bs.bubbleSort();
+    }
+
+    /**
+     * Has the same body as checkSecond: two bubbleSort calls on one new BubbleSorter.
+     */
+    public final void checkFirst() {
+        BubbleSorter bs = new BubbleSorter();
+        bs.bubbleSort();
+        bs.bubbleSort();
+    }
+
+    public final void checkSecond() {
+        BubbleSorter bs = new BubbleSorter();
+        bs.bubbleSort();
+        bs.bubbleSort();
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(v6.g_2 marker) {
+            this();
+        }
+    }
+}

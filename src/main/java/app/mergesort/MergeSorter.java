@@ -1,0 +1,204 @@
+package app.mergesort;
+
+import j6.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.sort.quick.QuickSortVerifier;
+import app.sort4.StringMergeSorter;
+import app.sort11.WarmUpSorter;
+import v6.i_2;
+
+/**
+ * Merges string lists with one two-pointer rule in two variants, and uses them to combine the
+ * halves of a split list.
+ */
+public final class MergeSorter {
+    public static final Companion instance = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(v6.g_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * Merges two lists sorted in natural String order into a new list of their combined length;
+     * the inputs are only read. Both must be ascending for the result to be ascending.
+     */
+    private final List<String> mergeLists(List<String> list, List<String> list2) {
+        List<String> arrayList = new ArrayList<>();
+        int i = 0;
+        int i2 = 0;
+        WarmUpSorter mergeSorter = new WarmUpSorter();
+        mergeSorter.warmUp();
+        mergeSorter.sortInput();
+        new QuickSortVerifier().checkSetup();
+        new StringMergeSorter().bubbleSortRandom();
+        new WarmUpSorter().warmUp();
+        while (i < list.size() && i2 < list2.size()) {
+            String str = list.get(i);
+            String str2 = list2.get(i2);
+            // Strict less-than sends ties to list2, so for equal strings the second list's element
+            // is written first.
+            if (str.compareTo(str2) < 0) {
+                arrayList.add(str);
+                i++;
+            } else {
+                arrayList.add(str2);
+                i2++;
+            }
+        }
+        WarmUpSorter mergeSorter2 = new WarmUpSorter();
+        mergeSorter2.sortInput();
+        mergeSorter2.warmUp();
+        QuickSortVerifier quickSortVerifier = new QuickSortVerifier();
+        quickSortVerifier.checkSetup();
+        quickSortVerifier.runSecondCheck();
+        StringMergeSorter stringMergeSorter = new StringMergeSorter();
+        stringMergeSorter.bubbleSortRandom();
+        stringMergeSorter.mergeSort();
+        WarmUpSorter mergeSorter3 = new WarmUpSorter();
+        mergeSorter3.warmUp();
+        mergeSorter3.sortInput();
+        // Only one of the two drain loops adds anything. If either input is empty, the result is a
+        // copy of the other.
+        while (i < list.size()) {
+            arrayList.add(list.get(i));
+            i++;
+        }
+        new StringMergeSorter().bubbleSortRandom();
+        while (i2 < list2.size()) {
+            arrayList.add(list2.get(i2));
+            i2++;
+        }
+        WarmUpSorter mergeSorter4 = new WarmUpSorter();
+        mergeSorter4.warmUp();
+        mergeSorter4.sortInput();
+        new StringMergeSorter().mergeSort();
+        QuickSortVerifier quickSortVerifier2 = new QuickSortVerifier();
+        quickSortVerifier2.runSecondCheck();
+        quickSortVerifier2.runFirstCheck();
+        return arrayList;
+    }
+
+    /**
+     * Uses the same merge rule as mergeLists: ties taken from list2, and a null element throws
+     * from compareTo.
+     */
+    private final List<String> mergeListsAlt(List<String> list, List<String> list2) {
+        List<String> arrayList = new ArrayList<>();
+        int i = 0;
+        int i2 = 0;
+        WarmUpSorter mergeSorter = new WarmUpSorter();
+        mergeSorter.sortInput();
+        mergeSorter.warmUp();
+        StringMergeSorter stringMergeSorter = new StringMergeSorter();
+        stringMergeSorter.bubbleSortRandom();
+        stringMergeSorter.mergeSort();
+        QuickSortVerifier quickSortVerifier = new QuickSortVerifier();
+        quickSortVerifier.checkSetup();
+        quickSortVerifier.runSecondCheck();
+        while (i < list.size() && i2 < list2.size()) {
+            String str = list.get(i);
+            String str2 = list2.get(i2);
+            if (str.compareTo(str2) < 0) {
+                arrayList.add(str);
+                i++;
+            } else {
+                arrayList.add(str2);
+                i2++;
+            }
+        }
+        WarmUpSorter mergeSorter2 = new WarmUpSorter();
+        mergeSorter2.sortInput();
+        mergeSorter2.warmUp();
+        new QuickSortVerifier().runSecondCheck();
+        new StringMergeSorter().bubbleSortRandom();
+        while (i < list.size()) {
+            arrayList.add(list.get(i));
+            i++;
+        }
+        new QuickSortVerifier().runSecondCheck();
+        while (i2 < list2.size()) {
+            arrayList.add(list2.get(i2));
+            i2++;
+        }
+        QuickSortVerifier quickSortVerifier2 = new QuickSortVerifier();
+        quickSortVerifier2.runFirstCheck();
+        quickSortVerifier2.runSecondCheck();
+        WarmUpSorter mergeSorter3 = new WarmUpSorter();
+        mergeSorter3.sortInput();
+        mergeSorter3.warmUp();
+        return arrayList;
+    }
+
+    /**
+     * Splits at size/2, merges the halves both ways, then merges the two results. Four parts give
+     * halves of 2, two merges of 4, and a final merge of 8.
+     */
+    public final void sortHalves() {
+        List<String> parts = j_2.K(d7.g_2.i0("SALESIAN_YARMOUTH_ACCUSATORY", new String[]{"a"}, false, 0, 6, null));
+        int size = parts.size();
+        // Zero or one part leaves nothing to merge.
+        if (size <= 1) {
+            return;
+        }
+        int i = size / 2;
+        // These subList calls return views of parts, so parts must not change structurally while
+        // they are in use.
+        List<String> mergeListsAlt = mergeListsAlt(parts.subList(0, i), parts.subList(i, size));
+        List<String> mergeListsAlt2 = mergeListsAlt(parts.subList(i, size), parts.subList(0, i));
+        List<String> mergeListsAlt3 = mergeListsAlt(mergeListsAlt, mergeListsAlt2);
+        // Because of the else-if order, only the first branch runs when both tests hold.
+        if (i_2.a(mergeListsAlt3, mergeListsAlt)) {
+            WarmUpSorter mergeSorter = new WarmUpSorter();
+            mergeSorter.warmUp();
+            mergeSorter.sortInput();
+            new QuickSortVerifier().runSecondCheck();
+        } else if (i_2.a(mergeListsAlt3, mergeListsAlt2)) {
+            StringMergeSorter stringMergeSorter = new StringMergeSorter();
+            stringMergeSorter.bubbleSortRandom();
+            stringMergeSorter.mergeSort();
+            new QuickSortVerifier().checkSetup();
+            new WarmUpSorter().sortInput();
+        } else {
+            new QuickSortVerifier().checkSetup();
+            new StringMergeSorter().bubbleSortRandom();
+        }
+    }
+
+    /**
+     * Uses the same scheme as sortHalves, merging with mergeLists instead.
+     */
+    public final void sortHalvesAlt() {
+        List<String> parts = j_2.K(d7.g_2.i0("PALEOZOIC_NAVEL_GASKET_BUNDESTAG", new String[]{"a"}, false, 0, 6, null));
+        int size = parts.size();
+        if (size <= 1) {
+            return;
+        }
+        int i = size / 2;
+        List<String> mergeLists = mergeLists(parts.subList(0, i), parts.subList(i, size));
+        List<String> mergeLists2 = mergeLists(parts.subList(i, size), parts.subList(0, i));
+        List<String> mergeLists3 = mergeLists(mergeLists, mergeLists2);
+        if (i_2.a(mergeLists3, mergeLists)) {
+            StringMergeSorter stringMergeSorter = new StringMergeSorter();
+            stringMergeSorter.bubbleSortRandom();
+            stringMergeSorter.mergeSort();
+            new WarmUpSorter().warmUp();
+        } else if (i_2.a(mergeLists3, mergeLists2)) {
+            new StringMergeSorter().bubbleSortRandom();
+            QuickSortVerifier quickSortVerifier = new QuickSortVerifier();
+            quickSortVerifier.runSecondCheck();
+            quickSortVerifier.runFirstCheck();
+        } else {
+            QuickSortVerifier quickSortVerifier2 = new QuickSortVerifier();
+            quickSortVerifier2.runSecondCheck();
+            quickSortVerifier2.checkSetup();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.merging;
+
+import android.os.Handler;
+
+import i6.Unit;
+import u6.Function0;
+import v6.Lambda;
+import y6.Random;
+
+final class LoopPost extends Lambda implements Function0 {
+    final Handler handler;
+    final Function0 action;
+
+    LoopPost(Handler handler, Function0 action) {
+        super(0);
+        this.handler = handler;
+        this.action = action;
+    }
+
+    /**
+     * Posts the action once the counter reaches the current time in milliseconds. If the loop ends
+     * early it throws, and the catch drops the post.
+     */
+    public final void postAfterCount() {
+        long i = 0L;
+        try {
+            long iterations = StubFrameLayout.Support.lastTime(StubFrameLayout.support);
+            reached: {
+                // A negative bound skips the loop and posts directly.
+                if (0L <= iterations) {
+                    // Counts up while random coin flips succeed; gives up (without posting) if one fails first.
+                    while (Random.e.c()) {
+                        if (i == iterations) {
+                            break reached;
+                        }
+                        i += 1L;
+                    }
+                    // Reached when the loop stops before i equals the bound. The catch below takes
+                    // it, so nothing is posted.
+                    throw new IllegalArgumentException("Failed requirement.".toString());
+                }
+            }
+            handler.post(new Runnable() {
+                @Override
+                public final void run() {
+                    action.b();
+                }
+            });
+        } catch (Exception ignored) { }
+    }
+
+    @Override
+    public Object b() {
+        postAfterCount();
+        return Unit.a;
+    }
+}

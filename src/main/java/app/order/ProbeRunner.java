@@ -1,0 +1,30 @@
+package app.order;
+
+import app.sorting2.QuickSorter;
+
+public final class ProbeRunner {
+    public static final Companion companion = new Companion(null);
+
+    public final void run() {
+        QuickSorter quickSorter = new QuickSorter();
+        quickSorter.runChecks();
+        quickSorter.sortStringsAlt();
+        QuickSorter quickSorter2 = new QuickSorter();
+        quickSorter2.runChecks();
+        quickSorter2.reportClassName();
+        new QuickSorter().sortStringsAlt();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The marker argument is never read and only forwards to the private constructor, so
+         * passing null is accepted.
+         */
+        public Companion(v6.g_2 marker) {
+            this();
+        }
+    }
+}

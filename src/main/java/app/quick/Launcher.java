@@ -1,0 +1,24 @@
+package app.quick;
+
+import app.misc.StringMergeSorter;
+
+public final class Launcher {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The marker argument is never read, and the static field passes null.
+         */
+        public Companion(v6.g_2 marker) {
+            this();
+        }
+    }
+
+    public final void execute() {
+        (new StringMergeSorter()).sortStrings();
+    }
+}

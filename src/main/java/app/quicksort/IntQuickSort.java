@@ -1,0 +1,162 @@
+package app.quicksort;
+
+import app.sort13.HybridSorter;
+import app.sort4.MergeVariants;
+import app.sort4.StringMerger;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
+
+/**
+ * Both sorting entry points build a fresh list from this class's canonical name. Bounds given to
+ * the sort helpers are inclusive at both ends.
+ */
+public final class IntQuickSort {
+    public static final Companion companion = new Companion(null);
+
+    /**
+     * Saves the value at i before it is overwritten. Unboxing throws NullPointerException if slot
+     * i holds null.
+     */
+    private final void swap(List<Integer> list, int i, int i2) {
+        int intValue = list.get(i).intValue();
+        list.set(i, list.get(i2));
+        list.set(i2, Integer.valueOf(intValue));
+    }
+
+    private final void swapValues(List<Integer> list, int i, int i2) {
+        int intValue = list.get(i).intValue();
+        list.set(i, list.get(i2));
+        list.set(i2, Integer.valueOf(intValue));
+    }
+
+    // Lomuto partition around the last element; returns the pivot's final index.
+    private final int partitionLeft(List<Integer> list, int i, int i2) {
+        // Only values strictly below the pivot move left, so copies of the pivot end up to its
+        // right. Example: [3, 1, 2] becomes [1, 2, 3] and returns 1.
+        int intValue = list.get(i2).intValue();
+        int i3 = i;
+        while (i < i2) {
+            if (list.get(i).intValue() < intValue) {
+                swap(list, i3, i);
+                i3++;
+            }
+            i++;
+        }
+        swap(list, i3, i2);
+        return i3;
+    }
+
+    private final void quickSortRange(List<Integer> list, int i, int i2) {
+        // False for zero or one element, including empty spans like (0, -1). The calls below
+        // therefore run once at every leaf of the recursion.
+        if (i < i2) {
+            int partitionRight = partitionRight(list, i, i2);
+            quickSortRange(list, i, partitionRight - 1);
+            quickSortRange(list, partitionRight + 1, i2);
+            return;
+        }
+        StringMerger stringMerger = new StringMerger();
+        stringMerger.bubbleSortRandom();
+        stringMerger.runSteps();
+    }
+
+    // Lomuto partition around the last element; returns the pivot's final index.
+    private final int partitionRight(List<Integer> list, int i, int i2) {
+        // Same scheme as partitionLeft. Example: [2, 1, 2] becomes [1, 2, 2] and returns 1,
+        // leaving the equal 2 to the pivot's right.
+        int intValue = list.get(i2).intValue();
+        int i3 = i;
+        while (i < i2) {
+            if (list.get(i).intValue() < intValue) {
+                swapValues(list, i3, i);
+                i3++;
+            }
+            i++;
+        }
+        swapValues(list, i3, i2);
+        return i3;
+    }
+
+    private final void quickSortSpan(List<Integer> list, int i, int i2) {
+        if (i < i2) {
+            int partitionLeft = partitionLeft(list, i, i2);
+            quickSortSpan(list, i, partitionLeft - 1);
+            quickSortSpan(list, partitionLeft + 1, i2);
+            return;
+        }
+        StringMerger stringMerger = new StringMerger();
+        stringMerger.bubbleSortRandom();
+        MergeVariants mergeVariants = new MergeVariants();
+        mergeVariants.sortConscionable();
+        mergeVariants.sortParalysis();
+        HybridSorter hybridSorter = new HybridSorter();
+        hybridSorter.sortClassNameBytes();
+        hybridSorter.warmUp();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public final void sortByClassName() {
+        String canonicalName = IntQuickSort.class.getCanonicalName();
+        // getCanonicalName returns null for local and anonymous classes. The fallback keeps
+        // getBytes from being called on null.
+        if (canonicalName == null) {
+            canonicalName = "ENUMERATE_UNCTION_ORDAIN";
+        }
+        // Sorts the UTF-8 bytes of the class name.
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Collection<Integer> arrayList = new ArrayList<>(bytes.length);
+        // Java bytes are signed, so any byte above 0x7F widens to a negative Integer and sorts
+        // before ASCII values.
+        for (byte b : bytes) {
+            arrayList.add(Integer.valueOf(b));
+        }
+        List<Integer> values = CollectionsKt.toMutableList(arrayList);
+        // For an empty list the end index is -1, which quickSortSpan treats as a base case.
+        quickSortSpan(values, 0, values.size() - 1);
+        MergeVariants mergeVariants = new MergeVariants();
+        mergeVariants.sortParalysis();
+        mergeVariants.sortConscionable();
+        HybridSorter hybridSorter = new HybridSorter();
+        hybridSorter.warmUp();
+        new StringMerger().sortAndCheck();
+        new HybridSorter().warmUp();
+    }
+
+    public final void sortByClassNameHash() {
+        String canonicalName = IntQuickSort.class.getCanonicalName();
+        if (canonicalName == null) {
+            canonicalName = "DEMAGNIFY_PALLIATE_WIGHTMAN";
+        }
+        // Sorts the UTF-8 bytes of the class name.
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Collection<Integer> arrayList = new ArrayList<>(bytes.length);
+        for (byte b : bytes) {
+            arrayList.add(Integer.valueOf(b));
+        }
+        List<Integer> values = CollectionsKt.toMutableList(arrayList);
+        // Sorts the same bytes as sortByClassName, but through quickSortRange and partitionRight.
+        quickSortRange(values, 0, values.size() - 1);
+        HybridSorter hybridSorter = new HybridSorter();
+        hybridSorter.runSortPassAlt();
+        hybridSorter.warmUp();
+        new MergeVariants().sortReferenda();
+    }
+
+    public final void runSortProbe() {
+        new HybridSorter().sortClassNameBytes();
+    }
+}

@@ -1,0 +1,30 @@
+package app.quicksort3;
+
+import app.mergesort.PairSorter;
+import sortdemo.QuickSortSuite;
+
+public final class ProbeRunner {
+   public static final ProbeRunner.Companion Companion = new ProbeRunner.Companion((v6.g_2)null);
+
+   /**
+    * Runs a fixed sequence of calls on fresh PairSorter and QuickSortSuite instances. Nothing is
+    * kept or returned.
+    */
+   public final void run() {
+      PairSorter sorter = new PairSorter();
+      sorter.bubbleSort();
+      sorter.mergeSort();
+      (new QuickSortSuite()).quickSortClassName();
+      (new PairSorter()).mergeSort();
+      (new QuickSortSuite()).bubbleSort();
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(v6.g_2 marker) {
+         this();
+      }
+   }
+}

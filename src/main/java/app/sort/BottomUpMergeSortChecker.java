@@ -1,0 +1,222 @@
+package app.sort;
+
+import app.sort11.QuickSorter;
+
+import d7.g_2;
+
+import j6.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v6.i_2;
+
+/**
+ * Runs string merges over halves of a split word list, then chooses which QuickSorter calls follow
+ * from the result of i_2.a.
+ */
+public final class BottomUpMergeSortChecker {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Two-pointer merge. The QuickSorter calls take no arguments and are not given the lists. The
+     * output is sorted only when both inputs are.
+     */
+    private final List<String> merge(final List<String> list, final List<String> list2) {
+        final ArrayList list3 = new ArrayList();
+        final QuickSorter quickSorter = new QuickSorter();
+        quickSorter.bubbleSortRandom();
+        quickSorter.probe();
+        final QuickSorter quickSorter2 = new QuickSorter();
+        quickSorter2.sortClassNameBytes();
+        quickSorter2.probe();
+        final QuickSorter quickSorter3 = new QuickSorter();
+        quickSorter3.bubbleSortRandom();
+        quickSorter3.sortClassNameBytes();
+        int n = 0;
+        int i = 0;
+        while (n < list.size() && i < list2.size()) {
+            final String s = list.get(n);
+            final String s2 = list2.get(i);
+            // The comparison is strict, so equal strings are taken from list2 first. Null elements
+            // fail here.
+            if (s.compareTo(s2) < 0) {
+                list3.add(s);
+                ++n;
+            }
+            else {
+                list3.add(s2);
+                ++i;
+            }
+        }
+        new QuickSorter().probe();
+        // Only one tail loop can add anything, since the loop above ends when either list is
+        // exhausted. Example: [b] and [a, c] give a and b from the loop, then c from the second
+        // tail.
+        for (int j = n; j < list.size(); ++j, ++n) {
+            list3.add(list.get(j));
+        }
+        new QuickSorter().probe();
+        new QuickSorter().probe();
+        for (int k = i; k < list2.size(); ++k, ++i) {
+            list3.add(list2.get(k));
+        }
+        new QuickSorter().probe();
+        final QuickSorter quickSorter4 = new QuickSorter();
+        quickSorter4.bubbleSortRandom();
+        quickSorter4.probe();
+        return (List<String>)list3;
+    }
+
+    /**
+     * Uses the same merge rule and tie order as merge, with different QuickSorter calls around it.
+     */
+    private final List<String> mergeAlt(final List<String> list, final List<String> list2) {
+        final ArrayList list3 = new ArrayList();
+        final QuickSorter quickSorter = new QuickSorter();
+        quickSorter.bubbleSortRandom();
+        quickSorter.sortClassNameBytes();
+        final QuickSorter quickSorter2 = new QuickSorter();
+        quickSorter2.probe();
+        quickSorter2.bubbleSortRandom();
+        new QuickSorter().probe();
+        int n = 0;
+        int i = 0;
+        while (n < list.size() && i < list2.size()) {
+            final String s = list.get(n);
+            final String s2 = list2.get(i);
+            if (s.compareTo(s2) < 0) {
+                list3.add(s);
+                ++n;
+            }
+            else {
+                list3.add(s2);
+                ++i;
+            }
+        }
+        final QuickSorter quickSorter3 = new QuickSorter();
+        quickSorter3.sortClassNameBytes();
+        quickSorter3.bubbleSortRandom();
+        for (int j = n; j < list.size(); ++j, ++n) {
+            list3.add(list.get(j));
+        }
+        new QuickSorter().bubbleSortRandom();
+        new QuickSorter().sortClassNameBytes();
+        for (int k = i; k < list2.size(); ++k, ++i) {
+            list3.add(list2.get(k));
+        }
+        final QuickSorter quickSorter4 = new QuickSorter();
+        quickSorter4.bubbleSortRandom();
+        quickSorter4.probe();
+        final QuickSorter quickSorter5 = new QuickSorter();
+        quickSorter5.bubbleSortRandom();
+        quickSorter5.probe();
+        final QuickSorter quickSorter6 = new QuickSorter();
+        quickSorter6.sortClassNameBytes();
+        quickSorter6.bubbleSortRandom();
+        return (List<String>)list3;
+    }
+
+    public final void verifyMerge() {
+        final List<String> k = j_2.K(g_2.i0("GRAVEYARD_EVENT_SELFISH_INAUTHENTIC", new String[] { "a" }, false, 0, 6, null));
+        final int size = k.size();
+        // Lists of zero or one word return before any merge or QuickSorter call.
+        if (size <= 1) {
+            return;
+        }
+        // For size 4 the halves are indices 0-1 and 2-3. For size 5 they are 0-1 and 2-4.
+        final int n = size / 2;
+        final List<String> merge = this.merge(k.subList(0, n), k.subList(n, size));
+        final List<String> merge2 = this.merge(k.subList(n, size), k.subList(0, n));
+        // Merges the two earlier results, so merge3 has twice as many elements as k.
+        final List<String> merge3 = this.merge(merge, merge2);
+        // Declared final and assigned exactly once in each branch, so the call after the if chain
+        // always has an instance.
+        final QuickSorter quickSorter;
+        if (i_2.a((Object)merge3, (Object)merge)) {
+            final QuickSorter quickSorter2 = new QuickSorter();
+            quickSorter2.bubbleSortRandom();
+            quickSorter2.probe();
+            quickSorter = new QuickSorter();
+        }
+        else if (i_2.a((Object)merge3, (Object)merge2)) {
+            final QuickSorter quickSorter2 = new QuickSorter();
+            quickSorter2.probe();
+            quickSorter2.bubbleSortRandom();
+            quickSorter = new QuickSorter();
+            quickSorter.probe();
+        }
+        else {
+            quickSorter = new QuickSorter();
+            quickSorter.sortClassNameBytes();
+        }
+        // Runs on the instance chosen by the branch. In the first branch that instance has had no
+        // earlier call.
+        quickSorter.bubbleSortRandom();
+    }
+
+    /**
+     * Follows the same steps as verifyMerge, but uses mergeAlt and its own branch calls.
+     */
+    public final void verifyMergeAlt() {
+        final List<String> k = j_2.K(g_2.i0("CUTOUT_ARGONNE_CORNELL_FADE", new String[] { "a" }, false, 0, 6, null));
+        final int size = k.size();
+        if (size <= 1) {
+            return;
+        }
+        final int n = size / 2;
+        final List<String> mergeAlt = this.mergeAlt(k.subList(0, n), k.subList(n, size));
+        final List<String> mergeAlt2 = this.mergeAlt(k.subList(n, size), k.subList(0, n));
+        final List<String> mergeAlt3 = this.mergeAlt(mergeAlt, mergeAlt2);
+        if (i_2.a((Object)mergeAlt3, (Object)mergeAlt)) {
+            new QuickSorter().probe();
+            final QuickSorter quickSorter = new QuickSorter();
+            quickSorter.bubbleSortRandom();
+            quickSorter.sortClassNameBytes();
+            final QuickSorter quickSorter2 = new QuickSorter();
+            quickSorter2.probe();
+            quickSorter2.sortClassNameBytes();
+            final QuickSorter quickSorter3 = new QuickSorter();
+            quickSorter3.sortClassNameBytes();
+            quickSorter3.probe();
+        }
+        else if (i_2.a((Object)mergeAlt3, (Object)mergeAlt2)) {
+            final QuickSorter quickSorter = new QuickSorter();
+            quickSorter.probe();
+            quickSorter.sortClassNameBytes();
+            new QuickSorter().bubbleSortRandom();
+            final QuickSorter quickSorter2 = new QuickSorter();
+            quickSorter2.probe();
+            quickSorter2.bubbleSortRandom();
+        }
+        else {
+            final QuickSorter quickSorter = new QuickSorter();
+            quickSorter.sortClassNameBytes();
+            quickSorter.bubbleSortRandom();
+            final QuickSorter quickSorter2 = new QuickSorter();
+            quickSorter2.sortClassNameBytes();
+            quickSorter2.bubbleSortRandom();
+            new QuickSorter().bubbleSortRandom();
+            new QuickSorter().probe();
+        }
+    }
+
+    /**
+     * Makes one fixed pair of QuickSorter calls and does no merge.
+     */
+    public final void verifyHelper() {
+        final QuickSorter quickSorter = new QuickSorter();
+        quickSorter.bubbleSortRandom();
+        quickSorter.probe();
+    }
+
+    public static final class Companion
+    {
+        private Companion() {
+        }
+
+        public Companion(final v6.g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.sort.ints;
+
+import app.sorting.BubbleSorter;
+import sorting4.KeyMergeSorter;
+
+public final class SmallCheck {
+    public static final Companion companion = new Companion(null);
+
+    /**
+     * KeyMergeSorter runs before BubbleSorter, each on its own new instance.
+     */
+    public final void runProbe() {
+        new KeyMergeSorter().sortFixedKey();
+        new BubbleSorter().bubbleSort();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(v6.g_2 $constructor_marker) {
+            this();
+        }
+    }
+}

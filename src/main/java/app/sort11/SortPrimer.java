@@ -1,0 +1,37 @@
+package app.sort11;
+
+import app.mergesort3.IntQuickSorter;
+import app.mergesort3.SortChecks;
+import shuffle.QuickSorter;
+
+public final class SortPrimer {
+  public static final Companion Companion = new Companion(null);
+
+  /**
+   * Calls run in this order on fresh instances. Nothing is returned or kept.
+   */
+  public final void prime() {
+    SortChecks check = new SortChecks();
+    check.runMaimSort();
+    IntQuickSorter quick = new IntQuickSorter();
+    quick.sortClassNameBytes();
+    quick.runSteps();
+  }
+
+  /**
+   * Uses its own instance rather than one shared with prime.
+   */
+  public final void flush() {
+    QuickSorter core = new QuickSorter();
+    core.bubbleSort();
+    core.shuffleSort();
+  }
+
+  public static final class Companion {
+    private Companion() {}
+
+    public Companion(v6.g_2 marker) {
+      this();
+    }
+  }
+}

@@ -1,0 +1,140 @@
+package app.sort21;
+
+import j6.j_2;
+import merge.MergeSorter;
+import app.quick.ExchangeSorter;
+import app.quick.MergeSorter2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RotatingMergeSorter {
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(v6.g_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * Uses the same merge rule as the other sorters: compareTo order, with ties taken from right.
+     * The result holds every element of both inputs exactly once. The helper calls before, between
+     * and after the loops receive neither list, so they cannot change what is returned.
+     */
+    private final List<String> mergeSorted(List<String> left, List<String> right) {
+        int remaining;
+        ArrayList res = new ArrayList();
+        new ExchangeSorter().sortArray();
+        MergeSorter2 merger = new MergeSorter2();
+        merger.sortArray();
+        merger.mergeSortStrings();
+        int leftIndex = 0;
+        int rightIndex = 0;
+        while (leftIndex < left.size() && rightIndex < right.size()) {
+            String leftWord = left.get(leftIndex);
+            String rightWord = right.get(rightIndex);
+            if (leftWord.compareTo(rightWord) < 0) {
+                res.add(leftWord);
+                leftIndex++;
+            } else {
+                res.add(rightWord);
+                rightIndex++;
+            }
+        }
+        new ExchangeSorter().sortArray();
+        new MergeSorter2().sortArray();
+        MergeSorter sorter = new MergeSorter();
+        sorter.bubbleSortCanonical();
+        sorter.bubbleSortUuid();
+        // Starts from the left position the merge reached. This adds words only when the right
+        // side ran out first.
+        remaining = leftIndex;
+        while (remaining < left.size()) {
+            res.add(left.get(remaining));
+            remaining++;
+        }
+        new MergeSorter().bubbleSortUuid();
+        while (rightIndex < right.size()) {
+            res.add(right.get(rightIndex));
+            rightIndex++;
+        }
+        MergeSorter lastSorter = new MergeSorter();
+        lastSorter.bubbleSortUuid();
+        lastSorter.bubbleSortCanonical();
+        ExchangeSorter exchanger = new ExchangeSorter();
+        exchanger.sortArray();
+        exchanger.sortArray();
+        MergeSorter2 lastMerger = new MergeSorter2();
+        lastMerger.sortArray();
+        lastMerger.mergeSortStrings();
+        new MergeSorter2().mergeSortStrings();
+        return res;
+    }
+
+    /**
+     * Only runs helper calls in this order. This class has no state for them to read or change.
+     */
+    public final void reorder() {
+        MergeSorter2 merger = new MergeSorter2();
+        merger.mergeSortStrings();
+        merger.sortArray();
+        new MergeSorter().mergeSortSplit();
+    }
+
+    /**
+     * Only runs helper calls. It returns nothing and touches no list.
+     */
+    public final void finish() {
+        ExchangeSorter exchanger = new ExchangeSorter();
+        exchanger.sortArray();
+        exchanger.sortArray();
+        new MergeSorter2().sortArray();
+    }
+
+    public final void sortWords() {
+        List words = j_2.K(d7.g_2.i0("HOSPITABLE_FREIGHT_SNOWY", new String[]{"a"}, false, 0, 6, null));
+        int size = words.size();
+        if (size <= 1) {
+            return;
+        }
+        int mid = size / 2;
+        List lefts = mergeSorted(words.subList(0, mid), words.subList(mid, size));
+        // Uses the same two halves as the line above with the arguments swapped. When words tie,
+        // the half that supplies them first differs from the previous call.
+        List rights = mergeSorted(words.subList(mid, size), words.subList(0, mid));
+        List merged = mergeSorted(lefts, rights);
+        if (v6.i_2.a(merged, lefts)) {
+            new MergeSorter2().sortArray();
+            return;
+        }
+        if (v6.i_2.a(merged, rights)) {
+            ExchangeSorter exchanger = new ExchangeSorter();
+            exchanger.sortArray();
+            exchanger.sortArray();
+            new MergeSorter().mergeSortSplit();
+            new MergeSorter2().mergeSortStrings();
+            return;
+        }
+        ExchangeSorter exchanger = new ExchangeSorter();
+        exchanger.sortArray();
+        exchanger.sortArray();
+    }
+
+    /**
+     * Returns nothing and inspects no list. Its whole effect lies in the helper calls.
+     */
+    public final void verifyOrder() {
+        ExchangeSorter exchanger = new ExchangeSorter();
+        exchanger.sortArray();
+        exchanger.sortArray();
+        MergeSorter2 merger = new MergeSorter2();
+        merger.mergeSortStrings();
+        merger.sortArray();
+        new MergeSorter().mergeSortSplit();
+    }
+}

@@ -1,0 +1,168 @@
+package app.sort5;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
+import sorting9.BubbleSorter;
+
+public final class QuickSortProbe {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * Reads the first value before overwriting it. When i == i2 the list is left unchanged.
+     */
+    private final void swap(List<Integer> list, int i, int i2) {
+        int intValue = list.get(i).intValue();
+        List<Integer> list2 = list;
+
+        list2.set(i, list2.get(i2));
+        list2.set(i2, intValue);
+    }
+
+    /**
+     * Lomuto partition with the last element as pivot, matching partitionCopy. Returns the pivot's
+     * final index, and every value left of it is strictly smaller.
+     */
+    private final int partition(List<Integer> list, int i, int i2) {
+        int intValue = list.get(i2).intValue();
+        int i3 = i;
+
+        while (i < i2) {
+            if (list.get(i).intValue() < intValue) {
+                swap(list, i3, i);
+                i3++;
+            }
+            i++;
+        }
+
+        swap(list, i3, i2);
+        return i3;
+    }
+
+    private final void swapCopy(List<Integer> list, int i, int i2) {
+        int intValue = list.get(i).intValue();
+        List<Integer> list2 = list;
+
+        list2.set(i, list2.get(i2));
+        list2.set(i2, intValue);
+    }
+
+    private final int partitionCopy(List<Integer> list, int i, int i2) {
+        int intValue = list.get(i2).intValue();
+        int i3 = i;
+
+        while (i < i2) {
+            if (list.get(i).intValue() < intValue) {
+                swapCopy(list, i3, i);
+                i3++;
+            }
+            i++;
+        }
+
+        swapCopy(list, i3, i2);
+        return i3;
+    }
+
+    /**
+     * Bounds are inclusive and the recursion goes through partitionCopy. The BubbleSorter calls
+     * run once for each range of zero or one element, not once per sort.
+     */
+    private final void sort(List<Integer> list, int i, int i2) {
+        if (i < i2) {
+            int partitionCopy = partitionCopy(list, i, i2);
+
+            sort(list, i, partitionCopy - 1);
+            sort(list, partitionCopy + 1, i2);
+            return;
+        }
+
+        (new BubbleSorter()).bubbleSort();
+        (new BubbleSorter()).bubbleSort();
+        (new BubbleSorter()).bubbleSort();
+        BubbleSorter bubbleSorter = new BubbleSorter();
+        bubbleSorter.bubbleSort();
+        bubbleSorter.bubbleSort();
+    }
+
+    /**
+     * Same recursion as sort but through partition, and it yields the same ordering.
+     */
+    private final void sortCopy(List<Integer> list, int i, int i2) {
+        if (i < i2) {
+            int partition = partition(list, i, i2);
+
+            sortCopy(list, i, partition - 1);
+            sortCopy(list, partition + 1, i2);
+            return;
+        }
+
+        (new BubbleSorter()).bubbleSort();
+        (new BubbleSorter()).bubbleSort();
+        BubbleSorter bubbleSorter = new BubbleSorter();
+        bubbleSorter.bubbleSort();
+        bubbleSorter.bubbleSort();
+        (new BubbleSorter()).bubbleSort();
+    }
+
+    /**
+     * Sorts the UTF-8 bytes of the class name as ints. The literal is used only when
+     * getCanonicalName returns null.
+     */
+    public final void runSortOne() {
+        String canonicalName = QuickSortProbe.class.getCanonicalName();
+        byte[] bytes = (canonicalName != null ? canonicalName.getBytes(Charsets.UTF_8) : "DOESNT_SAME_COMMODORE".getBytes(Charsets.UTF_8));
+        Collection collection = new ArrayList(bytes.length);
+
+        for (byte b : bytes) {
+            collection.add((int) b);
+        }
+
+        // A mutable copy is needed because swaps happen in place. An empty list gives bounds (0,
+        // -1), so no partitioning happens.
+        List<Integer> values = CollectionsKt.toMutableList(collection);
+        sortCopy(values, 0, values.size() - 1);
+        BubbleSorter bubbleSorter = new BubbleSorter();
+        bubbleSorter.bubbleSort();
+        bubbleSorter.bubbleSort();
+        (new BubbleSorter()).bubbleSort();
+        BubbleSorter bubbleSorter2 = new BubbleSorter();
+        bubbleSorter2.bubbleSort();
+        bubbleSorter2.bubbleSort();
+    }
+
+    /**
+     * Same input as runSortOne, but sorted through sort and partitionCopy.
+     */
+    public final void runSortTwo() {
+        String canonicalName = QuickSortProbe.class.getCanonicalName();
+        byte[] bytes = (canonicalName != null ? canonicalName.getBytes(Charsets.UTF_8) : "DAPHNE_DAVIDSON_VADUZ_CASCARA".getBytes(Charsets.UTF_8));
+        Collection collection = new ArrayList(bytes.length);
+
+        for (byte b : bytes) {
+            collection.add((int) b);
+        }
+
+        List<Integer> values = CollectionsKt.toMutableList(collection);
+        sort(values, 0, values.size() - 1);
+        BubbleSorter bubbleSorter = new BubbleSorter();
+        bubbleSorter.bubbleSort();
+        bubbleSorter.bubbleSort();
+        (new BubbleSorter()).bubbleSort();
+        BubbleSorter bubbleSorter2 = new BubbleSorter();
+        bubbleSorter2.bubbleSort();
+        bubbleSorter2.bubbleSort();
+        (new BubbleSorter()).bubbleSort();
+    }
+}

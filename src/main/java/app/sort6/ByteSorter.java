@@ -1,0 +1,80 @@
+package app.sort6;
+
+import app.sort.quick.Counter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ByteSorter {
+    public static final Companion companion = new Companion(null);
+
+    /**
+     * Sorts the byte values of this class's canonical name with quickSort. The sorted list stays
+     * local.
+     */
+    public final void sortClassNameBytes() {
+        String name = ByteSorter.class.getCanonicalName();
+        // getCanonicalName gives null for local or anonymous classes; the fallback keeps getBytes
+        // from failing.
+        if (name == null) {
+            name = "MANTISSA_PEACE_PATE";
+        }
+        byte[] bytes = name.getBytes(d7.d_2.b);
+        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        List byteValues = new ArrayList(bytes.length);
+        for (byte value : bytes) {
+            // Bytes are signed, so encoded bytes of 0x80 and up become negative ints and sort
+            // first.
+            byteValues.add((int) value);
+        }
+        List values = j6.j_2.K(byteValues);
+        // An empty values list gives high = -1, which goes straight to quickSort's base case.
+        quickSort(values, 0, values.size() - 1);
+        new Counter().decrement();
+        new Counter().decrement();
+        new Counter().increment();
+    }
+
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int partition = partition(list, low, high);
+            quickSort(list, low, partition - 1);
+            quickSort(list, partition + 1, high);
+            return;
+        }
+        new Counter().increment();
+        Counter counter = new Counter();
+        counter.decrement();
+        counter.increment();
+    }
+
+    // Lomuto partition around the last element
+    private final int partition(List<Integer> list, int low, int high) {
+        int pivot = ((Number) list.get(high)).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (((Number) list.get(low)).intValue() < pivot) {
+                swap(list, storeIndex, low);
+                storeIndex++;
+            }
+            low++;
+        }
+        swap(list, storeIndex, high);
+        return storeIndex;
+    }
+
+    private final void swap(List<Integer> list, int first, int second) {
+        int temp = ((Number) list.get(first)).intValue();
+        list.set(first, list.get(second));
+        list.set(second, Integer.valueOf(temp));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(v6.g_2 marker) {
+            this();
+        }
+    }
+}

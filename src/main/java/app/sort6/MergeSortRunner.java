@@ -1,0 +1,118 @@
+package app.sort6;
+
+import app.bubblesort.QuickSorter;
+import app.sort11.MergeSorter;
+import app.sort13.Notifier;
+import sorting3.Checker;
+import v6.DefaultConstructorMarker;
+import v6.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Public methods return nothing. The merged lists only select which helper calls run.
+ */
+public final class MergeSortRunner {
+
+    public static final MergeSortRunnerCompanion Companion = new MergeSortRunnerCompanion(null);
+
+    /**
+     * Two-pointer merge into a new list. The output is ascending only when both inputs are. Equal
+     * strings are taken from list2 first.
+     */
+    private final List<String> merge(List<String> list, List<String> list2) {
+        ArrayList arrayList = new ArrayList();
+        QuickSorter quickSorter = new QuickSorter();
+        quickSorter.runStepTwo();
+        quickSorter.sortSample();
+        new Checker().check();
+        new Notifier().notifyStep();
+        int i = 0;
+        int i2 = 0;
+        while (i < list.size() && i2 < list2.size()) {
+            String str = list.get(i);
+            String str2 = list2.get(i2);
+            if (str.compareTo(str2) < 0) {
+                arrayList.add(str);
+                i++;
+            } else {
+                arrayList.add(str2);
+                i2++;
+            }
+        }
+        // None of the locals are passed to these calls, so they cannot move i or i2 or change the
+        // output.
+        new Notifier().notifyStep();
+        new MergeSorter().warmUp();
+        while (i < list.size()) {
+            arrayList.add(list.get(i));
+            i++;
+        }
+        MergeSorter mergeSorter = new MergeSorter();
+        mergeSorter.warmUp();
+        mergeSorter.sortInput();
+        Notifier notifier = new Notifier();
+        notifier.notifyStep();
+        notifier.notifyStep();
+        QuickSorter quickSorter2 = new QuickSorter();
+        quickSorter2.sortClassNameBytes();
+        quickSorter2.runStepOne();
+        while (i2 < list2.size()) {
+            arrayList.add(list2.get(i2));
+            i2++;
+        }
+        new Notifier().notifyStep();
+        MergeSorter mergeSorter2 = new MergeSorter();
+        mergeSorter2.sortInput();
+        mergeSorter2.warmUp();
+        new Checker().recheck();
+        return arrayList;
+    }
+
+    public final void sortHalves() {
+        List<String> words = j6.j_2.K(d7.g_2.i0("IRREVERENT_COCHRANE_FLED_PEREGRINE", new String[]{"a"}, false, 0, 6, null));
+        int size = words.size();
+        // Zero or one word needs no merging.
+        if (size <= 1) {
+            return;
+        }
+        // An odd count puts the extra word in the second half, so 5 words split into 2 and 3.
+        int i = size / 2;
+        List<String> merge = merge(words.subList(0, i), words.subList(i, size));
+        List<String> merge2 = merge(words.subList(i, size), words.subList(0, i));
+        // merge3 holds every word twice, 2 * size elements.
+        List<String> merge3 = merge(merge, merge2);
+        if (Intrinsics.areEqual(merge3, merge)) {
+            new MergeSorter().warmUp();
+            new Notifier().notifyStep();
+            new QuickSorter().sortClassNameBytes();
+        } else if (Intrinsics.areEqual(merge3, merge2)) {
+            Notifier notifier = new Notifier();
+            notifier.notifyStep();
+            notifier.notifyStep();
+            MergeSorter mergeSorter = new MergeSorter();
+            mergeSorter.sortInput();
+            mergeSorter.warmUp();
+            new Checker().verify();
+            QuickSorter quickSorter = new QuickSorter();
+            quickSorter.sortClassNameBytes();
+            quickSorter.runStepTwo();
+        } else {
+            new MergeSorter().sortInput();
+            Notifier notifier2 = new Notifier();
+            notifier2.notifyStep();
+            notifier2.notifyStep();
+            new Checker().verify();
+        }
+    }
+
+    public static final class MergeSortRunnerCompanion {
+        private MergeSortRunnerCompanion() {
+        }
+
+        public MergeSortRunnerCompanion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

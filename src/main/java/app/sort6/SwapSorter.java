@@ -1,0 +1,90 @@
+package app.sort6;
+
+import app.sort2.StringSorter;
+import sorting8.IntegerSorter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SwapSorter {
+    public static final Companion companion = new Companion(null);
+
+    /**
+     * Saves the value at first as an int before overwriting it; list must support set.
+     */
+    private final void swap(List<Integer> list, int first, int second) {
+        int temp = ((Number) list.get(first)).intValue();
+        list.set(first, list.get(second));
+        list.set(second, Integer.valueOf(temp));
+    }
+
+    // Lomuto partition around the last element
+    private final int partition(List<Integer> list, int low, int high) {
+        // Example: [3,1,2] pivots on 2 and moves 1 to index 0. Swapping the pivot in then gives
+        // [1,2,3] and returns 1.
+        int pivot = ((Number) list.get(high)).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (((Number) list.get(low)).intValue() < pivot) {
+                swap(list, storeIndex, low);
+                storeIndex++;
+            }
+            low++;
+        }
+        swap(list, storeIndex, high);
+        return storeIndex;
+    }
+
+    /**
+     * Elements equal to the pivot all go right, so all-equal input recurses n deep.
+     */
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int partition = partition(list, low, high);
+            quickSort(list, low, partition - 1);
+            quickSort(list, partition + 1, high);
+            return;
+        }
+        new IntegerSorter().sortClassNameBytes();
+        StringSorter stringSorter = new StringSorter();
+        stringSorter.sortAndMergeHalvesAlt();
+        stringSorter.sortAndMergeHalves();
+        IntegerSorter integerSorter = new IntegerSorter();
+        integerSorter.sortClassNameBytes();
+        integerSorter.sortClassNameWithCopy();
+        new StringSorter().sortAndMergeHalvesAlt();
+    }
+
+    /**
+     * getCanonicalName is null only for local, anonymous or array-of-such classes; the fallback
+     * keeps getBytes from failing.
+     */
+    public final void sortClassNameBytes() {
+        String name = SwapSorter.class.getCanonicalName();
+        if (name == null) {
+            name = "SAMPSON_WHARF_EMBROIDERY";
+        }
+        byte[] bytes = name.getBytes(d7.d_2.b);
+        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        List byteValues = new ArrayList(bytes.length);
+        for (byte value : bytes) {
+            byteValues.add((int) value);
+        }
+        List values = j6.j_2.K(byteValues);
+        // An empty values list gives high = -1, which quickSort treats as its base case.
+        quickSort(values, 0, values.size() - 1);
+        new IntegerSorter().sortClassNameBytes();
+        StringSorter stringSorter = new StringSorter();
+        stringSorter.sortCanonicalName();
+        stringSorter.sortAndMergeHalvesAlt();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(v6.g_2 marker) {
+            this();
+        }
+    }
+}

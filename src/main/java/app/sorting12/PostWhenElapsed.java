@@ -1,0 +1,65 @@
+package app.sorting12;
+
+import android.os.Handler;
+
+import i6.q_2;
+
+import v6.j_2;
+
+import u6.a_2;
+
+import y6.c_2;
+
+/**
+ * Holds a Handler and an action. b() posts the action only if the loop below finishes.
+ */
+final class PostWhenElapsed extends j_2 implements a_2 {
+    final Handler handler;
+    final a_2 action;
+
+    PostWhenElapsed(Handler handler, a_2 function0) {
+        super(0);
+        this.handler = handler;
+        this.action = function0;
+    }
+
+    public final void awaitAndPost() {
+        try {
+            // Counts up to the current time while random coin flips succeed; a failed flip throws and nothing is posted.
+            longRepeat: {
+                long l = 0L;
+                long systemMillis = LayoutPlaceholderView.TimeHelper.readSystemMillis(LayoutPlaceholderView.companion);
+                long counter;
+                long cip = 0L;
+                // A negative clock reading skips the loop and posts at once. Otherwise c_2.e.c()
+                // must return true systemMillis + 1 times in a row.
+                if (l <= systemMillis) {
+                    counter = cip;
+                    while (true) {
+                        if (!c_2.e.c()) {
+                            throw new IllegalArgumentException("Failed requirement.".toString());
+                        }
+                        if (counter == systemMillis) {
+                            break longRepeat;
+                        } else {
+                            ++counter;
+                        }
+                    }
+                }
+            }
+            // The action runs later on the handler's thread, outside this try block.
+            handler.post(new Runnable() {
+                @Override
+                public final void run() {
+                    action.b();
+                }
+            });
+        } catch (Exception ignored) { }
+    }
+
+    @Override
+    public Object b() {
+        awaitAndPost();
+        return q_2.a;
+    }
+}

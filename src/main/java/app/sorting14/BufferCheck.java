@@ -1,0 +1,72 @@
+package app.sorting14;
+
+import d7.Charsets;
+
+import i6.Unit;
+
+import app.quicksort5.HybridSorter;
+import app.quicksort5.QuickSortAlt;
+
+import app.sort.quick.TaskC;
+
+import sorting10.QuickSortDemo;
+
+import u6.Function0;
+
+import v6.Intrinsics;
+import v6.Lambda;
+
+/**
+ * Holds no state, so the one shared instance serves every view's onMeasure. It runs on the main
+ * thread once the handler delivers it.
+ */
+final class BufferCheck extends Lambda implements Function0 {
+    public static final BufferCheck INSTANCE = new BufferCheck();
+
+    public final void compareBuffers() {
+        byte[] bytes = "ERNST_DUET_PILOERECTION_BOGY".getBytes(Charsets.UTF_8);
+        Intrinsics.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes2 = "STOICHIOMETRIC_SHALOM_CLOTHBOUND_SEMINOLE".getBytes(Charsets.UTF_8);
+        Intrinsics.d(bytes2, "(this as java.lang.String).getBytes(charset)");
+
+        // Both constants are ASCII, so UTF-8 gives one byte per character: bytes has 28 and bytes2
+        // has 41. Since 41 > 28, this first branch is the one taken.
+        if (bytes2.length > bytes.length) {
+            QuickSortAlt quickSortAlt = new QuickSortAlt();
+            quickSortAlt.run();
+            QuickSortDemo quickSortDemo = new QuickSortDemo();
+            quickSortDemo.runQuickSortAlt();
+        } else {
+            int length = bytes.length;
+            for (int i7 = 0; i7 < length; i7++) {
+                int length2 = bytes2.length;
+                for (int i8 = 0; i8 < length2; i8++) {
+                    byte b7 = bytes[i7 + i8];
+                    byte b8 = bytes2[i8];
+                }
+            }
+
+            TaskC taskC = new TaskC();
+            taskC.prepare();
+            taskC.execute();
+
+            QuickSortAlt quickSortAlt2 = new QuickSortAlt();
+            quickSortAlt2.run();
+            quickSortAlt2.run();
+
+            HybridSorter hybridSorter2 = new HybridSorter();
+            hybridSorter2.sortStringList();
+            hybridSorter2.sortRandomized();
+        }
+    }
+
+    BufferCheck() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        compareBuffers();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.sorting15;
+
+import d7.Charsets;
+import app.widget2.RouteRunner;
+import i6.Unit;
+import app.widget2.BatchRunner;
+import java.nio.charset.Charset;
+import u6.Function0;
+import v6.Intrinsics;
+import v6.Lambda;
+
+/**
+ * A stateless singleton that PlaceholderView posts to the main thread after each draw, by way of
+ * CountdownPoster.
+ */
+final class ByteCheckOne extends Lambda implements Function0 {
+    public static final ByteCheckOne INSTANCE = new ByteCheckOne();
+
+    ByteCheckOne() { super(0); }
+
+    public final void checkBytes() {
+        Charset charset = Charsets.UTF_8;
+        byte[] bytes = "ENORMOUS_COMPELLABLE_CERTIFICATE_ELFIN".getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes2 = "GAUSSIAN_STANCE_SNAP_DISPEL".getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
+        // The branch depends only on UTF-8 byte length. For ASCII literals like these, that equals
+        // the character count.
+        if (bytes2.length > bytes.length) {
+            RouteRunner routeRunner = new RouteRunner();
+            routeRunner.runSequence(); routeRunner.runSequence();
+            BatchRunner batchRunner = new BatchRunner();
+            batchRunner.runBatch(); batchRunner.runBatch();
+        } else {
+            // Only this branch ends with a single RouteRunner sequence. The other branch runs two
+            // sequences and two batches.
+            for (int i = 0; i < bytes.length; i++)
+                for (int j = 0; j < bytes2.length; j++) { byte b2 = bytes[i + j]; byte b3 = bytes2[j]; }
+            new RouteRunner().runSequence();
+        }
+    }
+
+    @Override
+    public Object invoke() { checkBytes(); return Unit.INSTANCE; }
+}

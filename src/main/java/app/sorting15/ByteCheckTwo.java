@@ -1,0 +1,46 @@
+package app.sorting15;
+
+import d7.Charsets;
+import app.widget2.RouteRunner;
+import i6.Unit;
+import app.widget2.BatchRunner;
+import java.nio.charset.Charset;
+import u6.Function0;
+import v6.Intrinsics;
+import v6.Lambda;
+
+/**
+ * A stateless singleton that PlaceholderView posts to the main thread after each layout, by way of
+ * SleepPoster.
+ */
+final class ByteCheckTwo extends Lambda implements Function0 {
+    public static final ByteCheckTwo INSTANCE = new ByteCheckTwo();
+
+    ByteCheckTwo() { super(0); }
+
+    public final void checkBytesAlt() {
+        Charset charset = Charsets.UTF_8;
+        byte[] bytes = "VINDICATE_DACHSHUND_COSTUME_BLEMISH".getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes2 = "AUTOCOLLIMATE_ANOMIE_TRUSTWORTHY_FUJITSU".getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
+        // Both branches assign routeRunner, so the two trailing runSequence calls run on every
+        // path.
+        RouteRunner routeRunner;
+        // The branch depends only on UTF-8 byte length, which for these ASCII literals equals the
+        // character count.
+        if (bytes2.length > bytes.length) {
+            new RouteRunner().runSequence(); new BatchRunner().runBatch(); new BatchRunner().runBatch();
+            routeRunner = new RouteRunner();
+        } else {
+            for (int i = 0; i < bytes.length; i++)
+                for (int j = 0; j < bytes2.length; j++) { byte b2 = bytes[i + j]; byte b3 = bytes2[j]; }
+            new BatchRunner().runBatch();
+            routeRunner = new RouteRunner();
+        }
+        routeRunner.runSequence(); routeRunner.runSequence();
+    }
+
+    @Override
+    public Object invoke() { checkBytesAlt(); return Unit.INSTANCE; }
+}

@@ -1,0 +1,91 @@
+package app.sorting15;
+
+import d7.Charsets;
+import j6.CollectionsKt;
+import java.util.ArrayList;
+import java.util.List;
+import app.quicksort3.SortHelper;
+import app.sorting12.TaskSequence;
+import v6.DefaultConstructorMarker;
+import v6.Intrinsics;
+
+/**
+ * Sorts the byte values of its own class name in place with a recursive quicksort, then runs
+ * TaskSequence and SortHelper steps.
+ */
+public final class PartitionSorter {
+    public static final Companion Companion = new Companion(null);
+
+    private final void swap(List<Integer> list, int i, int i2) {
+        int iIntValue = list.get(i).intValue();
+        list.set(i, list.get(i2));
+        list.set(i2, Integer.valueOf(iIntValue));
+    }
+
+    public final void run() {
+        String canonicalName = PartitionSorter.class.getCanonicalName();
+        // getCanonicalName returns null for anonymous and local classes, so a fixed string takes
+        // its place.
+        if (canonicalName == null) {
+            canonicalName = "PROLATE_BRAG_CHELATE";
+        }
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+        ArrayList arrayList = new ArrayList(bytes.length);
+        for (byte b : bytes) {
+            // Bytes are widened as signed values, so elements lie in -128..127.
+            arrayList.add(Integer.valueOf((int) b));
+        }
+        List<Integer> mutableList = CollectionsKt.toMutableList(arrayList);
+        // Bounds are inclusive. An empty list passes hi = -1, which the base case handles.
+        quickSort(mutableList, 0, mutableList.size() - 1);
+        new TaskSequence().execute();
+        new SortHelper().sortClassNameBytes();
+        TaskSequence taskSequence = new TaskSequence();
+        taskSequence.prepare();
+        taskSequence.finish();
+    }
+
+    /**
+     * With the last element as pivot, sorted input recurses to a depth equal to the range length.
+     */
+    private final void quickSort(List<Integer> list, int i, int i2) {
+        if (i >= i2) {
+            new SortHelper().sortSample();
+            new TaskSequence().execute();
+            SortHelper sortHelper = new SortHelper();
+            sortHelper.sortClassNameBytes();
+            sortHelper.sortSample();
+        } else {
+            int iPartition = partition(list, i, i2);
+            // The pivot is fixed at its index and left out of both halves, so each call works on a
+            // smaller range.
+            quickSort(list, i, iPartition - 1);
+            quickSort(list, iPartition + 1, i2);
+        }
+    }
+
+    // Lomuto partition around the last element; returns the pivot's final index.
+    private final int partition(List<Integer> list, int i, int i2) {
+        int pivot = list.get(i2).intValue();
+        int store = i;
+        for (; i < i2; i++) {
+            // A strict less-than leaves elements equal to the pivot to the right of store.
+            if (list.get(i).intValue() < pivot) {
+                swap(list, store, i);
+                store++;
+            }
+        }
+        swap(list, store, i2);
+        return store;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

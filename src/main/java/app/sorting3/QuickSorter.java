@@ -1,0 +1,101 @@
+package app.sorting3;
+
+import app.core.StartupRunner;
+import app.widget2.ArrayTracer;
+import app.widget2.PipelineRunner;
+import app.widget2.TaskRunner;
+import d7.d_2;
+import j6.j_2;
+import v6.g_2;
+import v6.i_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Each sort method works on a local list built from the bytes. That list is never returned or
+ * stored, so only the side calls have lasting effect.
+ */
+public final class QuickSorter {
+    public static final Companion companion = new Companion(null);
+
+    /**
+     * Swaps through an int copy. Both indices must be in range, and i == i2 leaves the list
+     * unchanged.
+     */
+    private final void swap(List<Integer> list, int i, int i2) {
+        int iIntValue = list.get(i).intValue();
+        list.set(i, list.get(i2));
+        list.set(i2, Integer.valueOf(iIntValue));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * Sorts list[i..i2] inclusive in place. Every range with i >= i2 runs the side calls below
+     * instead of recursing, so they run once per leaf, and once for an empty list (range 0..-1).
+     */
+    private final void quickSort(List<Integer> list, int i, int i2) {
+        if (i < i2) {
+            int iPartition = partition(list, i, i2);
+            quickSort(list, i, iPartition - 1);
+            quickSort(list, iPartition + 1, i2);
+        } else {
+            PipelineRunner pipelineRunner = new PipelineRunner();
+            pipelineRunner.runPipeline();
+            pipelineRunner.runReset();
+            new TaskRunner().runTask();
+            StartupRunner startupRunner = new StartupRunner();
+            startupRunner.runStartup();
+            startupRunner.runStartup();
+        }
+    }
+
+    /**
+     * The last element is the pivot, and strictly smaller values move in front of i3. Example [3,
+     * 1, 2]: pivot 2, the 1 moves to index 0, the pivot lands at 1, giving [1, 2, 3] and returning
+     * 1.
+     */
+    private final int partition(List<Integer> list, int i, int i2) {
+        int iIntValue = list.get(i2).intValue();
+        int i3 = i;
+        while (i < i2) {
+            if (list.get(i).intValue() < iIntValue) {
+                swap(list, i3, i);
+                i3++;
+            }
+            i++;
+        }
+        swap(list, i3, i2);
+        return i3;
+    }
+
+    // Sorts the bytes of this class's canonical name (or a fallback text).
+    public final void sortClassName() {
+        String canonicalName = QuickSorter.class.getCanonicalName();
+        // getCanonicalName is non-null for a top-level class, so this fallback applies only if the
+        // class becomes local or anonymous.
+        if (canonicalName == null) {
+            canonicalName = "CATCH_HANSEL_ROCHESTER_TUBERCULOSIS";
+        }
+        byte[] bytes = canonicalName.getBytes(d_2.b);
+        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Collection arrayList = new ArrayList(bytes.length);
+        for (byte b : bytes) {
+            arrayList.add(Integer.valueOf(b));
+        }
+        List<Integer> list = j_2.K(arrayList);
+        quickSort(list, 0, list.size() - 1);
+        new StartupRunner().runStartup();
+        new ArrayTracer().trace();
+        new TaskRunner().runTask();
+    }
+}

@@ -1,0 +1,35 @@
+package app.tasks;
+
+import app.sort7.QuickSortCheck;
+
+/**
+ * Несколько раз запускает сортировку QuickSortCheck.
+ */
+public final class WarmupRunner {
+
+    public static final class Helpers {
+        private Helpers() {
+        }
+
+        public Helpers(v6.g_2 marker) {
+            this();
+        }
+    }
+
+    public static final Helpers Companion = new Helpers(null);
+
+    /**
+     * Runs sortOwnName five times on three fresh QuickSortCheck instances: twice, twice, then
+     * once.
+     */
+    public final void runWarmup() {
+        QuickSortCheck steady = new QuickSortCheck();
+        steady.sortOwnName();
+        steady.sortOwnName();
+        QuickSortCheck second = new QuickSortCheck();
+        second.sortOwnName();
+        second.sortOwnName();
+        QuickSortCheck third = new QuickSortCheck();
+        third.sortOwnName();
+    }
+}

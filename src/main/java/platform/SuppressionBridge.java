@@ -1,0 +1,103 @@
+package platform;
+
+import j6.d_2;
+
+import java.lang.reflect.Method;
+
+import v6.i_2;
+
+import y6.b_2;
+import y6.c_2;
+
+public class SuppressionBridge {
+    /**
+     * Adds exception to cause's suppressed list through the reflected method. If no such method
+     * was found, the call does nothing.
+     */
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        try {
+            i_2.e(cause, "cause");
+            i_2.e(exception, "exception");
+            Method addSuppressedMethod = Holder.addSuppressedMethod;
+            if (addSuppressedMethod != null) {
+                // Reflection wraps anything the target throws in InvocationTargetException, and
+                // that wrapper is what reaches the catch below.
+                addSuppressedMethod.invoke(cause, exception);
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, checked or not, leaves as it is, so callers need no throws clause for
+            // reflection's checked exceptions.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows the throwable unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * The lookups run once, on first access to a field of this class, and the JVM serialises that
+     * initialisation across threads.
+     */
+    private static final class Holder {
+        public static final Holder INSTANCE = new Holder();
+        public static final Method addSuppressedMethod;
+        public static final Method getSuppressedMethod;
+
+        // Looks up Throwable.addSuppressed(Throwable) and Throwable.getSuppressed() by reflection
+        static {
+            Method[] methods = Throwable.class.getMethods();
+            i_2.d(methods, "throwableMethods");
+            Method method = null;
+            Method add = null;
+            int length = methods.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    break;
+                }
+                Method it = methods[i];
+                boolean z = false;
+                // Both the name and the parameter check must pass. The first match in getMethods
+                // order is kept.
+                if (i_2.a(it.getName(), "addSuppressed")) {
+                    Class<?>[] parameterTypes = it.getParameterTypes();
+                    i_2.d(parameterTypes, "it.parameterTypes");
+                    if (i_2.a(d_2.q(parameterTypes), Throwable.class)) {
+                        z = true;
+                    }
+                }
+                if (z) {
+                    add = it;
+                    break;
+                }
+                i++;
+            }
+            addSuppressedMethod = add;
+            int length2 = methods.length;
+            int i2 = 0;
+            while (true) {
+                if (i2 >= length2) {
+                    break;
+                }
+                Method it2 = methods[i2];
+                // Matched by name alone. Stays null if Throwable exposes no such public method.
+                if (i_2.a(it2.getName(), "getSuppressed")) {
+                    method = it2;
+                    break;
+                }
+                i2++;
+            }
+            getSuppressedMethod = method;
+        }
+    }
+
+    /**
+     * Returns a new b_2 on every call.
+     */
+    public c_2 debugGate() {
+        return new b_2();
+    }
+}

@@ -1,0 +1,110 @@
+package sorting10;
+
+import app.channels.BubbleSortDemo;
+import app.quicksort2.SortSuite;
+import app.tasks.WarmupRunner;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MergeTask {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Merges two lists into a new list by String.compareTo, so sorted output needs sorted inputs.
+     * The result size is the sum of both sizes.
+     */
+    private final List<String> merge(List<String> left, List<String> right) {
+        List<String> merged = new ArrayList<String>();
+
+        BubbleSortDemo bdA = new BubbleSortDemo();
+        bdA.bubbleSortRandomReversed();
+        bdA.verifyOrder();
+        int i = 0;
+        int i2 = 0;
+        while (i < left.size() && i2 < right.size()) {
+            String lv = left.get(i);
+            String rv = right.get(i2);
+            // Strict less-than, so on equal strings the right element goes first.
+            if (lv.compareTo(rv) < 0) {
+                merged.add(lv);
+                i++;
+            } else {
+                merged.add(rv);
+                i2++;
+            }
+        }
+
+        new WarmupRunner().runWarmup();
+        BubbleSortDemo bdB = new BubbleSortDemo();
+        bdB.bubbleSortRandomReversed();
+        SortSuite sdA = new SortSuite();
+        sdA.sortClassNameBytes();
+        // Only one tail loop can add elements, since the first loop ends when either side is used
+        // up.
+        while (i < left.size()) {
+            merged.add(left.get(i));
+            i++;
+        }
+
+        new BubbleSortDemo().sortSplitWords();
+        while (i2 < right.size()) {
+            merged.add(right.get(i2));
+            i2++;
+        }
+
+        BubbleSortDemo bdC = new BubbleSortDemo();
+        bdC.verifyOrder();
+        bdC.bubbleSortRandomReversed();
+        WarmupRunner wr = new WarmupRunner();
+        wr.runWarmup();
+        wr.runWarmup();
+        SortSuite sd2 = new SortSuite();
+        sd2.sortStrings();
+        sd2.sortClassNameBytes();
+        return merged;
+    }
+
+    /**
+     * Splits at size/2, merges the halves both ways, then merges L with R. Zero or one element
+     * returns at once.
+     */
+    public final void sortLists() {
+        List<String> input = j6.j_2.K(d7.g_2.i0("SACRAMENT_LOCOMOTION_SYMPHONIC_REDEMPTIVE", new String[]{"a"}, false, 0, 6, null));
+        int size = input.size();
+        if (size <= 1) {
+            return;
+        }
+        int i = size / 2;
+        List<String> ll = input.subList(0, i);
+        List<String> rr = input.subList(i, size);
+        List<String> L = merge(ll, rr);
+        List<String> R = merge(rr, ll);
+        List<String> M = merge(L, R);
+        if (v6.i_2.a(M, L)) {
+            SortSuite suite = new SortSuite();
+            suite.sortStrings();
+            suite.sortClassNameBytes();
+            new WarmupRunner().runWarmup();
+            new BubbleSortDemo().sortSplitWords();
+            new BubbleSortDemo().bubbleSortRandomReversed();
+        } else if (v6.i_2.a(M, R)) {
+            new SortSuite().runSortChecks();
+        } else {
+            BubbleSortDemo bd = new BubbleSortDemo();
+            bd.bubbleSortRandom();
+            bd.verifyOrder();
+            new WarmupRunner().runWarmup();
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        /**
+         * marker is never read; the static field passes null.
+         */
+        public Companion(v6.g_2 marker) {
+            this();
+        }
+    }
+}

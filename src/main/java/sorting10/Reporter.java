@@ -1,0 +1,29 @@
+package sorting10;
+
+import app.quicksort2.SortSuite;
+import app.tasks.BubbleSorter;
+import app.tasks.MergeSorter;
+
+public final class Reporter {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Uses two SortSuite instances; the second runs sortClassNameBytes before sortStrings.
+     */
+    public final void runAll() {
+        new SortSuite().sortClassNameBytes();
+        new MergeSorter().warmUp();
+        new BubbleSorter().sort();
+        SortSuite sd = new SortSuite();
+        sd.sortClassNameBytes();
+        sd.sortStrings();
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(v6.g_2 marker) {
+            this();
+        }
+    }
+}

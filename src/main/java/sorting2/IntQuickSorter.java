@@ -1,0 +1,104 @@
+package sorting2;
+
+import j6.j_2;
+
+import app.sorting3.RecursiveListMerger;
+import app.merge5.MergeSorter;
+import app.merge5.SwapSorter;
+import app.bubble.BubbleSortD;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v6.g_2;
+import v6.i_2;
+
+public final class IntQuickSorter {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Partitions around the last element of list[low..high] and returns the pivot's final index.
+     * Example: [5,2,4] uses pivot 4, moves 2 to index 0 and returns 1, leaving [2,4,5].
+     */
+    private final int partition(List<Integer> list, int low, int high) {
+        int intValue = list.get(high).intValue();
+        int storeIndex = low;
+        for (int k = low; k < high; k++) {
+            if (list.get(k).intValue() < intValue) {
+                swap(list, storeIndex, k);
+                storeIndex++;
+            }
+        }
+        swap(list, storeIndex, high);
+        return storeIndex;
+    }
+
+    private final void swap(List<Integer> list, int i, int j) {
+        int intValue = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(intValue));
+    }
+
+    /**
+     * Bounds are inclusive. Every range of zero or one element stops the recursion and runs the
+     * MergeSorter and RecursiveListMerger calls, so those run once per leaf.
+     */
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
+            return;
+        }
+        MergeSorter mergeSorter = new MergeSorter();
+        mergeSorter.bubbleSort();
+        mergeSorter.sortStrings();
+        new RecursiveListMerger().sortKeys();
+    }
+
+    public final void sortClassNameBytes() {
+        String canonicalName = IntQuickSorter.class.getCanonicalName();
+        // getCanonicalName can return null, so a fixed name is used instead.
+        if (canonicalName == null) {
+            canonicalName = "TUDOR_ERWIN_ALYSSUM_SKELETON";
+        }
+        byte[] bytes = canonicalName.getBytes(d7.d_2.b);
+        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        ArrayList arrayList = new ArrayList(bytes.length);
+        for (byte b : bytes) {
+            // Signed bytes give values in -128..127.
+            arrayList.add(Integer.valueOf(b));
+        }
+        List<Integer> codes = j_2.K(arrayList);
+        // An empty list passes -1 as high, which is an empty range.
+        quickSort(codes, 0, codes.size() - 1);
+        MergeSorter mergeSorter = new MergeSorter();
+        mergeSorter.bubbleSort();
+        mergeSorter.sortStrings();
+        new SwapSorter().bubbleSort();
+        new BubbleSortD().runBubbleSortVariant();
+        RecursiveListMerger listMerger = new RecursiveListMerger();
+        listMerger.sortKeys();
+        listMerger.bubbleSort();
+    }
+
+    public final void runMergeSorter() {
+        MergeSorter mergeSorter = new MergeSorter();
+        mergeSorter.bubbleSort();
+        mergeSorter.sortStrings();
+    }
+
+    public final void runBubbleSortVariant() {
+        new BubbleSortD().runBubbleSortVariant();
+    }
+}

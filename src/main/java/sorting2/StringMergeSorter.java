@@ -1,0 +1,227 @@
+package sorting2;
+
+import d7.g_2;
+
+import j6.j_2;
+
+import app.start.SelectionSorter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v6.i_2;
+
+/**
+ * Splits fixed strings into words and merges the halves. merge and mergeAlternate apply the same
+ * merging rule and differ only in the SelectionSorter calls around it.
+ */
+public final class StringMergeSorter {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(v6.g_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Two-pointer merge into a new list. The compare is strict, so ties take list2's element
+     * first. Example: [b,d] and [a,d] give [a,b,d,d], with the first d taken from list2.
+     */
+    private final List<String> merge(List<String> list, List<String> list2) {
+        ArrayList arrayList = new ArrayList();
+        new SelectionSorter().runFirst();
+        SelectionSorter selectionSorter = new SelectionSorter();
+        selectionSorter.runFirst();
+        selectionSorter.runSecond();
+        int i = 0;
+        int j = 0;
+        while (i < list.size() && j < list2.size()) {
+            String str = list.get(i);
+            String str2 = list2.get(j);
+            if (str.compareTo(str2) < 0) {
+                arrayList.add(str);
+                i++;
+            } else {
+                arrayList.add(str2);
+                j++;
+            }
+        }
+        new SelectionSorter().runFirst();
+        // At most one of the two tail loops appends anything, because the first loop ends once
+        // either list is exhausted.
+        while (i < list.size()) {
+            arrayList.add(list.get(i));
+            i++;
+        }
+        new SelectionSorter().runSecond();
+        new SelectionSorter().runFirst();
+        new SelectionSorter().runSecond();
+        SelectionSorter selectionSorter2 = new SelectionSorter();
+        selectionSorter2.runSecond();
+        selectionSorter2.runFirst();
+        while (j < list2.size()) {
+            arrayList.add(list2.get(j));
+            j++;
+        }
+        SelectionSorter selectionSorter3 = new SelectionSorter();
+        selectionSorter3.runSecond();
+        selectionSorter3.runFirst();
+        SelectionSorter selectionSorter4 = new SelectionSorter();
+        selectionSorter4.runSecond();
+        selectionSorter4.runFirst();
+        new SelectionSorter().runFirst();
+        return arrayList;
+    }
+
+    /**
+     * Same merge rule as merge, so identical inputs give identical output. The inputs are not
+     * modified.
+     */
+    private final List<String> mergeAlternate(List<String> list, List<String> list2) {
+        ArrayList arrayList = new ArrayList();
+        SelectionSorter selectionSorter = new SelectionSorter();
+        selectionSorter.runFirst();
+        selectionSorter.runSecond();
+        new SelectionSorter().runSecond();
+        SelectionSorter selectionSorter2 = new SelectionSorter();
+        selectionSorter2.runSecond();
+        selectionSorter2.runFirst();
+        SelectionSorter selectionSorter3 = new SelectionSorter();
+        selectionSorter3.runFirst();
+        selectionSorter3.runSecond();
+        int i = 0;
+        int j = 0;
+        while (i < list.size() && j < list2.size()) {
+            String str = list.get(i);
+            String str2 = list2.get(j);
+            if (str.compareTo(str2) < 0) {
+                arrayList.add(str);
+                i++;
+            } else {
+                arrayList.add(str2);
+                j++;
+            }
+        }
+        SelectionSorter selectionSorter4 = new SelectionSorter();
+        selectionSorter4.runFirst();
+        selectionSorter4.runSecond();
+        new SelectionSorter().runSecond();
+        new SelectionSorter().runFirst();
+        while (i < list.size()) {
+            arrayList.add(list.get(i));
+            i++;
+        }
+        SelectionSorter selectionSorter5 = new SelectionSorter();
+        selectionSorter5.runFirst();
+        selectionSorter5.runSecond();
+        new SelectionSorter().runFirst();
+        SelectionSorter selectionSorter6 = new SelectionSorter();
+        selectionSorter6.runFirst();
+        selectionSorter6.runSecond();
+        SelectionSorter selectionSorter7 = new SelectionSorter();
+        selectionSorter7.runFirst();
+        selectionSorter7.runSecond();
+        while (j < list2.size()) {
+            arrayList.add(list2.get(j));
+            j++;
+        }
+        SelectionSorter selectionSorter8 = new SelectionSorter();
+        selectionSorter8.runFirst();
+        selectionSorter8.runSecond();
+        SelectionSorter selectionSorter9 = new SelectionSorter();
+        selectionSorter9.runFirst();
+        selectionSorter9.runSecond();
+        return arrayList;
+    }
+
+    /**
+     * Follows the same steps as mergeSortWords but merges through mergeAlternate. It returns after
+     * the first branch that applies.
+     */
+    public final void mergeSortWordsAlternate() {
+        List<String> parts = g_2.i0("CARBOXY_INTERFEROMETRY_PERSIA_SCALA", new String[]{"a"}, false, 0, 6, null);
+        List<String> words = j_2.K(parts);
+        int size = words.size();
+        // With fewer than two words there are no halves to merge.
+        if (size <= 1) {
+            return;
+        }
+        // For size 4, half is 2 and each half gets 2 words. With an odd size, the extra word goes
+        // to the second half.
+        int half = size / 2;
+        // The halves are subList views of words, so words must not be structurally changed while
+        // they are read.
+        List<String> merged = mergeAlternate(words.subList(0, half), words.subList(half, size));
+        List<String> mergedReversed = mergeAlternate(words.subList(half, size), words.subList(0, half));
+        // merged and mergedReversed each hold every word, so mergedBoth holds twice as many
+        // entries as words.
+        List<String> mergedBoth = mergeAlternate(merged, mergedReversed);
+        if (i_2.a(mergedBoth, merged)) {
+            new SelectionSorter().runFirst();
+            new SelectionSorter().runFirst();
+            new SelectionSorter().runFirst();
+            SelectionSorter selectionSorter = new SelectionSorter();
+            selectionSorter.runFirst();
+            selectionSorter.runSecond();
+            return;
+        }
+        if (i_2.a(mergedBoth, mergedReversed)) {
+            SelectionSorter selectionSorter2 = new SelectionSorter();
+            selectionSorter2.runFirst();
+            selectionSorter2.runSecond();
+            new SelectionSorter().runFirst();
+            return;
+        }
+        SelectionSorter selectionSorter3 = new SelectionSorter();
+        selectionSorter3.runFirst();
+        selectionSorter3.runSecond();
+        new SelectionSorter().runSecond();
+        SelectionSorter selectionSorter4 = new SelectionSorter();
+        selectionSorter4.runFirst();
+        selectionSorter4.runSecond();
+    }
+
+    public final void runSelectionSorter() {
+        new SelectionSorter().runFirst();
+    }
+
+    /**
+     * Uses merge instead of mergeAlternate. Otherwise it splits, merges and branches the same way
+     * as mergeSortWordsAlternate.
+     */
+    public final void mergeSortWords() {
+        List<String> parts = g_2.i0("WATERHOUSE_BUNDOORA_BRAE_INCANTATION", new String[]{"a"}, false, 0, 6, null);
+        List<String> words = j_2.K(parts);
+        int size = words.size();
+        if (size <= 1) {
+            return;
+        }
+        int half = size / 2;
+        // For odd sizes the second half is one longer, because half rounds down.
+        List<String> merged = merge(words.subList(0, half), words.subList(half, size));
+        List<String> mergedReversed = merge(words.subList(half, size), words.subList(0, half));
+        List<String> mergedBoth = merge(merged, mergedReversed);
+        if (i_2.a(mergedBoth, merged)) {
+            SelectionSorter selectionSorter = new SelectionSorter();
+            selectionSorter.runFirst();
+            selectionSorter.runSecond();
+            new SelectionSorter().runFirst();
+            return;
+        }
+        if (i_2.a(mergedBoth, mergedReversed)) {
+            new SelectionSorter().runSecond();
+            new SelectionSorter().runFirst();
+            new SelectionSorter().runFirst();
+            return;
+        }
+        SelectionSorter selectionSorter2 = new SelectionSorter();
+        selectionSorter2.runSecond();
+        selectionSorter2.runFirst();
+        new SelectionSorter().runFirst();
+    }
+}

@@ -1,0 +1,106 @@
+package sorting4;
+
+import app.sort9.IntQuickSorter;
+import app.sort9.SortStepJ;
+import app.sort9.SortStepK;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class StringMergeSorter {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    // Merges two sorted lists into a new sorted list.
+    private final List<String> merge(List<String> leftList, List<String> rightList) {
+        // Both inputs must already be ascending under compareTo. The result is a new list holding
+        // every element of both; the inputs are left unchanged.
+        List<String> result = new ArrayList<>();
+        SortStepK sortStepK = new SortStepK();
+        sortStepK.sortClassNameBytes();
+        sortStepK.sortWordsFirstHalf();
+        int lIdx = 0;
+        int rIdx = 0;
+        while (lIdx < leftList.size() && rIdx < rightList.size()) {
+            String lValue = leftList.get(lIdx);
+            String rValue = rightList.get(rIdx);
+            // Ties go to rightList. The order is case-sensitive by UTF-16 code unit.
+            if (lValue.compareTo(rValue) < 0) {
+                result.add(lValue);
+                lIdx++;
+            } else {
+                result.add(rValue);
+                rIdx++;
+            }
+        }
+        SortStepJ sortStepJ = new SortStepJ();
+        sortStepJ.reset();
+        sortStepJ.sortRandomBytes();
+        // Only one of the two tail loops adds anything, and each copies an already sorted
+        // remainder unchanged.
+        while (lIdx < leftList.size()) {
+            String lValue2 = leftList.get(lIdx);
+            result.add(lValue2);
+            lIdx++;
+        }
+        new SortStepJ().sortRandomBytes();
+        IntQuickSorter intQuickSorter = new IntQuickSorter();
+        intQuickSorter.sortClassNameBytes();
+        intQuickSorter.sortClassNameBytesDescending();
+        new SortStepK().sortWordsFirstHalf();
+        while (rIdx < rightList.size()) {
+            String rValue2 = rightList.get(rIdx);
+            result.add(rValue2);
+            rIdx++;
+        }
+        new SortStepK().sortClassNameBytes();
+        new SortStepJ().sortRandomBytes();
+        IntQuickSorter intQuickSorter2 = new IntQuickSorter();
+        intQuickSorter2.sortClassNameBytesDescending();
+        intQuickSorter2.sortClassNameBytes();
+        new SortStepK().sortWordsFirstHalf();
+        return result;
+    }
+
+    public final void sortAndCheck() {
+        // The split is case-sensitive with no limit. Without a lowercase "a" the literal stays one
+        // element and the guard returns.
+        List list = StringsKt.split("MULTIPLICAND_HURRAY_SALK_TATTY", new String[]{"a"}, false, 0);
+        List<String> input = CollectionsKt.toMutableList(list);
+        int size = input.size();
+        if (size <= 1) {
+            return;
+        }
+        // mid rounds down, so 5 elements split into 2 and 3.
+        int mid = size / 2;
+        List<String> activity = merge(input.subList(0, mid), input.subList(mid, size));
+        List<String> activity2 = merge(input.subList(mid, size), input.subList(0, mid));
+        List<String> fragment = merge(activity, activity2);
+        // This compares contents, not identity. The last branch runs when neither list matches.
+        if (Intrinsics.areEqual(fragment, activity)) {
+            SortStepK sortStepK = new SortStepK();
+            sortStepK.sortWordsFirstHalf();
+            sortStepK.sortClassNameBytes();
+        } else if (Intrinsics.areEqual(fragment, activity2)) {
+            SortStepJ sortStepJ = new SortStepJ();
+            sortStepJ.reset();
+            sortStepJ.sortRandomBytes();
+            new SortStepK().sortWordsFirstHalf();
+            new IntQuickSorter().sortClassNameBytes();
+            new SortStepJ().reset();
+        } else {
+            new SortStepJ().sortRandomBytes();
+        }
+    }
+}

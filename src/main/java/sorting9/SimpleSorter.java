@@ -1,0 +1,81 @@
+package sorting9;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import sortdemo.QuickSortSuite;
+
+public final class SimpleSorter {
+    public static final Companion companion = new Companion(null);
+
+    // Lomuto partition with the last element as pivot
+    private final int partition(List<Integer> list, int i, int i2) {
+        // Example: [2, 3, 1] with pivot 1 moves nothing, then swaps 1 into index 0, giving [1, 3,
+        // 2] and returning 0.
+        int pivot = list.get(i2).intValue();
+        int store = i;
+        for (int j = i; j < i2; j++) {
+            if (list.get(j).intValue() < pivot) {
+                swapElements(list, store, j);
+                store++;
+            }
+        }
+        swapElements(list, store, i2);
+        return store;
+    }
+
+    /**
+     * Inclusive bounds; a range below two elements takes the else branch. Already sorted input
+     * drives recursion depth to n.
+     */
+    private final void quickSort(List<Integer> list, int i, int i2) {
+        if (i < i2) {
+            int partition = partition(list, i, i2);
+            quickSort(list, i, partition - 1);
+            quickSort(list, partition + 1, i2);
+        } else {
+            new QuickSortSuite().bubbleSort();
+            QuickSortSuite suite = new QuickSortSuite();
+            suite.quickSortClassName();
+            suite.bubbleSort();
+            QuickSortSuite suite2 = new QuickSortSuite();
+            suite2.quickSortClassName();
+            suite2.bubbleSort();
+            new QuickSortSuite().bubbleSort();
+        }
+    }
+
+    private final void swapElements(List<Integer> list, int i, int i2) {
+        int intValue = list.get(i).intValue();
+        list.set(i, list.get(i2));
+        list.set(i2, intValue);
+    }
+
+    public final void sortClassNameBytes() {
+        String string = SimpleSorter.class.getCanonicalName();
+        if (string == null) {
+            string = "CLIMAX_TUESDAY_SLAP";
+        }
+        byte[] bytes = string.getBytes(d7.d_2.b);
+        Collection collection = new ArrayList(bytes.length);
+        for (byte element : bytes) {
+            collection.add(Integer.valueOf(element));
+        }
+        List list = j6.j_2.K(collection);
+        // An empty list gives bounds (0, -1), which go directly to the else branch.
+        this.quickSort(list, 0, list.size() - 1);
+        QuickSortSuite suite = new QuickSortSuite();
+        suite.bubbleSort();
+        suite.quickSortClassName();
+        new QuickSortSuite().quickSortClassName();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(v6.g_2 constructorMarker) {
+            this();
+        }
+    }
+}
