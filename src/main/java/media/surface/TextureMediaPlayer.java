@@ -5,18 +5,18 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import tv.danmaku.ijk.media.player.c_2;
-import tv.danmaku.ijk.media.player.d_2;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.player.MediaPlayerProxy;
 
 @TargetApi(14)
 public class TextureMediaPlayer
-  extends d_2
+  extends MediaPlayerProxy
   implements SurfaceTextureHolder
 {
   private SurfaceTexture surfaceTexture;
   private SurfaceTextureReleaser releaseCallback;
   
-  public TextureMediaPlayer(c_2 player)
+  public TextureMediaPlayer(IMediaPlayer player)
   {
     super(player);
   }
@@ -28,9 +28,9 @@ public class TextureMediaPlayer
   }
   
   @Override
-  public void d()
+  public void release()
   {
-    super.d();
+    super.release();
     releaseSurfaceTexture();
   }
   
@@ -45,33 +45,33 @@ public class TextureMediaPlayer
     releaseSurfaceTexture();
     this.surfaceTexture = texture;
     if (texture == null) {
-      super.n(null);
+      super.setSurface(null);
     } else {
-      super.n(new Surface(texture));
+      super.setSurface(new Surface(texture));
     }
   }
   
   @Override
-  public void n(Surface surface)
+  public void setSurface(Surface surface)
   {
     // While a texture is set, a plain Surface is ignored so the texture's Surface stays attached.
     if (this.surfaceTexture == null) {
-      super.n(surface);
+      super.setSurface(surface);
     }
   }
   
   @Override
-  public void p(SurfaceHolder surfaceHolder)
+  public void setDisplay(SurfaceHolder surfaceHolder)
   {
     if (this.surfaceTexture == null) {
-      super.p(surfaceHolder);
+      super.setDisplay(surfaceHolder);
     }
   }
   
   @Override
-  public void t()
+  public void reset()
   {
-    super.t();
+    super.reset();
     releaseSurfaceTexture();
   }
   

@@ -38,7 +38,7 @@ public class PlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
 
-        A().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // force landscape
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -48,7 +48,7 @@ public class PlayerActivity extends AppCompatActivity {
         final String name = extras.getString("name");
         final String url = extras.getString("url");
 
-        A().l();
+        getSupportActionBar().hide();
 
         player = new Player(this);
         player.setUrl(url);
