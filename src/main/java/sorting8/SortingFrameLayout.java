@@ -16,7 +16,7 @@ import internal.Intrinsics;
 import lang.Unit;
 import quicksort3.QuickSorter;
 import random.Random;
-import res.LayoutIds;
+import com.dalsanix.k.tv.top.secure.channels.R;
 import text.Charsets;
 
 import java.nio.charset.Charset;
@@ -60,47 +60,47 @@ public final class SortingFrameLayout extends FrameLayout {
         // to be inflated.
         switch (hashCodeResults) {
             case "layout_base":
-                View inflateBlindGrit = inflater.inflate(LayoutIds.layout_base, null);
+                View inflateBlindGrit = inflater.inflate(R.layout.layout_base, null);
                 Intrinsics.checkNotNullExpressionValue(inflateBlindGrit, "inflater.inflate(R.layout.layout_base, null)");
                 return inflateBlindGrit;
             case "layout_viewpoint":
-                View inflateWrigleyBoxed = inflater.inflate(LayoutIds.layout_viewpoint, null);
+                View inflateWrigleyBoxed = inflater.inflate(R.layout.layout_viewpoint, null);
                 Intrinsics.checkNotNullExpressionValue(inflateWrigleyBoxed, "inflater.inflate(R.layout.layout_viewpoint, null)");
                 return inflateWrigleyBoxed;
             case "layout_fall":
-                View inflateHellionDeity = inflater.inflate(LayoutIds.layout_fall, null);
+                View inflateHellionDeity = inflater.inflate(R.layout.layout_fall, null);
                 Intrinsics.checkNotNullExpressionValue(inflateHellionDeity, "inflater.inflate(R.layout.layout_fall, null)");
                 return inflateHellionDeity;
             case "layout_afterbirth_soffit":
-                View inflateHarbor = inflater.inflate(LayoutIds.layout_afterbirth_soffit, null);
+                View inflateHarbor = inflater.inflate(R.layout.layout_afterbirth_soffit, null);
                 Intrinsics.checkNotNullExpressionValue(inflateHarbor, "inflater.inflate(R.layou…_afterbirth_soffit, null)");
                 return inflateHarbor;
             case "layout_shoot_demoniac":
-                View inflateSortOagy = inflater.inflate(LayoutIds.layout_shoot_demoniac, null);
+                View inflateSortOagy = inflater.inflate(R.layout.layout_shoot_demoniac, null);
                 Intrinsics.checkNotNullExpressionValue(inflateSortOagy, "inflater.inflate(R.layou…out_shoot_demoniac, null)");
                 return inflateSortOagy;
             case "layout_official_marigold":
-                View inflateAnimistViewpoint = inflater.inflate(LayoutIds.layout_official_marigold, null);
+                View inflateAnimistViewpoint = inflater.inflate(R.layout.layout_official_marigold, null);
                 Intrinsics.checkNotNullExpressionValue(inflateAnimistViewpoint, "inflater.inflate(R.layou…_official_marigold, null)");
                 return inflateAnimistViewpoint;
             case "layout_rankle_hogan":
-                View inflateLifetimeAppep = inflater.inflate(LayoutIds.layout_rankle_hogan, null);
+                View inflateLifetimeAppep = inflater.inflate(R.layout.layout_rankle_hogan, null);
                 Intrinsics.checkNotNullExpressionValue(inflateLifetimeAppep, "inflater.inflate(R.layou…ayout_rankle_hogan, null)");
                 return inflateLifetimeAppep;
             case "layout_hemming":
-                View inflateOagy = inflater.inflate(LayoutIds.layout_hemming, null);
+                View inflateOagy = inflater.inflate(R.layout.layout_hemming, null);
                 Intrinsics.checkNotNullExpressionValue(inflateOagy, "inflater.inflate(R.layout.layout_hemming, null)");
                 return inflateOagy;
             case "layout_ravage":
-                View inflateMokeFetus = inflater.inflate(LayoutIds.layout_ravage, null);
+                View inflateMokeFetus = inflater.inflate(R.layout.layout_ravage, null);
                 Intrinsics.checkNotNullExpressionValue(inflateMokeFetus, "inflater.inflate(R.layout.layout_ravage, null)");
                 return inflateMokeFetus;
             case "layout_jacksonian_hopkinsian":
-                View inflateSportedPlexClinical = inflater.inflate(LayoutIds.layout_jacksonian_hopkinsian, null);
+                View inflateSportedPlexClinical = inflater.inflate(R.layout.layout_jacksonian_hopkinsian, null);
                 Intrinsics.checkNotNullExpressionValue(inflateSportedPlexClinical, "inflater.inflate(R.layou…ksonian_hopkinsian, null)");
                 return inflateSportedPlexClinical;
             case "layout_grunt":
-                View inflateRayCinquefoil = inflater.inflate(LayoutIds.layout_grunt, null);
+                View inflateRayCinquefoil = inflater.inflate(R.layout.layout_grunt, null);
                 Intrinsics.checkNotNullExpressionValue(inflateRayCinquefoil, "inflater.inflate(R.layout.layout_grunt, null)");
                 return inflateRayCinquefoil;
             default:

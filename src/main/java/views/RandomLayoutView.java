@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import resources.LayoutIds;
+import com.dalsanix.k.tv.top.secure.channels.R;
 
 import j6.j_2;
 
@@ -292,47 +292,47 @@ public final class RandomLayoutView extends FrameLayout {
             case "layout_drag_pickup":
                 // With a null root, the inflated layout's own root layout_ attributes are not
                 // applied, and addView later gives it default frame layout params.
-                view = inflater.inflate(LayoutIds.layout_drag_pickup, null);
+                view = inflater.inflate(R.layout.layout_drag_pickup, null);
                 i_2.d(view, "inflater.inflate(R.layou\u2026layout_drag_pickup, null)");
                 return view;
             case "layout_afoot":
-                view = inflater.inflate(LayoutIds.layout_afoot, null);
+                view = inflater.inflate(R.layout.layout_afoot, null);
                 i_2.d(view, "inflater.inflate(R.layout.layout_afoot, null)");
                 return view;
             case "layout_fetus":
-                view = inflater.inflate(LayoutIds.layout_fetus, null);
+                view = inflater.inflate(R.layout.layout_fetus, null);
                 i_2.d(view, "inflater.inflate(R.layout.layout_fetus, null)");
                 return view;
             case "layout_spontaneous_redemption":
-                view = inflater.inflate(LayoutIds.layout_spontaneous_redemption, null);
+                view = inflater.inflate(R.layout.layout_spontaneous_redemption, null);
                 i_2.d(view, "inflater.inflate(R.layou\u2026taneous_redemption, null)");
                 return view;
             case "layout_prom_grimes":
-                view = inflater.inflate(LayoutIds.layout_prom_grimes, null);
+                view = inflater.inflate(R.layout.layout_prom_grimes, null);
                 i_2.d(view, "inflater.inflate(R.layou\u2026layout_prom_grimes, null)");
                 return view;
             case "layout_waals_counterrevolution":
-                view = inflater.inflate(LayoutIds.layout_waals_counterrevolution, null);
+                view = inflater.inflate(R.layout.layout_waals_counterrevolution, null);
                 i_2.d(view, "inflater.inflate(R.layou\u2026_counterrevolution, null)");
                 return view;
             case "layout_senate":
-                view = inflater.inflate(LayoutIds.layout_senate, null);
+                view = inflater.inflate(R.layout.layout_senate, null);
                 i_2.d(view, "inflater.inflate(R.layout.layout_senate, null)");
                 return view;
             case "layout_abel_leach":
-                view = inflater.inflate(LayoutIds.layout_abel_leach, null);
+                view = inflater.inflate(R.layout.layout_abel_leach, null);
                 i_2.d(view, "inflater.inflate(R.layout.layout_abel_leach, null)");
                 return view;
             case "layout_niamey_pointwise":
-                view = inflater.inflate(LayoutIds.layout_niamey_pointwise, null);
+                view = inflater.inflate(R.layout.layout_niamey_pointwise, null);
                 i_2.d(view, "inflater.inflate(R.layou\u2026t_niamey_pointwise, null)");
                 return view;
             case "layout_liar":
-                view = inflater.inflate(LayoutIds.layout_liar, null);
+                view = inflater.inflate(R.layout.layout_liar, null);
                 i_2.d(view, "inflater.inflate(R.layout.layout_liar, null)");
                 return view;
             case "layout_want":
-                view = inflater.inflate(LayoutIds.layout_want, null);
+                view = inflater.inflate(R.layout.layout_want, null);
                 i_2.d(view, "inflater.inflate(R.layout.layout_want, null)");
                 return view;
         }

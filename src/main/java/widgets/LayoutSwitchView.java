@@ -14,7 +14,7 @@ import app.layout.Buffer;
 import app.quicksort2.QuickSorter2;
 import app.sort17.LayoutStageView;
 import app.sorting15.PlaceholderView;
-import res.LayoutIds;
+import com.dalsanix.k.tv.top.secure.channels.R;
 import sorting8.SortingFrameLayout;
 
 import java.nio.charset.Charset;
@@ -39,26 +39,26 @@ public final class LayoutSwitchView extends FrameLayout {
                 ctx = getContext();
                 return new CachedLayoutView(ctx);
             case "layout_trivial": {
-                View inflate = inflater.inflate(LayoutIds.layoutTrivial, null);
+                View inflate = inflater.inflate(R.layout.layout_trivial, null);
                 return inflate;
             }
             case "TinyUraniaEliminableLayout":
                 ctx = getContext();
                 return new LayoutStageView(ctx);
             case "layout_marathon_enforcible": {
-                View inflate = inflater.inflate(LayoutIds.layoutMarathonEnforcible, null);
+                View inflate = inflater.inflate(R.layout.layout_marathon_enforcible, null);
                 return inflate;
             }
             case "layout_dodson": {
-                View inflate = inflater.inflate(LayoutIds.layoutDodson, null);
+                View inflate = inflater.inflate(R.layout.layout_dodson, null);
                 return inflate;
             }
             case "layout_protuberant": {
-                View inflate = inflater.inflate(LayoutIds.layoutProtuberant, null);
+                View inflate = inflater.inflate(R.layout.layout_protuberant, null);
                 return inflate;
             }
             case "layout_oscar": {
-                View inflate = inflater.inflate(LayoutIds.layoutOscar, null);
+                View inflate = inflater.inflate(R.layout.layout_oscar, null);
                 return inflate;
             }
             case "VaultFigaroLanternLayout":
@@ -68,7 +68,7 @@ public final class LayoutSwitchView extends FrameLayout {
                 ctx = getContext();
                 return new app.merge4.PlaceholderView(ctx);
             case "layout_prolongate_fireboat": {
-                View inflate = inflater.inflate(LayoutIds.layoutProlongateFireboat, null);
+                View inflate = inflater.inflate(R.layout.layout_prolongate_fireboat, null);
                 return inflate;
             }
             case "VenomousHardcoverDistributionLayout":

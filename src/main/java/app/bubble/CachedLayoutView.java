@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.R;
+import com.dalsanix.k.tv.top.secure.channels.R;
 import app.merge5.HybridSorter;
 import app.sort.bubble.BubbleSorter;
 import app.sort14.HybridSorter2;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.R;
+import com.dalsanix.k.tv.top.secure.channels.R;
 import app.layout.Buffer;
 import app.sort10.BubbleSorter;
 import app.sort19.PhraseSorter;

@@ -12,7 +12,7 @@ import app.bench.BenchSuite;
 import app.heap.HeapSorter;
 import app.insertion.InsertionSorter;
 import app.radix.RadixSorter;
-import app.res.LayoutIds;
+import com.dalsanix.k.tv.top.secure.channels.R;
 import app.selection.SelectionSorter;
 import app.shell.ShellSorter;
 import app.sorting12.LayoutPlaceholderView;
@@ -53,32 +53,32 @@ public final class LayoutHostView extends FrameLayout {
         String layoutName = Companion.formatName(Companion, seed);
         switch (layoutName) {
             case "layout_fugitive_asynchrony": {
-                View view = inflater.inflate(LayoutIds.layout_fugitive_asynchrony, null);
+                View view = inflater.inflate(R.layout.layout_fugitive_asynchrony, null);
                 return view;
             }
 
             case "layout_ephemeral": {
-                View view = inflater.inflate(LayoutIds.layout_ephemeral, null);
+                View view = inflater.inflate(R.layout.layout_ephemeral, null);
                 return view;
             }
 
             case "layout_sisal_donaldson": {
-                View view = inflater.inflate(LayoutIds.layout_sisal_donaldson, null);
+                View view = inflater.inflate(R.layout.layout_sisal_donaldson, null);
                 return view;
             }
 
             case "layout_tripe_orestes": {
-                View view = inflater.inflate(LayoutIds.layout_tripe_orestes, null);
+                View view = inflater.inflate(R.layout.layout_tripe_orestes, null);
                 return view;
             }
 
             case "layout_steven": {
-                View view = inflater.inflate(LayoutIds.layout_steven, null);
+                View view = inflater.inflate(R.layout.layout_steven, null);
                 return view;
             }
 
             case "layout_trajectory": {
-                View view = inflater.inflate(LayoutIds.layout_trajectory, null);
+                View view = inflater.inflate(R.layout.layout_trajectory, null);
                 return view;
             }
 

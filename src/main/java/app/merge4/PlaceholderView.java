@@ -12,7 +12,7 @@ import app.sorter.MergeSorter;
 import app.sorting.SortSuite;
 import app.widget2.StringSorter;
 import i6.q_2;
-import res.LayoutIds;
+import com.dalsanix.k.tv.top.secure.channels.R;
 
 import java.util.Arrays;
 
@@ -120,37 +120,37 @@ public final class PlaceholderView extends FrameLayout {
             case "layout_maldive_jealousy":
                 // With a null root, the inflated layout's own layout params are ignored, and
                 // addView gives it default ones.
-                view = inflater.inflate(LayoutIds.layout_maldive_jealousy, null);
+                view = inflater.inflate(R.layout.layout_maldive_jealousy, null);
                 break;
             case "layout_alumni_western":
-                view = inflater.inflate(LayoutIds.layout_alumni_western, null);
+                view = inflater.inflate(R.layout.layout_alumni_western, null);
                 break;
             case "layout_daly_homework":
-                view = inflater.inflate(LayoutIds.layout_daly_homework, null);
+                view = inflater.inflate(R.layout.layout_daly_homework, null);
                 break;
             case "layout_rage":
-                view = inflater.inflate(LayoutIds.layout_rage, null);
+                view = inflater.inflate(R.layout.layout_rage, null);
                 break;
             case "layout_bivariate_macroprocessor":
-                view = inflater.inflate(LayoutIds.layout_bivariate_macroprocessor, null);
+                view = inflater.inflate(R.layout.layout_bivariate_macroprocessor, null);
                 break;
             case "layout_boatyard":
-                view = inflater.inflate(LayoutIds.layout_boatyard, null);
+                view = inflater.inflate(R.layout.layout_boatyard, null);
                 break;
             case "layout_crump_slumber":
-                view = inflater.inflate(LayoutIds.layout_crump_slumber, null);
+                view = inflater.inflate(R.layout.layout_crump_slumber, null);
                 break;
             case "layout_claudio":
-                view = inflater.inflate(LayoutIds.layout_claudio, null);
+                view = inflater.inflate(R.layout.layout_claudio, null);
                 break;
             case "layout_plebeian_knossos":
-                view = inflater.inflate(LayoutIds.layout_plebeian_knossos, null);
+                view = inflater.inflate(R.layout.layout_plebeian_knossos, null);
                 break;
             case "layout_polyphemus_waltz":
-                view = inflater.inflate(LayoutIds.layout_polyphemus_waltz, null);
+                view = inflater.inflate(R.layout.layout_polyphemus_waltz, null);
                 break;
             case "layout_ridicule":
-                view = inflater.inflate(LayoutIds.layout_ridicule, null);
+                view = inflater.inflate(R.layout.layout_ridicule, null);
                 break;
 
             default:

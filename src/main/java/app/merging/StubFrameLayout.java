@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c5.LayoutIds;
+import com.dalsanix.k.tv.top.secure.channels.R;
 import d7.Charsets;
 import app.quick.ExchangeSorter2;
 import i6.Unit;
@@ -113,27 +113,27 @@ public final class StubFrameLayout extends FrameLayout {
       View view;
       switch (name) {
          case "layout_cerulean_avocate":
-            view = inflater.inflate(LayoutIds.layout_cerulean_avocate, null);
+            view = inflater.inflate(R.layout.layout_cerulean_avocate, null);
             Intrinsics.d(view, "inflater.inflate(R.layou\u2026t_cerulean_avocate, null)");
             return view;
          case "layout_cacophonous":
-            view = inflater.inflate(LayoutIds.layout_cacophonous, null);
+            view = inflater.inflate(R.layout.layout_cacophonous, null);
             Intrinsics.d(view, "inflater.inflate(R.layou\u2026layout_cacophonous, null)");
             return view;
          case "layout_dispersal_radiometer":
-            view = inflater.inflate(LayoutIds.layout_dispersal_radiometer, null);
+            view = inflater.inflate(R.layout.layout_dispersal_radiometer, null);
             Intrinsics.d(view, "inflater.inflate(R.layou\u2026spersal_radiometer, null)");
             return view;
          case "layout_radish_bela":
-            view = inflater.inflate(LayoutIds.layout_radish_bela, null);
+            view = inflater.inflate(R.layout.layout_radish_bela, null);
             Intrinsics.d(view, "inflater.inflate(R.layou\u2026layout_radish_bela, null)");
             return view;
          case "layout_vote_decry":
-            view = inflater.inflate(LayoutIds.layout_vote_decry, null);
+            view = inflater.inflate(R.layout.layout_vote_decry, null);
             Intrinsics.d(view, "inflater.inflate(R.layout.layout_vote_decry, null)");
             return view;
          case "layout_hilly_devote":
-            view = inflater.inflate(LayoutIds.layout_hilly_devote, null);
+            view = inflater.inflate(R.layout.layout_hilly_devote, null);
             Intrinsics.d(view, "inflater.inflate(R.layou\u2026ayout_hilly_devote, null)");
             return view;
          default:

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c5.LayoutIds;
+import com.dalsanix.k.tv.top.secure.channels.R;
 import d7.Charsets;
 import app.sort6.TaskChain;
 import app.quick2.QuickSortHelper;
@@ -49,23 +49,23 @@ public final class LayoutHost extends FrameLayout {
             case "layout_gamecock_ignition":
                 // With a null parent, the root element's layout attributes are not turned into
                 // LayoutParams, so addView applies the FrameLayout defaults.
-                inflate = inflater.inflate(LayoutIds.layout_gamecock_ignition, null);
+                inflate = inflater.inflate(R.layout.layout_gamecock_ignition, null);
                 Checks.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026_gamecock_ignition, null)");
                 return inflate;
             case "layout_brontosaurus":
-                inflate = inflater.inflate(LayoutIds.layout_brontosaurus, null);
+                inflate = inflater.inflate(R.layout.layout_brontosaurus, null);
                 Checks.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ayout_brontosaurus, null)");
                 return inflate;
             case "layout_cacophony_ammo":
-                inflate = inflater.inflate(LayoutIds.layout_cacophony_ammo, null);
+                inflate = inflater.inflate(R.layout.layout_cacophony_ammo, null);
                 Checks.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026out_cacophony_ammo, null)");
                 return inflate;
             case "layout_torque":
-                inflate = inflater.inflate(LayoutIds.layout_torque, null);
+                inflate = inflater.inflate(R.layout.layout_torque, null);
                 Checks.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layout.layout_torque, null)");
                 return inflate;
             case "layout_chairlady":
-                inflate = inflater.inflate(LayoutIds.layout_chairlady, null);
+                inflate = inflater.inflate(R.layout.layout_chairlady, null);
                 Checks.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layout.layout_chairlady, null)");
                 return inflate;
             default:

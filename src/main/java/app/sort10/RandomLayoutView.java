@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.res.LayoutIds;
+import com.dalsanix.k.tv.top.secure.channels.R;
 import i6.q_2;
 import app.sort13.StepRunner;
 import sorting5.BubbleSortTester;
@@ -56,47 +56,47 @@ public final class RandomLayoutView extends FrameLayout {
 		LayoutInflater inflater = LayoutInflater.from(getContext());
 		String key = Companion.keyFor(helper, i);
 		if (key.equals("layout_dope")) {
-			View view = inflater.inflate(LayoutIds.layout_dope, null);
+			View view = inflater.inflate(R.layout.layout_dope, null);
 			v6.i_2.d(view, "inflater.inflate(R.layout.layout_dope, null)");
 			return view;
 		} else if (key.equals("layout_athabascan")) {
-			View view = inflater.inflate(LayoutIds.layout_athabascan, null);
+			View view = inflater.inflate(R.layout.layout_athabascan, null);
 			v6.i_2.d(view, "inflater.inflate(R.layout.layout_athabascan, null)");
 			return view;
 		} else if (key.equals("layout_revocable")) {
-			View view = inflater.inflate(LayoutIds.layout_revocable, null);
+			View view = inflater.inflate(R.layout.layout_revocable, null);
 			v6.i_2.d(view, "inflater.inflate(R.layout.layout_revocable, null)");
 			return view;
 		} else if (key.equals("layout_endicott_adjacent")) {
-			View view = inflater.inflate(LayoutIds.layout_endicott_adjacent, null);
+			View view = inflater.inflate(R.layout.layout_endicott_adjacent, null);
 			v6.i_2.d(view, "inflater.inflate(R.layou…_endicott_adjacent, null)");
 			return view;
 		} else if (key.equals("layout_payload_referendum")) {
-			View view = inflater.inflate(LayoutIds.layout_payload_referendum, null);
+			View view = inflater.inflate(R.layout.layout_payload_referendum, null);
 			v6.i_2.d(view, "inflater.inflate(R.layou…payload_referendum, null)");
 			return view;
 		} else if (key.equals("layout_marietta_crunchy")) {
-			View view = inflater.inflate(LayoutIds.layout_marietta_crunchy, null);
+			View view = inflater.inflate(R.layout.layout_marietta_crunchy, null);
 			v6.i_2.d(view, "inflater.inflate(R.layou…t_marietta_crunchy, null)");
 			return view;
 		} else if (key.equals("layout_voluminous_determinacy")) {
-			View view = inflater.inflate(LayoutIds.layout_voluminous_determinacy, null);
+			View view = inflater.inflate(R.layout.layout_voluminous_determinacy, null);
 			v6.i_2.d(view, "inflater.inflate(R.layou…minous_determinacy, null)");
 			return view;
 		} else if (key.equals("layout_sheep")) {
-			View view = inflater.inflate(LayoutIds.layout_sheep, null);
+			View view = inflater.inflate(R.layout.layout_sheep, null);
 			v6.i_2.d(view, "inflater.inflate(R.layout.layout_sheep, null)");
 			return view;
 		} else if (key.equals("layout_thompson")) {
-			View view = inflater.inflate(LayoutIds.layout_thompson, null);
+			View view = inflater.inflate(R.layout.layout_thompson, null);
 			v6.i_2.d(view, "inflater.inflate(R.layout.layout_thompson, null)");
 			return view;
 		} else if (key.equals("layout_harpy")) {
-			View view = inflater.inflate(LayoutIds.layout_harpy, null);
+			View view = inflater.inflate(R.layout.layout_harpy, null);
 			v6.i_2.d(view, "inflater.inflate(R.layout.layout_harpy, null)");
 			return view;
 		} else if (key.equals("layout_boron_heterozygous")) {
-			View view = inflater.inflate(LayoutIds.layout_boron_heterozygous, null);
+			View view = inflater.inflate(R.layout.layout_boron_heterozygous, null);
 			v6.i_2.d(view, "inflater.inflate(R.layou…boron_heterozygous, null)");
 			return view;
 		} else {

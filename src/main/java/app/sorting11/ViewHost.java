@@ -10,7 +10,7 @@ import app.core.MergeSorter2;
 import app.sorting.QuickSortChecker;
 import app.sorting3.ShuffledListMerger;
 import app.sorting6.MergeSorter;
-import c5.LayoutIds;
+import com.dalsanix.k.tv.top.secure.channels.R;
 import d7.d_2;
 import j6.j_2;
 import sorting.swap.SwapSorter;
@@ -90,47 +90,47 @@ public final class ViewHost extends FrameLayout {
         View view = null;
         switch (token) {
             case "layout_bilinear":
-                view = inflater.inflate(LayoutIds.layout_bilinear, null);
+                view = inflater.inflate(R.layout.layout_bilinear, null);
                 i_2.d(view, "inflater.inflate(R.layout.layout_bilinear, null)");
                 break;
             case "layout_jugate":
-                view = inflater.inflate(LayoutIds.layout_jugate, null);
+                view = inflater.inflate(R.layout.layout_jugate, null);
                 i_2.d(view, "inflater.inflate(R.layout.layout_jugate, null)");
                 break;
             case "layout_innkeeper_financial":
-                view = inflater.inflate(LayoutIds.layout_innkeeper_financial, null);
+                view = inflater.inflate(R.layout.layout_innkeeper_financial, null);
                 i_2.d(view, "inflater.inflate(R.layou\u2026nnkeeper_financial, null)");
                 break;
             case "layout_anatomic":
-                view = inflater.inflate(LayoutIds.layout_anatomic, null);
+                view = inflater.inflate(R.layout.layout_anatomic, null);
                 i_2.d(view, "inflater.inflate(R.layout.layout_anatomic, null)");
                 break;
             case "layout_synthetic_lent":
-                view = inflater.inflate(LayoutIds.layout_synthetic_lent, null);
+                view = inflater.inflate(R.layout.layout_synthetic_lent, null);
                 i_2.d(view, "inflater.inflate(R.layou\u2026out_synthetic_lent, null)");
                 break;
             case "layout_homicide":
-                view = inflater.inflate(LayoutIds.layout_homicide, null);
+                view = inflater.inflate(R.layout.layout_homicide, null);
                 i_2.d(view, "inflater.inflate(R.layout.layout_homicide, null)");
                 break;
             case "layout_pinnacle":
-                view = inflater.inflate(LayoutIds.layout_pinnacle, null);
+                view = inflater.inflate(R.layout.layout_pinnacle, null);
                 i_2.d(view, "inflater.inflate(R.layout.layout_pinnacle, null)");
                 break;
             case "layout_summation":
-                view = inflater.inflate(LayoutIds.layout_summation, null);
+                view = inflater.inflate(R.layout.layout_summation, null);
                 i_2.d(view, "inflater.inflate(R.layout.layout_summation, null)");
                 break;
             case "layout_marathon_enforcible":
-                view = inflater.inflate(LayoutIds.layout_marathon_enforcible, null);
+                view = inflater.inflate(R.layout.layout_marathon_enforcible, null);
                 i_2.d(view, "inflater.inflate(R.layou\u2026arathon_enforcible, null)");
                 break;
             case "layout_genetic_counselor":
-                view = inflater.inflate(LayoutIds.layout_genetic_counselor, null);
+                view = inflater.inflate(R.layout.layout_genetic_counselor, null);
                 i_2.d(view, "inflater.inflate(R.layou\u2026_genetic_counselor, null)");
                 break;
             case "layout_abut":
-                view = inflater.inflate(LayoutIds.layout_abut, null);
+                view = inflater.inflate(R.layout.layout_abut, null);
                 i_2.d(view, "inflater.inflate(R.layout.layout_abut, null)");
                 break;
         }

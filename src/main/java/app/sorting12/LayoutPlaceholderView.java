@@ -13,7 +13,7 @@ import app.feed.QuickSortRunner;
 import app.sort7.HybridSorter;
 import app.sorting9.SortStep;
 
-import c5.R;
+import com.dalsanix.k.tv.top.secure.channels.R;
 
 import d7.d_2;
 

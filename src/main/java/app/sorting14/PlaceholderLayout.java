@@ -19,7 +19,7 @@ import app.sort.quick.TaskC;
 
 import sorting10.QuickSortDemo;
 
-import app.resources.LayoutIds;
+import com.dalsanix.k.tv.top.secure.channels.R;
 
 import d7.Charsets;
 
@@ -83,15 +83,15 @@ public final class PlaceholderLayout extends FrameLayout {
         String keyFor = TimeSource.keyFor(Companion, i7);
         switch (keyFor) {
             case "layout_annal_octet":
-                View inflate = from.inflate(LayoutIds.layout_annal_octet, null);
+                View inflate = from.inflate(R.layout.layout_annal_octet, null);
                 Intrinsics.d(inflate, "inflater.inflate(R.layou…layout_annal_octet, null)");
                 return inflate;
             case "layout_phenotype_flagellate":
-                View inflate2 = from.inflate(LayoutIds.layout_phenotype_flagellate, null);
+                View inflate2 = from.inflate(R.layout.layout_phenotype_flagellate, null);
                 Intrinsics.d(inflate2, "inflater.inflate(R.layou…enotype_flagellate, null)");
                 return inflate2;
             case "layout_tennessee_maldive":
-                View inflate3 = from.inflate(LayoutIds.layout_tennessee_maldive, null);
+                View inflate3 = from.inflate(R.layout.layout_tennessee_maldive, null);
                 Intrinsics.d(inflate3, "inflater.inflate(R.layou…_tennessee_maldive, null)");
                 return inflate3;
             case "GradateTranspirationLayout":
@@ -99,27 +99,27 @@ public final class PlaceholderLayout extends FrameLayout {
             case "PontiacZeroesLayout":
                 return new DelayedLayoutView(getContext());
             case "layout_conductor":
-                View inflate4 = from.inflate(LayoutIds.layout_conductor, null);
+                View inflate4 = from.inflate(R.layout.layout_conductor, null);
                 Intrinsics.d(inflate4, "inflater.inflate(R.layout.layout_conductor, null)");
                 return inflate4;
             case "layout_inasmuch":
-                View inflate5 = from.inflate(LayoutIds.layout_inasmuch, null);
+                View inflate5 = from.inflate(R.layout.layout_inasmuch, null);
                 Intrinsics.d(inflate5, "inflater.inflate(R.layout.layout_inasmuch, null)");
                 return inflate5;
             case "layout_blink_sieglinda":
-                View inflate6 = from.inflate(LayoutIds.layout_blink_sieglinda, null);
+                View inflate6 = from.inflate(R.layout.layout_blink_sieglinda, null);
                 Intrinsics.d(inflate6, "inflater.inflate(R.layou…ut_blink_sieglinda, null)");
                 return inflate6;
             case "layout_preferring_psychoanalysis":
-                View inflate7 = from.inflate(LayoutIds.layout_preferring_psychoanalysis, null);
+                View inflate7 = from.inflate(R.layout.layout_preferring_psychoanalysis, null);
                 Intrinsics.d(inflate7, "inflater.inflate(R.layou…ing_psychoanalysis, null)");
                 return inflate7;
             case "layout_transferor_marx":
-                View inflate8 = from.inflate(LayoutIds.layout_transferor_marx, null);
+                View inflate8 = from.inflate(R.layout.layout_transferor_marx, null);
                 Intrinsics.d(inflate8, "inflater.inflate(R.layou…ut_transferor_marx, null)");
                 return inflate8;
             case "layout_esophagi_mali":
-                View inflate9 = from.inflate(LayoutIds.layout_esophagi_mali, null);
+                View inflate9 = from.inflate(R.layout.layout_esophagi_mali, null);
                 Intrinsics.d(inflate9, "inflater.inflate(R.layou…yout_esophagi_mali, null)");
                 return inflate9;
             default:

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import c5.LayoutIds;
+import com.dalsanix.k.tv.top.secure.channels.R;
 import d7.Charsets;
 import app.widget2.RouteRunner;
 import i6.Unit;
@@ -87,47 +87,47 @@ public final class PlaceholderView extends FrameLayout {
         // label exactly.
         switch (strFormatId) {
             case "layout_rockies_anacreon":
-                viewInflate = layoutInflaterFrom.inflate(LayoutIds.layout_rockies_anacreon, null);
+                viewInflate = layoutInflaterFrom.inflate(R.layout.layout_rockies_anacreon, null);
                 Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layou\u2026t_rockies_anacreon, null)");
                 return viewInflate;
             case "layout_instance_partner":
-                viewInflate = layoutInflaterFrom.inflate(LayoutIds.layout_instance_partner, null);
+                viewInflate = layoutInflaterFrom.inflate(R.layout.layout_instance_partner, null);
                 Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layou\u2026t_instance_partner, null)");
                 return viewInflate;
             case "layout_gramophone":
-                viewInflate = layoutInflaterFrom.inflate(LayoutIds.layout_gramophone, null);
+                viewInflate = layoutInflaterFrom.inflate(R.layout.layout_gramophone, null);
                 Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layout.layout_gramophone, null)");
                 return viewInflate;
             case "layout_brontosaurus":
-                viewInflate = layoutInflaterFrom.inflate(LayoutIds.layout_brontosaurus, null);
+                viewInflate = layoutInflaterFrom.inflate(R.layout.layout_brontosaurus, null);
                 Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layou\u2026ayout_brontosaurus, null)");
                 return viewInflate;
             case "layout_vermouth":
-                viewInflate = layoutInflaterFrom.inflate(LayoutIds.layout_vermouth, null);
+                viewInflate = layoutInflaterFrom.inflate(R.layout.layout_vermouth, null);
                 Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layout.layout_vermouth, null)");
                 return viewInflate;
             case "layout_appear":
-                viewInflate = layoutInflaterFrom.inflate(LayoutIds.layout_appear, null);
+                viewInflate = layoutInflaterFrom.inflate(R.layout.layout_appear, null);
                 Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layout.layout_appear, null)");
                 return viewInflate;
             case "layout_gadfly":
-                viewInflate = layoutInflaterFrom.inflate(LayoutIds.layout_gadfly, null);
+                viewInflate = layoutInflaterFrom.inflate(R.layout.layout_gadfly, null);
                 Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layout.layout_gadfly, null)");
                 return viewInflate;
             case "layout_tidewater":
-                viewInflate = layoutInflaterFrom.inflate(LayoutIds.layout_tidewater, null);
+                viewInflate = layoutInflaterFrom.inflate(R.layout.layout_tidewater, null);
                 Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layout.layout_tidewater, null)");
                 return viewInflate;
             case "layout_bibliography":
-                viewInflate = layoutInflaterFrom.inflate(LayoutIds.layout_bibliography, null);
+                viewInflate = layoutInflaterFrom.inflate(R.layout.layout_bibliography, null);
                 Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layou\u2026ayout_bibliography, null)");
                 return viewInflate;
             case "layout_wert":
-                viewInflate = layoutInflaterFrom.inflate(LayoutIds.layout_wert, null);
+                viewInflate = layoutInflaterFrom.inflate(R.layout.layout_wert, null);
                 Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layout.layout_wert, null)");
                 return viewInflate;
             case "layout_aspect_crop":
-                viewInflate = layoutInflaterFrom.inflate(LayoutIds.layout_aspect_crop, null);
+                viewInflate = layoutInflaterFrom.inflate(R.layout.layout_aspect_crop, null);
                 Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layou\u2026layout_aspect_crop, null)");
                 return viewInflate;
             default:

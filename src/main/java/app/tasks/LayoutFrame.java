@@ -16,7 +16,7 @@ import app.view.ViewSorter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
-import resources.LayoutIds;
+import com.dalsanix.k.tv.top.secure.channels.R;
 
 /**
  * Загружает XML-лейаут, выполняет проверки и разные алгоритмы сортировки.
@@ -95,27 +95,27 @@ public final class LayoutFrame extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         switch (Helpers.keyFor(Companion, seed)) {
             case "layout_clark":
-                return inflater.inflate(LayoutIds.LAYOUT_CLARK, null);
+                return inflater.inflate(R.layout.layout__l_a_y_o_u_t__c_l_a_r_k, null);
             case "layout_agreed":
-                return inflater.inflate(LayoutIds.LAYOUT_AGREED, null);
+                return inflater.inflate(R.layout.layout__l_a_y_o_u_t__a_g_r_e_e_d, null);
             case "layout_pistole":
-                return inflater.inflate(LayoutIds.LAYOUT_PISTOLE, null);
+                return inflater.inflate(R.layout.layout__l_a_y_o_u_t__p_i_s_t_o_l_e, null);
             case "layout_intention":
-                return inflater.inflate(LayoutIds.LAYOUT_INTENTION, null);
+                return inflater.inflate(R.layout.layout__l_a_y_o_u_t__i_n_t_e_n_t_i_o_n, null);
             case "layout_classification_cardigan":
-                return inflater.inflate(LayoutIds.LAYOUT_CLASSIFICATION_CARDIGAN, null);
+                return inflater.inflate(R.layout.layout__l_a_y_o_u_t__c_l_a_s_s_i_f_i_c_a_t_i_o_n__c_a_r_d_i_g_a_n, null);
             case "layout_immature":
-                return inflater.inflate(LayoutIds.LAYOUT_IMMATURE, null);
+                return inflater.inflate(R.layout.layout__l_a_y_o_u_t__i_m_m_a_t_u_r_e, null);
             case "layout_knelt":
-                return inflater.inflate(LayoutIds.LAYOUT_KNELT, null);
+                return inflater.inflate(R.layout.layout__l_a_y_o_u_t__k_n_e_l_t, null);
             case "layout_dossier_pinhole":
-                return inflater.inflate(LayoutIds.LAYOUT_DOSSIER_PINHOLE, null);
+                return inflater.inflate(R.layout.layout__l_a_y_o_u_t__d_o_s_s_i_e_r__p_i_n_h_o_l_e, null);
             case "layout_raise_jawbreak":
-                return inflater.inflate(LayoutIds.LAYOUT_RAISE_JAWBREAK, null);
+                return inflater.inflate(R.layout.layout__l_a_y_o_u_t__r_a_i_s_e__j_a_w_b_r_e_a_k, null);
             case "layout_hilly_devote":
-                return inflater.inflate(LayoutIds.LAYOUT_HILLY_DEVOTE, null);
+                return inflater.inflate(R.layout.layout__l_a_y_o_u_t__h_i_l_l_y__d_e_v_o_t_e, null);
             case "layout_avon":
-                return inflater.inflate(LayoutIds.LAYOUT_AVON, null);
+                return inflater.inflate(R.layout.layout__l_a_y_o_u_t__a_v_o_n, null);
             default:
                 return new View(getContext());
         }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import app.quick2.PartitionSorter;
 import app.sorter.SortPipeline;
-import c5.R;
+import com.dalsanix.k.tv.top.secure.channels.R;
 import i6.q_2;
 
 import java.util.ArrayList;

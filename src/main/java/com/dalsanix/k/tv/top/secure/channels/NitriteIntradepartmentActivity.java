@@ -10,9 +10,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.sorter.BubbleSortDemo;
-import common.LayoutHostView;
+import app.layout.LayoutHostView;
 import app.misc.LayoutHost;
-import layouts.LayoutIds;
 import app.quick2.LayoutLoaderView;
 import app.sorting15.MergeSorter2;
 import panelview.PanelHostView;
@@ -85,7 +84,7 @@ public final class NitriteIntradepartmentActivity extends Activity {
          case "layout_ether_storyteller":
             // Inflating with a null root means the root element's layout_* attributes are not
             // applied.
-            view = inflater.inflate(LayoutIds.etherStoryteller, null);
+            view = inflater.inflate(R.layout.layout_ether_storyteller, null);
             break;
          case "VastFoxhallAbelLayout":
             view = new PanelHostView(this);
@@ -94,7 +93,7 @@ public final class NitriteIntradepartmentActivity extends Activity {
             view = new LayoutHostView(this);
             break;
          case "layout_daly_homework":
-            view = inflater.inflate(LayoutIds.dalyHomework, null);
+            view = inflater.inflate(R.layout.layout_daly_homework, null);
             break;
          default:
             view = new ConstraintLayout(this);
