@@ -4,15 +4,17 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class AccessibilityClickableSpan extends ClickableSpan {
 
-    private final AccessibilityNode host;
+    private final AccessibilityNodeInfoCompat host;
 
     private final int actionId;
 
     private final int originalClickableSpanId;
 
-    public AccessibilityClickableSpan(int originalClickableSpanId, AccessibilityNode host, int actionId) {
+    public AccessibilityClickableSpan(int originalClickableSpanId, AccessibilityNodeInfoCompat host, int actionId) {
         this.originalClickableSpanId = originalClickableSpanId;
         this.host = host;
         this.actionId = actionId;

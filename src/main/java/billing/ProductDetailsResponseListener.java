@@ -1,7 +1,7 @@
 package billing;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.f_2;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ public interface ProductDetailsResponseListener {
     /**
      * Called once an operation finishes, with its result and the accompanying list.
      */
-    void onProductDetailsResponse(BillingResult paramBillingResult, List<f_2> paramList);
+    void onProductDetailsResponse(BillingResult paramBillingResult, List<ProductDetails> paramList);
 }

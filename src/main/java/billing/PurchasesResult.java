@@ -32,9 +32,9 @@ public final class PurchasesResult {
         if (!(other instanceof PurchasesResult))
             return false;
         PurchasesResult purchasesResult = (PurchasesResult) other;
-        if (!v6.i_2.a(this.billingResult, purchasesResult.billingResult))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.billingResult, purchasesResult.billingResult))
             return false;
-        if (!v6.i_2.a(this.purchasesList, purchasesResult.purchasesList))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.purchasesList, purchasesResult.purchasesList))
             return false;
         return true;
     }

@@ -19,7 +19,7 @@ public final class TimeoutTask implements Runnable {
         // and timeoutAction, which may be null, runs after that.
         if (!future.isDone() && !future.isCancelled()) {
             future.cancel(true);
-            d5.k_2.m("BillingClient", "Async task is taking too long, cancel it!");
+            android.util.Log.w("BillingClient", "Async task is taking too long, cancel it!");
             if (timeoutAction != null)
                 timeoutAction.run();
         }

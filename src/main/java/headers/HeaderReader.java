@@ -1,42 +1,43 @@
 package headers;
 
-import i7.v_2;
+import okhttp3.Headers;
 
-import java.io.EOFException;
+import java.io.IOException;
 
-import v6.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.net2.g_2;
+import okio.BufferedSource;
 
 public final class HeaderReader {
     public static final Companion Companion = new Companion(null);
-    private final g_2 source;
+    private final BufferedSource source;
     /**
      * One budget shared by every line this reader reads. 65536 << 2 = 262144, and it is never
      * reset.
      */
     private long limit;
 
-    public HeaderReader(g_2 source) {
-        i_2.e(source, "source");
+    public HeaderReader(BufferedSource source) {
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         this.limit = 65536 << 2;
     }
 
-    public final v_2 readHeaders() throws EOFException {
-        v_2.a_2 builder = new v_2.a_2();
+    public final Headers readHeaders() throws IOException {
+        Headers.Builder builder = new Headers.Builder();
         while (true) {
             String readLine = readLine();
             // An empty line ends the header block and is not passed to the builder.
             if (readLine.length() == 0) {
-                return builder.d();
+                return builder.build();
             }
-            builder.b(readLine);
+            builder.addLenient$okhttp(readLine);
         }
     }
 
-    public final String readLine() throws EOFException {
-        String line = this.source.s(this.limit);
+    public final String readLine() throws IOException {
+        String line = this.source.readUtf8LineStrict(this.limit);
         // Shrinks by the characters returned, so later lines get only what earlier ones left.
         this.limit -= line.length();
         return line;
@@ -46,7 +47,7 @@ public final class HeaderReader {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.theme.ThemeAttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ColorHelper {
 
@@ -20,17 +20,17 @@ public class ColorHelper {
     }
 
     public static int resolveThemeColor(Context context, int attr, int defaultColor) {
-        TypedValue tv = ThemeAttributeResolver.resolveAttribute(context, attr);
+        TypedValue tv = MaterialAttributes.resolve(context, attr);
         // An unresolved attribute yields defaultColor; otherwise the raw data field is returned.
         return tv != null ? tv.data : defaultColor;
     }
 
     public static int resolveNamedColor(Context context, int resId, String colorName) {
-        return ThemeAttributeResolver.resolveNamedColor(context, resId, colorName);
+        return MaterialAttributes.resolveOrThrow(context, resId, colorName);
     }
 
     public static int resolveViewColor(View view, int attr) {
-        return ThemeAttributeResolver.resolveViewColor(view, attr);
+        return MaterialAttributes.resolveOrThrow(view, attr);
     }
 
     public static int resolveViewColorWithDefault(View view, int attr, int defaultColor) {

@@ -4,7 +4,16 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import i7.a0_2;
+import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,30 +26,24 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.net.h_2;
-
-import s7.i_2;
-import s7.j_2;
-import s7.k_2;
-
-public final class AndroidSocketPlatform extends h_2 {
+public final class AndroidSocketPlatform extends Platform {
     public static final Companion Companion = new Companion(null);
     private static final boolean sdkSupported;
-    private final List<k_2> providers;
+    private final List<SocketAdapter> providers;
 
     static {
         // Evaluated once at class load. Both conditions must hold, including SDK 29 or later.
-        sdkSupported = h_2.c.h() && Build.VERSION.SDK_INT >= 29;
+        sdkSupported = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
     }
 
     public AndroidSocketPlatform() {
         // List order sets priority: e and g use the first entry that accepts a socket, and the
         // filtering below keeps this order.
-        Iterable<k_2> listOf = CollectionsKt.i(new k_2[]{s7.a_2.a.a(), new j_2(s7.f_2.g.d()), new j_2(i_2.b.a()), new j_2(s7.g_2.b.a())});
+        Iterable<SocketAdapter> listOf = CollectionsKt.listOfNotNull(new SocketAdapter[]{Android10SocketAdapter.Companion.buildIfSupported(), new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
         ArrayList providers = new ArrayList();
         // keep only the adapters supported on this device
         for (Object provider : listOf) {
-            if (((k_2) provider).c()) {
+            if (((SocketAdapter) provider).isSupported()) {
                 providers.add(provider);
             }
         }
@@ -53,27 +56,27 @@ public final class AndroidSocketPlatform extends h_2 {
     }
 
     @Override
-    public u7.c_2 c(X509TrustManager trustManager) {
-        Intrinsics.e(trustManager, "trustManager");
+    public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
+        Intrinsics.checkNotNullParameter(trustManager, "trustManager");
         // A null result falls back to the parent's implementation.
-        u7.c_2 a = s7.b_2.d.a(trustManager);
+        CertificateChainCleaner a = AndroidCertificateChainCleaner.Companion.buildIfSupported(trustManager);
         if (a == null) {
-            return super.c(trustManager);
+            return super.buildCertificateChainCleaner(trustManager);
         }
         return a;
     }
 
     @Override
-    public void e(SSLSocket sslSocket, String hostname, List<? extends a0_2> protocols) {
-        Intrinsics.e(sslSocket, "sslSocket");
-        Intrinsics.e(protocols, "protocols");
-        k_2 adapter = null;
-        Iterator<k_2> iterator = this.providers.iterator();
+    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
+        SocketAdapter adapter = null;
+        Iterator<SocketAdapter> iterator = this.providers.iterator();
         // first adapter that accepts this socket
         while (true) {
             if (iterator.hasNext()) {
-                k_2 next = iterator.next();
-                if (next.a(sslSocket)) {
+                SocketAdapter next = iterator.next();
+                if (next.matchesSocket(sslSocket)) {
                     adapter = next;
                     break;
                 }
@@ -83,19 +86,19 @@ public final class AndroidSocketPlatform extends h_2 {
         }
         // If no adapter accepts the socket, nothing is configured and no error is raised.
         if (adapter != null) {
-            adapter.d(sslSocket, hostname, protocols);
+            adapter.configureTlsExtensions(sslSocket, hostname, protocols);
         }
     }
 
     @Override
-    public String g(SSLSocket sslSocket) {
-        Intrinsics.e(sslSocket, "sslSocket");
-        k_2 adapter = null;
-        Iterator<k_2> iterator = this.providers.iterator();
+    public String getSelectedProtocol(SSLSocket sslSocket) {
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        SocketAdapter adapter = null;
+        Iterator<SocketAdapter> iterator = this.providers.iterator();
         while (true) {
             if (iterator.hasNext()) {
-                k_2 next = iterator.next();
-                if (next.a(sslSocket)) {
+                SocketAdapter next = iterator.next();
+                if (next.matchesSocket(sslSocket)) {
                     adapter = next;
                     break;
                 }
@@ -104,17 +107,17 @@ public final class AndroidSocketPlatform extends h_2 {
             }
         }
         // Returns null when no adapter accepts the socket.
-        k_2 selected = adapter;
+        SocketAdapter selected = adapter;
         if (selected != null) {
-            return selected.b(sslSocket);
+            return selected.getSelectedProtocol(sslSocket);
         }
         return null;
     }
 
     @Override
     @SuppressLint({"NewApi"})
-    public boolean i(String hostname) {
-        Intrinsics.e(hostname, "hostname");
+    public boolean isCleartextTrafficPermitted(String hostname) {
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }
 
@@ -129,7 +132,7 @@ public final class AndroidSocketPlatform extends h_2 {
         /**
          * Returns null on unsupported platforms, so callers must check before use.
          */
-        public final h_2 buildIfSupported() {
+        public final Platform buildIfSupported() {
             if (isSupportedPlatform()) {
                 return new AndroidSocketPlatform();
             }

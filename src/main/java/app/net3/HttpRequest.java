@@ -1,7 +1,7 @@
 package app.net3;
 
-import a8.f_2;
-import b8.g_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,14 +14,14 @@ import java.util.Map;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
- * Entry point for a request. withUrl sets the target, and get() yields an f_2 and may throw
+ * Entry point for a request. withUrl sets the target, and get() yields a Document and may throw
  * IOException.
  */
 public interface HttpRequest {
 
     HttpRequest withUrl(String url);
 
-    f_2  get() throws IOException;
+    Document  get() throws IOException;
 
     // ── Métodos HTTP ─────────────────────────────────────────────────────────
 
@@ -81,17 +81,17 @@ public interface HttpRequest {
          * setters. The rest are read-only.
          */
         String referrer(); ConnectionRequest setReferrer(String referrer);
-        g_2 parser(); ConnectionRequest setParser(g_2 parser);
+        Parser parser(); ConnectionRequest setParser(Parser parser);
     }
 
     /**
-     * Interface de requisição que pode ser executada para recuperar um {@link f_2}.
+     * Interface de requisição que pode ser executada para recuperar um {@link Document}.
      */
     interface ExecutableRequest extends RequestBuilder<ExecutableRequest> {
         /**
          * This has the same builder surface as RequestBuilder, plus execute, which may throw
          * IOException.
          */
-        f_2 execute() throws IOException;
+        Document execute() throws IOException;
     }
 }

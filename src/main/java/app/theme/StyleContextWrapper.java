@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import e5.b_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import h.d_2;
+import com.google.android.material.R;
 
 /**
  * Helpers para aplicar temas/estilos derivados de atributos de XML.
@@ -15,11 +15,11 @@ public class StyleContextWrapper {
 
     private static final int[] THEME_ATTRS = {
             android.R.attr.theme,
-            b_2.J
+            R.attr.theme
     };
 
     private static final int[] STYLE_ATTRS = {
-            b_2.u
+            R.attr.materialThemeOverlay
     };
 
     /**
@@ -44,14 +44,14 @@ public class StyleContextWrapper {
     public static Context wrapWithStyle(
             Context base, AttributeSet attributeSet, int defStyleAttr, int defStyleRes
     ) {
-        // Nothing is wrapped when no style resolves (0), or when base is already a d_2 whose c()
+        // Nothing is wrapped when no style resolves (0), or when base is already a ContextThemeWrapper whose getThemeResId()
         // equals that style. This keeps repeated calls from stacking wrappers.
         int style = resolveStyleAttr(base, attributeSet, defStyleAttr, defStyleRes);
-        boolean alreadyApplied = base instanceof d_2
-                && ((d_2) base).c() == style;
+        boolean alreadyApplied = base instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) base).getThemeResId() == style;
 
         if (style != 0 && !alreadyApplied) {
-            Context context = new d_2(base, style);
+            Context context = new ContextThemeWrapper(base, style);
             int theme = resolveThemeStyle(base, attributeSet);
             if (theme != 0) {
                 // force=true lets the theme's values override those already set by the style.

@@ -15,15 +15,15 @@ fun <T : Any> KClass<T>.toWrapperClass(): Class<T> {
     // is not primitive and comes back unchanged.
     return if (cls.isPrimitive) {
         when (cls.name) {
-            "int"     -> java.lang.Integer::class.java
-            "double"  -> java.lang.Double::class.java
-            "float"   -> java.lang.Float::class.java
-            "long"    -> java.lang.Long::class.java
-            "boolean" -> java.lang.Boolean::class.java
-            "char"    -> java.lang.Character::class.java
-            "byte"    -> java.lang.Byte::class.java
-            "short"   -> java.lang.Short::class.java
-            "void"    -> java.lang.Void::class.java
+            "int"     -> Int::class.javaObjectType
+            "double"  -> Double::class.javaObjectType
+            "float"   -> Float::class.javaObjectType
+            "long"    -> Long::class.javaObjectType
+            "boolean" -> Boolean::class.javaObjectType
+            "char"    -> Char::class.javaObjectType
+            "byte"    -> Byte::class.javaObjectType
+            "short"   -> Short::class.javaObjectType
+            "void"    -> Void::class.java
             else      -> cls  // fallback
         } as Class<T>
     } else {
