@@ -10,10 +10,6 @@ public final class BillingResult {
         this.responseCode = responseCode;
     }
 
-    public int getResponseCode() {
-        return responseCode;
-    }
-
     @Override
     public String toString() {
         return "BillingResult(responseCode=" + responseCode + ")";

@@ -8,7 +8,8 @@ public final class Purchase {
         this.purchaseToken = purchaseToken;
     }
 
-    public String getPurchaseToken() {
-        return purchaseToken;
+    @Override
+    public String toString() {
+        return "Purchase(purchaseToken=" + purchaseToken + ")";
     }
 }
