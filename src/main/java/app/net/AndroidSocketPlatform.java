@@ -37,8 +37,8 @@ public final class AndroidSocketPlatform extends Platform {
     }
 
     public AndroidSocketPlatform() {
-        // List order sets priority: e and g use the first entry that accepts a socket, and the
-        // filtering below keeps this order.
+        // List order sets priority: configureTlsExtensions and getSelectedProtocol use the first
+        // entry that accepts a socket, and the filtering below keeps this order.
         Iterable<SocketAdapter> listOf = CollectionsKt.listOfNotNull(new SocketAdapter[]{Android10SocketAdapter.Companion.buildIfSupported(), new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
         ArrayList providers = new ArrayList();
         // keep only the adapters supported on this device
