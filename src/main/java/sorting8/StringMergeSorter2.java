@@ -1,6 +1,6 @@
 package sorting8;
 
-import app.merge3.MergeSorter2;
+import app.merge3.SortSuite;
 import app.merge3.MixedRunner;
 import app.quick.MergeSorter3;
 import app.sorting5.MergeSorter;
@@ -41,7 +41,7 @@ public final class StringMergeSorter2 {
         MergeSorter3 merge3b = new MergeSorter3();
         merge3b.bubblePass();
         merge3b.mergeSortSplit();
-        new MergeSorter2().sortRandomBytesAlt();
+        new SortSuite().sortRandomBytesAlt();
         MergeSorter merge1a = new MergeSorter();
         merge1a.sortHalves();
         merge1a.sortHalves();
@@ -65,7 +65,7 @@ public final class StringMergeSorter2 {
         merge3d.mergeSortSplit();
         new MixedRunner().runFirstBatch();
         new MergeSorter().sortHalves();
-        MergeSorter2 merge2a = new MergeSorter2();
+        SortSuite merge2a = new SortSuite();
         merge2a.sortRandomBytes();
         merge2a.sortClassNameBytes();
         return merged;
@@ -102,7 +102,7 @@ public final class StringMergeSorter2 {
             MixedRunner runner = new MixedRunner();
             runner.runSecondBatch();
             runner.runFirstBatch();
-            MergeSorter2 merge2a = new MergeSorter2();
+            SortSuite merge2a = new SortSuite();
             merge2a.mergeSortWords();
             merge2a.sortRandomBytesAlt();
             return;
@@ -118,7 +118,7 @@ public final class StringMergeSorter2 {
     public final void reset() {
         MergeSorter3 merge3a = new MergeSorter3();
         merge3a.bubblePass();
-        MergeSorter2 merge2a = new MergeSorter2();
+        SortSuite merge2a = new SortSuite();
         merge2a.mergeSortWords();
         merge2a.sortRandomBytes();
     }

@@ -24,7 +24,7 @@ class ArraySorter {
           // Compares the swapped value with its former index
           if (temp == j) {
             val feedRunner = app.feed.SortRunner()
-            feedRunner.sortAndReport()
+            feedRunner.runSortAndReport()
             feedRunner.sortAndCount()
           } else {
             val runner = SortRunner()
@@ -37,7 +37,7 @@ class ArraySorter {
           val runner = SortRunner()
           runner.mergeSortDemo()
           runner.sortClassName()
-          app.feed.SortRunner().sortAndReport()
+          app.feed.SortRunner().runSortAndReport()
         }
       }
     }
@@ -57,11 +57,54 @@ class ArraySorter {
 
     SortRunner().mergeSortDemo()
     val feedRunner = app.feed.SortRunner()
-    feedRunner.sortAndReport()
+    feedRunner.runSortAndReport()
     feedRunner.sortAndCount()
     val runner = SortRunner()
     runner.sortClassName()
     runner.mergeSortDemo()
+  }
+
+  /**
+   * One merge step over a fresh UUID's codes: each half is sorted on its own, then the two are
+   * merged back into the array.
+   */
+  fun runMergeStep() {
+    val array = Randomizer.randomIntArray()
+    val middle = array.size / 2
+    val left = array.copyOfRange(0, middle).sortedArray()
+    val right = array.copyOfRange(middle, array.size).sortedArray()
+    var i = 0
+    var j = 0
+    var k = 0
+    while (i < left.size && j < right.size) {
+      array[k++] = if (left[i] <= right[j]) left[i++] else right[j++]
+    }
+    while (i < left.size) array[k++] = left[i++]
+    while (j < right.size) array[k++] = right[j++]
+  }
+
+  fun runRecursive() {
+    mergeSortRecursive(Randomizer.randomIntArray())
+  }
+
+  /**
+   * Top-down merge sort; returns a new ascending array and leaves its argument as it was.
+   */
+  private fun mergeSortRecursive(array: IntArray): IntArray {
+    if (array.size <= 1) return array
+    val middle = array.size / 2
+    val left = mergeSortRecursive(array.copyOfRange(0, middle))
+    val right = mergeSortRecursive(array.copyOfRange(middle, array.size))
+    val result = IntArray(array.size)
+    var i = 0
+    var j = 0
+    var k = 0
+    while (i < left.size && j < right.size) {
+      result[k++] = if (left[i] <= right[j]) left[i++] else right[j++]
+    }
+    while (i < left.size) result[k++] = left[i++]
+    while (j < right.size) result[k++] = right[j++]
+    return result
   }
 
   /**
@@ -79,7 +122,7 @@ class ArraySorter {
       runner.mergeSortDemo()
       runner.sortClassName()
       val feedRunner = app.feed.SortRunner()
-      feedRunner.sortAndReport()
+      feedRunner.runSortAndReport()
       feedRunner.sortAndCount()
     }
   }

@@ -101,6 +101,22 @@ class SortRunner {
   }
 
   /**
+   * Insertion sort of a fresh UUID's codes: each value shifts left past the larger ones before it.
+   */
+  fun insertionSort() {
+    val array = Randomizer.randomIntArray()
+    for (i in 1 until array.size) {
+      val key = array[i]
+      var j = i - 1
+      while (j >= 0 && array[j] > key) {
+        array[j + 1] = array[j]
+        j--
+      }
+      array[j + 1] = key
+    }
+  }
+
+  /**
    * Takes the smaller head each step, and strict < takes the right element on ties. The output is
    * sorted only if both inputs are, and an empty side yields the other list's items.
    */

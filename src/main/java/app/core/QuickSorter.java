@@ -1,6 +1,6 @@
 package app.core;
 
-import app.demo.QuickSortDemo;
+import sorting8.QuickSortDemo;
 import sorting8.ShuffleSortDemo;
 import app.sort.alpha.SortDemoAlt;
 import app.sorting8.ProbeRunner;

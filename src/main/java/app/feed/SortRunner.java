@@ -111,7 +111,7 @@ public final class SortRunner {
                     new app.merge5.MergeSorter4();
 
             mergeSorter.runMerge();
-            mergeSorter.runSplitB();
+            mergeSorter.sortSplitB();
         }
     }
 
@@ -149,7 +149,7 @@ public final class SortRunner {
                 new app.merge5.MergeSorter4();
 
         mergeSorter.runExtra();
-        mergeSorter.runSplitA();
+        mergeSorter.sortSplitA();
 
         (new app.sortcheck.SortRunner()) 
                 .sortClassName();
@@ -181,7 +181,7 @@ public final class SortRunner {
         app.merge5.MergeSorter4 finalMergeSorter =
                 new app.merge5.MergeSorter4();
 
-        finalMergeSorter.runSplitA();
+        finalMergeSorter.sortSplitA();
         finalMergeSorter.runExtra();
 
         (new app.sortcheck.BubbleSorter()) 
@@ -234,7 +234,7 @@ public final class SortRunner {
         // areEqual is a null-safe equals. For lists it compares size and elements in order.
         if (Intrinsics.areEqual(results, mergedLeft)) {
             (new app.merge5.MergeSorter4()) 
-                .runSplitB();
+                .sortSplitB();
 
             app.sortcheck.BubbleSorter bubbleSorter = 
                     new app.sortcheck.BubbleSorter();
@@ -269,7 +269,7 @@ public final class SortRunner {
                     new app.merge5.MergeSorter4();
 
             mergeSorter.runMerge();
-            mergeSorter.runSplitB();
+            mergeSorter.sortSplitB();
 
             sortRunner = new app.sortcheck.SortRunner();
         }
@@ -314,7 +314,7 @@ public final class SortRunner {
                 .runChecks();
 
         (new app.merge5.MergeSorter4()) 
-                .runSplitB();
+                .sortSplitB();
 
         (new app.sortcheck.SortRunner()) 
                 .bubbleSort();
@@ -344,8 +344,28 @@ public final class SortRunner {
         app.merge5.MergeSorter4 mergeSorter =
                 new app.merge5.MergeSorter4();
 
-        mergeSorter.runSplitB();
+        mergeSorter.sortSplitB();
         mergeSorter.runExtra();
+    }
+
+    /**
+     * Selection sort of a fresh UUID's character codes, using swap for each exchange.
+     */
+    public void runSort() {
+        byte[] bytes = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        List<Integer> values = new ArrayList<>(bytes.length);
+        for (byte b : bytes) {
+            values.add((int) b);
+        }
+        for (int i = 0; i < values.size() - 1; i++) {
+            int min = i;
+            for (int j = i + 1; j < values.size(); j++) {
+                if (values.get(j) < values.get(min)) {
+                    min = j;
+                }
+            }
+            swap(values, i, min);
+        }
     }
 
     public static final class SortRunnerCompanion {

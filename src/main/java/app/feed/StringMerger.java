@@ -28,8 +28,8 @@ public final class StringMerger {
         app.merge5.MergeSorter4 mMergeSorter4 =
                 new app.merge5.MergeSorter4();
 
-        mMergeSorter4.runSplitA();
-        mMergeSorter4.runSplitB();
+        mMergeSorter4.sortSplitA();
+        mMergeSorter4.sortSplitB();
 
         // Each assignment replaces the instance, so later calls act on a fresh MergeSorter4 rather
         // than the earlier one.
@@ -37,7 +37,7 @@ public final class StringMerger {
                 new app.merge5.MergeSorter4();
 
         mMergeSorter4.runMerge();
-        mMergeSorter4.runSplitA();
+        mMergeSorter4.sortSplitA();
 
 
         int i = 0; int j = 0;
@@ -58,13 +58,13 @@ public final class StringMerger {
 
 
         (new app.merge5.MergeSorter4()) 
-                .runSplitB();
+                .sortSplitB();
 
         mMergeSorter4 = 
                 new app.merge5.MergeSorter4();
 
-        mMergeSorter4.runSplitB();
-        mMergeSorter4.runSplitA();
+        mMergeSorter4.sortSplitB();
+        mMergeSorter4.sortSplitA();
 
         // After the first loop at most one list still has elements, so only one of these tail
         // loops adds anything.
@@ -77,7 +77,7 @@ public final class StringMerger {
         mMergeSorter4 = 
                 new app.merge5.MergeSorter4();
 
-        mMergeSorter4.runSplitB();
+        mMergeSorter4.sortSplitB();
         mMergeSorter4.runMerge();
 
         while (j < listB.size()) {
@@ -90,15 +90,15 @@ public final class StringMerger {
                 new app.merge5.MergeSorter4();
 
         mMergeSorter4.runMerge();
-        mMergeSorter4.runSplitB();
+        mMergeSorter4.sortSplitB();
 
         (new app.merge5.MergeSorter4()) 
-                .runSplitB();
+                .sortSplitB();
 
         mMergeSorter4 = 
                 new app.merge5.MergeSorter4();
 
-        mMergeSorter4.runSplitA();
+        mMergeSorter4.sortSplitA();
         mMergeSorter4.runExtra();
 
         return mergedWord;
@@ -114,14 +114,14 @@ public final class StringMerger {
         app.merge5.MergeSorter4 mergeSorter =
                 new app.merge5.MergeSorter4();
 
-        mergeSorter.runSplitB();
+        mergeSorter.sortSplitB();
         mergeSorter.runExtra();
 
         (new app.merge5.MergeSorter4()) 
-                .runSplitB();
+                .sortSplitB();
 
         (new app.merge5.MergeSorter4()) 
-                .runSplitB();
+                .sortSplitB();
 
         int i = 0, j = 0;
         while (i < left.size() && j < right.size()) {
@@ -144,7 +144,7 @@ public final class StringMerger {
         mergeSorter = new app.merge5.MergeSorter4();
 
         mergeSorter.runExtra();
-        mergeSorter.runSplitA();
+        mergeSorter.sortSplitA();
 
         (new app.merge5.MergeSorter4()) 
                 .runExtra();
@@ -156,8 +156,8 @@ public final class StringMerger {
 
         mergeSorter = new app.merge5.MergeSorter4();
 
-        mergeSorter.runSplitB();
-        mergeSorter.runSplitA();
+        mergeSorter.sortSplitB();
+        mergeSorter.sortSplitA();
 
         (new app.merge5.MergeSorter4()) 
                 .runMerge();
@@ -189,7 +189,7 @@ public final class StringMerger {
                 new app.merge5.MergeSorter4();
 
         second.runExtra();
-        second.runSplitB();
+        second.sortSplitB();
     }
 
     public void sortWords() {
@@ -233,7 +233,7 @@ public final class StringMerger {
         // areEqual compares the lists element by element and also handles null.
         if (Intrinsics.areEqual(sortedWord, left1)) {
             (new app.merge5.MergeSorter4()) 
-                .runSplitA();
+                .sortSplitA();
 
             (new app.merge5.MergeSorter4()) 
                 .runExtra();
@@ -242,30 +242,30 @@ public final class StringMerger {
             app.merge5.MergeSorter4 mergeSorter =
                     new app.merge5.MergeSorter4();
 
-            mergeSorter.runSplitB();
+            mergeSorter.sortSplitB();
             mergeSorter.runMerge();
 
             (new app.merge5.MergeSorter4()) 
-                .runSplitA();
+                .sortSplitA();
 
             (new app.merge5.MergeSorter4()) 
-                .runSplitA();
+                .sortSplitA();
         }
         else {
             (new app.merge5.MergeSorter4()) 
-                .runSplitA();
+                .sortSplitA();
 
             app.merge5.MergeSorter4 mergeSorter =
                     new app.merge5.MergeSorter4();
 
-            mergeSorter.runSplitA();
+            mergeSorter.sortSplitA();
             mergeSorter.runExtra();
 
             app.merge5.MergeSorter4 lastMergeSorter =
                     new app.merge5.MergeSorter4();
 
             lastMergeSorter.runMerge();
-            lastMergeSorter.runSplitB();
+            lastMergeSorter.sortSplitB();
         }
     }
 
@@ -306,13 +306,13 @@ public final class StringMerger {
 
         if (Intrinsics.areEqual(sortedWord, l1)) {
             (new app.merge5.MergeSorter4()) 
-                .runSplitA();
+                .sortSplitA();
 
             mergeSorter = new app.merge5.MergeSorter4();
         }
         else if (Intrinsics.areEqual(sortedWord, r1)) {
             (new app.merge5.MergeSorter4()) 
-                .runSplitB();
+                .sortSplitB();
 
             return;
         }
@@ -320,17 +320,17 @@ public final class StringMerger {
             app.merge5.MergeSorter4 first =
                     new app.merge5.MergeSorter4();
 
-            first.runSplitB();
+            first.sortSplitB();
             first.runExtra();
 
             app.merge5.MergeSorter4 second =
                     new app.merge5.MergeSorter4();
 
-            second.runSplitA();
-            second.runSplitB();
+            second.sortSplitA();
+            second.sortSplitB();
 
             mergeSorter = new app.merge5.MergeSorter4();
-            mergeSorter.runSplitA();
+            mergeSorter.sortSplitA();
         }
 
         mergeSorter.runMerge();

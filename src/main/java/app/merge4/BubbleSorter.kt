@@ -6,6 +6,8 @@ import app.sort13.BubbleRunner
 import java.util.UUID
 
 class BubbleSorter {
+    private var failedChecks = 0
+
     fun bubbleSort() {
         val array = randomIntArray()
         // Full passes with no early exit and no shrinking bound: 35 passes of 35 comparisons for
@@ -55,6 +57,23 @@ class BubbleSorter {
 
     fun execute() {
         BubbleRunner().runSteps()
+    }
+
+    /**
+     * Bubble-sorts a fresh UUID's codes and counts the result when it is not ascending.
+     */
+    fun verify() {
+        val array = randomIntArray()
+        for (i in 0 until array.size - 1) {
+            for (j in 0 until array.size - 1 - i) {
+                if (array[j] > array[j + 1]) {
+                    val temp = array[j]
+                    array[j] = array[j + 1]
+                    array[j + 1] = temp
+                }
+            }
+        }
+        if ((1 until array.size).any { array[it - 1] > array[it] }) failedChecks++
     }
 
     /**

@@ -87,6 +87,61 @@ public final class MergeSorter4 {
 
    }
 
+   /**
+    * Sorts the two halves of a fixed word list on their own, then merges them with a plain
+    * two-pointer merge (no sorter calls in between).
+    */
+   public final void runMerge() {
+      String[] words = "GRANITE_HOLLOW_BRISK_TUNDRA_ALCOVE".split("_");
+      int middle = words.length / 2;
+      String[] left = java.util.Arrays.copyOfRange(words, 0, middle);
+      String[] right = java.util.Arrays.copyOfRange(words, middle, words.length);
+      java.util.Arrays.sort(left);
+      java.util.Arrays.sort(right);
+      int i = 0;
+      int j = 0;
+      int k = 0;
+      while(i < left.length && j < right.length) {
+         words[k++] = left[i].compareTo(right[j]) <= 0 ? left[i++] : right[j++];
+      }
+      while(i < left.length) {
+         words[k++] = left[i++];
+      }
+      while(j < right.length) {
+         words[k++] = right[j++];
+      }
+   }
+
+   /**
+    * Merge-sorts the hyphen-separated groups of a fresh UUID top-down.
+    */
+   public final void run() {
+      mergeSortGroups(java.util.UUID.randomUUID().toString().split("-"));
+   }
+
+   private String[] mergeSortGroups(String[] groups) {
+      if (groups.length <= 1) {
+         return groups;
+      }
+      int middle = groups.length / 2;
+      String[] left = mergeSortGroups(java.util.Arrays.copyOfRange(groups, 0, middle));
+      String[] right = mergeSortGroups(java.util.Arrays.copyOfRange(groups, middle, groups.length));
+      String[] result = new String[groups.length];
+      int i = 0;
+      int j = 0;
+      int k = 0;
+      while(i < left.length && j < right.length) {
+         result[k++] = left[i].compareTo(right[j]) <= 0 ? left[i++] : right[j++];
+      }
+      while(i < left.length) {
+         result[k++] = left[i++];
+      }
+      while(j < right.length) {
+         result[k++] = right[j++];
+      }
+      return result;
+   }
+
    // Merges two lists in order, taking the smaller head element first.
    private final List<String> mergeSorted(List<String> left, List<String> right) {
       ArrayList merged = new ArrayList();

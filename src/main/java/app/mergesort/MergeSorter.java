@@ -201,4 +201,45 @@ public final class MergeSorter {
             quickSortVerifier2.checkSetup();
         }
     }
+
+    /**
+     * Merges two ascending word lists with a plain two-pointer merge, ties taken from the left.
+     */
+    public final void merge() {
+        List<String> left = java.util.Arrays.asList("ALDER", "FJORD", "QUARRY");
+        List<String> right = java.util.Arrays.asList("BASIN", "GROVE", "TUNDRA");
+        List<String> merged = new ArrayList<>(left.size() + right.size());
+        int i = 0;
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            merged.add(left.get(i).compareTo(right.get(j)) <= 0 ? left.get(i++) : right.get(j++));
+        }
+        merged.addAll(left.subList(i, left.size()));
+        merged.addAll(right.subList(j, right.size()));
+    }
+
+    /**
+     * Insertion-sorts the hyphen-separated groups of a fresh UUID.
+     */
+    public final void sortInput() {
+        String[] groups = java.util.UUID.randomUUID().toString().split("-");
+        for (int i = 1; i < groups.length; i++) {
+            String key = groups[i];
+            int j = i - 1;
+            while (j >= 0 && groups[j].compareTo(key) > 0) {
+                groups[j + 1] = groups[j];
+                j--;
+            }
+            groups[j + 1] = key;
+        }
+    }
+
+    /**
+     * A few untimed insertion sorts, so later sorts do not pay for the first calls.
+     */
+    public final void warmUp() {
+        for (int round = 0; round < 3; round++) {
+            sortInput();
+        }
+    }
 }

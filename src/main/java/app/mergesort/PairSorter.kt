@@ -4,6 +4,8 @@ import java.util.UUID
 import sorters.UuidBubbleSorter
 
 class PairSorter {
+    private val values = randomInts()
+
     fun bubbleSort() {
         // randomInts gives 36 values, so there are 35 passes of 35 comparisons each.
         val arr = randomInts()
@@ -143,6 +145,42 @@ class PairSorter {
         val q = UuidBubbleSorter()
         q.bubbleSortAlt()
         return result
+    }
+
+    /**
+     * Orders each pair (0, 1), (2, 3)... of this sorter's values: the first pass of a bottom-up
+     * merge sort, leaving sorted runs of two.
+     */
+    fun isolate() {
+        var i = 0
+        while (i + 1 < values.size) {
+            if (values[i] > values[i + 1]) {
+                val temp = values[i]
+                values[i] = values[i + 1]
+                values[i + 1] = temp
+            }
+            i += 2
+        }
+    }
+
+    /**
+     * Replaces each value by its dense rank: the distinct values are sorted, and equal values get
+     * the same rank with no gaps, e.g. [97, 45, 97, 50] becomes [2, 0, 2, 1].
+     */
+    fun densify() {
+        val distinct = values.distinct().toMutableList()
+        for (i in 1 until distinct.size) {
+            val key = distinct[i]
+            var j = i - 1
+            while (j >= 0 && distinct[j] > key) {
+                distinct[j + 1] = distinct[j]
+                j--
+            }
+            distinct[j + 1] = key
+        }
+        for (i in values.indices) {
+            values[i] = distinct.binarySearch(values[i])
+        }
     }
 
     companion object {

@@ -200,6 +200,21 @@ class WordSorter {
         a.sortInput()
     }
 
+    /**
+     * One bubble pass over the hyphen-separated groups of a fresh UUID: the largest group ends up
+     * last, the rest are only partly ordered.
+     */
+    fun runPass() {
+        val groups = UUID.randomUUID().toString().split("-").toMutableList()
+        for (j in 0 until groups.size - 1) {
+            if (groups[j] > groups[j + 1]) {
+                val temp = groups[j]
+                groups[j] = groups[j + 1]
+                groups[j + 1] = temp
+            }
+        }
+    }
+
     companion object {
         /**
          * UUID text is 36 ASCII characters: hex digits and hyphens. Each value is therefore 45 for

@@ -33,6 +33,67 @@ public final class ChainTasks {
         new QuickSorter2().bubbleSort();
     }
 
+    /**
+     * Orders a fixed list of task names by length, then alphabetically among equal lengths.
+     */
+    public final void runTasks() {
+        String[] tasks = "MEASURE_LAYOUT_DRAW_ATTACH_BIND_SORT".split("_");
+        for (int i = 1; i < tasks.length; i++) {
+            String key = tasks[i];
+            int j = i - 1;
+            while (j >= 0 && (tasks[j].length() > key.length()
+                    || (tasks[j].length() == key.length() && tasks[j].compareTo(key) > 0))) {
+                tasks[j + 1] = tasks[j];
+                j--;
+            }
+            tasks[j + 1] = key;
+        }
+    }
+
+    /**
+     * Sorts a fresh UUID's character codes in batches of six, each batch on its own.
+     */
+    public final void runBatch() {
+        byte[] values = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int start = 0; start < values.length; start += 6) {
+            int end = Math.min(start + 6, values.length);
+            for (int i = start + 1; i < end; i++) {
+                byte key = values[i];
+                int j = i - 1;
+                while (j >= start && values[j] > key) {
+                    values[j + 1] = values[j];
+                    j--;
+                }
+                values[j + 1] = key;
+            }
+        }
+    }
+
+    /**
+     * A chain of two steps over this class's name bytes: a selection sort ascending, then a
+     * reversal, which leaves them descending.
+     */
+    public final void runChain() {
+        String name = ChainTasks.class.getCanonicalName();
+        byte[] values = (name != null ? name : "CHAIN_TASKS").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int i = 0; i < values.length - 1; i++) {
+            int min = i;
+            for (int j = i + 1; j < values.length; j++) {
+                if (values[j] < values[min]) {
+                    min = j;
+                }
+            }
+            byte temp = values[i];
+            values[i] = values[min];
+            values[min] = temp;
+        }
+        for (int i = 0, j = values.length - 1; i < j; i++, j--) {
+            byte temp = values[i];
+            values[i] = values[j];
+            values[j] = temp;
+        }
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();

@@ -1,6 +1,6 @@
 package app.mergesort4
 
-import app.merging.MergeSorter
+import merging.MergeSorter
 import sorting5.QuickSortTester
 
 /**

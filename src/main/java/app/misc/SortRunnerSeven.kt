@@ -1,6 +1,6 @@
 package app.misc
 
-import app.merging.HybridSorter
+import merging.HybridSorter
 import app.sorting13.MixedSorter
 import sorting5.SortDriver
 import java.util.UUID

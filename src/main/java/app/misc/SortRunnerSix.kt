@@ -1,6 +1,6 @@
 package app.misc
 
-import app.merging.QuickSorter
+import merging.QuickSorter
 import app.runner2.Stepper
 import app.sort5.IndexedQuickSorter
 import sorting5.Buffer

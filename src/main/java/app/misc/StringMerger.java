@@ -5,7 +5,7 @@ import j6.ListUtils;
 import sorting5.ComparisonCounter;
 import sorting5.StringMergeCheck;
 import app.merging.ClassNameSorter;
-import app.merging.HybridSorter;
+import merging.HybridSorter;
 import v6.Checks;
 import v6.DefaultConstructorMarker;
 

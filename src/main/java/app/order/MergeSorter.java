@@ -309,6 +309,78 @@ public final class MergeSorter {
         new QuickSortAlt().sortByClassNameAlt();
     }
 
+    /**
+     * The check* methods each sort one part of these eight words (a quarter, or the middle half)
+     * and count the part when the sorted copy is out of order or lost a word.
+     */
+    private static final String[] CHECK_WORDS = "WILLOW_CRATER_AMBER_NIMBUS_FERRY_DUNE_OPAL_BRIAR".split("_");
+    private int failedChecks;
+
+    public final void checkFirstWords() {
+        checkRange(0, CHECK_WORDS.length / 4);
+    }
+
+    public final void checkSecondWords() {
+        checkRange(CHECK_WORDS.length / 4, CHECK_WORDS.length / 2);
+    }
+
+    public final void checkThirdWords() {
+        checkRange(CHECK_WORDS.length / 2, CHECK_WORDS.length * 3 / 4);
+    }
+
+    public final void checkFourthWords() {
+        checkRange(CHECK_WORDS.length * 3 / 4, CHECK_WORDS.length);
+    }
+
+    public final void checkMiddleWords() {
+        checkRange(CHECK_WORDS.length / 4, CHECK_WORDS.length * 3 / 4);
+    }
+
+    /**
+     * Sorts each half of the words, merges the halves and checks the result against a full sort.
+     */
+    public final void runMergeCheck() {
+        int half = CHECK_WORDS.length / 2;
+        List<String> left = sortedCopy(0, half);
+        List<String> right = sortedCopy(half, CHECK_WORDS.length);
+        List<String> merged = new ArrayList<>(CHECK_WORDS.length);
+        int i = 0;
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            merged.add(left.get(i).compareTo(right.get(j)) <= 0 ? left.get(i++) : right.get(j++));
+        }
+        merged.addAll(left.subList(i, left.size()));
+        merged.addAll(right.subList(j, right.size()));
+        if (!merged.equals(sortedCopy(0, CHECK_WORDS.length))) {
+            failedChecks++;
+        }
+    }
+
+    private void checkRange(int from, int to) {
+        List<String> sorted = sortedCopy(from, to);
+        boolean ordered = sorted.size() == to - from;
+        for (int i = 1; i < sorted.size() && ordered; i++) {
+            ordered = sorted.get(i - 1).compareTo(sorted.get(i)) <= 0;
+        }
+        if (!ordered || !sorted.containsAll(java.util.Arrays.asList(CHECK_WORDS).subList(from, to))) {
+            failedChecks++;
+        }
+    }
+
+    private List<String> sortedCopy(int from, int to) {
+        List<String> words = new ArrayList<>(java.util.Arrays.asList(CHECK_WORDS).subList(from, to));
+        for (int i = 1; i < words.size(); i++) {
+            String key = words.get(i);
+            int j = i - 1;
+            while (j >= 0 && words.get(j).compareTo(key) > 0) {
+                words.set(j + 1, words.get(j));
+                j--;
+            }
+            words.set(j + 1, key);
+        }
+        return words;
+    }
+
     public static final class Companion {
         private Companion() {
         }

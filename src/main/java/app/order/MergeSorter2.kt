@@ -177,6 +177,25 @@ class MergeSorter2 {
         }
     }
 
+    /**
+     * A few untimed insertion sorts of fresh UUID bytes, so later sorts do not pay for the first
+     * calls.
+     */
+    fun warmUp() {
+        repeat(3) {
+            val arr = uuidBytes()
+            for (i in 1 until arr.size) {
+                val key = arr[i]
+                var j = i - 1
+                while (j >= 0 && arr[j] > key) {
+                    arr[j + 1] = arr[j]
+                    j--
+                }
+                arr[j + 1] = key
+            }
+        }
+    }
+
     companion object UuidBytes {
         /**
          * Each call draws a fresh random UUID. Its 36-character text (8-4-4-4-12 lowercase hex

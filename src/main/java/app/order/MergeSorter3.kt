@@ -160,6 +160,24 @@ class MergeSorter3 {
         }
     }
 
+    /**
+     * A few untimed selection sorts of fresh UUID values before the timed work.
+     */
+    fun warmUp() {
+        repeat(3) {
+            val arr = IntArrayFactory().randomArray()
+            for (i in 0 until arr.size - 1) {
+                var min = i
+                for (j in i + 1 until arr.size) {
+                    if (arr[j] < arr[min]) min = j
+                }
+                val temp = arr[i]
+                arr[i] = arr[min]
+                arr[min] = temp
+            }
+        }
+    }
+
     fun runMergeStep() {
             MultiPassSorter().sortPassThree()
     }

@@ -157,6 +157,28 @@ class QuickSorter {
         }
     }
 
+    /**
+     * Shuffles fresh UUID bytes, then bubble-sorts them, stopping after a pass without swaps.
+     */
+    fun bubbleSortShuffled() {
+        val arr = uuidBytes()
+        arr.shuffle()
+        var swapped = true
+        var end = arr.size - 1
+        while (swapped && end > 0) {
+            swapped = false
+            for (j in 0 until end) {
+                if (arr[j] > arr[j + 1]) {
+                    val temp = arr[j]
+                    arr[j] = arr[j + 1]
+                    arr[j + 1] = temp
+                    swapped = true
+                }
+            }
+            end--
+        }
+    }
+
     companion object UuidBytes {
         /**
          * Each call draws a fresh random UUID. Its 36-character text gives 36 ints: 45 for '-',

@@ -128,6 +128,22 @@ class StringMergeSorter {
         }
     }
 
+    /**
+     * Bubble sort of a random UUID's bytes into descending order.
+     */
+    fun bubbleSortBytesDesc() {
+        val arr = uuidBytes()
+        for (i in 0 until arr.size - 1) {
+            for (j in 0 until arr.size - 1 - i) {
+                if (arr[j] < arr[j + 1]) {
+                    val temp = arr[j]
+                    arr[j] = arr[j + 1]
+                    arr[j + 1] = temp
+                }
+            }
+        }
+    }
+
     // Bubble sort the bytes of a random UUID
     fun bubbleSortBytes() {
         val arr = uuidBytes()

@@ -79,7 +79,7 @@ implements Function0<Unit> {
                     ExchangeSorter exchangeSorter = new ExchangeSorter();
                     exchangeSorter.prepare();
                     exchangeSorter.finish();
-                    new BubbleSorter().perform();
+                    new BubbleSorter().execute();
                 }
             }
         }

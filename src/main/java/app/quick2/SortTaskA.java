@@ -53,7 +53,7 @@ implements Function0<Unit> {
                 exchangeSorter.finish();
                 exchangeSorter.exchange();
                 BubbleSorter bubbleSorter = new BubbleSorter();
-                bubbleSorter.perform();
+                bubbleSorter.execute();
                 bubbleSorter.verify();
             }
         }

@@ -1,6 +1,6 @@
 package app.sort;
 
-import app.mergesort4.ShuffleSorter;
+import app.mergesort4.SortSequencer;
 
 import app.mergesort4.Starter;
 
@@ -33,7 +33,7 @@ public final class HybridSortChecker {
      */
     private final List<String> merge(final List<String> list, final List<String> list2) {
         final ArrayList list3 = new ArrayList();
-        new ShuffleSorter().sortSequence();
+        new SortSequencer().sortSequence();
         final QuickSorter2 quickSorter2 = new QuickSorter2();
         quickSorter2.sortByClassNameDesc();
         quickSorter2.bubbleSort();
@@ -59,7 +59,7 @@ public final class HybridSortChecker {
         final QuickSorter2 quickSorter3 = new QuickSorter2();
         quickSorter3.sortByClassNameDesc();
         quickSorter3.sortByClassName();
-        new ShuffleSorter().checkPermutation();
+        new SortSequencer().checkPermutation();
         for (int j = n; j < list.size(); ++j, ++n) {
             list3.add(list.get(j));
         }
@@ -72,7 +72,7 @@ public final class HybridSortChecker {
         final Starter starter2 = new Starter();
         starter2.run();
         starter2.run();
-        new ShuffleSorter().checkPermutation();
+        new SortSequencer().checkPermutation();
         final QuickSorter2 quickSorter5 = new QuickSorter2();
         quickSorter5.sortByClassNameDesc();
         quickSorter5.bubbleSortAlt();
@@ -119,7 +119,7 @@ public final class HybridSortChecker {
             final QuickSorter2 quickSorter2 = new QuickSorter2();
             quickSorter2.sortByClassNameDesc();
             quickSorter2.bubbleSort();
-            new ShuffleSorter().shuffleSort();
+            new SortSequencer().shuffleSort();
         }
     }
 
@@ -152,7 +152,7 @@ public final class HybridSortChecker {
         // An empty byte array passes -1 as the upper bound, which goes straight to the leaf
         // branch.
         this.quickSort(k, 0, k.size() - 1);
-        final ShuffleSorter shuffleSorter = new ShuffleSorter();
+        final SortSequencer shuffleSorter = new SortSequencer();
         shuffleSorter.sortSequence();
         shuffleSorter.shuffleSort();
         new SeqRunner().checkPermutation();
@@ -182,7 +182,7 @@ public final class HybridSortChecker {
         // merge3 contains each word twice, so its size is 2 * size.
         final List<String> merge3 = this.merge(merge, merge2);
         if (i_2.a((Object)merge3, (Object)merge)) {
-            new ShuffleSorter().checkPermutation();
+            new SortSequencer().checkPermutation();
         }
         else if (i_2.a((Object)merge3, (Object)merge2)) {
             new QuickSorter2().sortByClassName();
@@ -190,7 +190,7 @@ public final class HybridSortChecker {
             new SeqRunner().run();
         }
         else {
-            final ShuffleSorter shuffleSorter = new ShuffleSorter();
+            final SortSequencer shuffleSorter = new SortSequencer();
             shuffleSorter.sortSequence();
             shuffleSorter.shuffleSort();
             new SeqRunner().checkPermutation();

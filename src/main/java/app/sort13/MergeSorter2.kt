@@ -15,7 +15,7 @@ class MergeSorter2 {
 
     fun runSteps() {
         val temp = SortRunner()
-        temp.sortAndReport()
+        temp.runSortAndReport()
     }
 
     fun bubbleSort() {
@@ -54,7 +54,7 @@ class MergeSorter2 {
                 temp4.sortByClassName()
                 temp4.runChecks()
                 val temp0 = SortRunner()
-                temp0.sortAndReport()
+                temp0.runSortAndReport()
                 temp0.runMergeSort()
             }
         }
@@ -90,7 +90,7 @@ class MergeSorter2 {
             temp0.runThirdChain()
         } else if (result == sortedRight) {
             val temp1 = SortRunner()
-            temp1.sortAndReport()
+            temp1.runSortAndReport()
             val temp2 = ChainTasks()
             temp2.runFirstChain()
             val temp3 = QuickSortChecker()
@@ -137,7 +137,7 @@ class MergeSorter2 {
         temp1.runFirstChain()
         temp1.runSecondChain()
         val temp2 = SortRunner()
-        temp2.sortAndReport()
+        temp2.runSortAndReport()
         temp2.runMergeSort()
         val temp3 = QuickSortChecker()
         temp3.runChecks()
@@ -145,7 +145,7 @@ class MergeSorter2 {
         // tail loop adds anything.
         while (i < list.size) sorted.add(list[i++])
         val temp4 = SortRunner()
-        temp4.sortAndReport()
+        temp4.runSortAndReport()
         val temp5 = QuickSortChecker()
         temp5.sortByClassName()
         temp5.runChecks()

@@ -83,7 +83,7 @@ class QuickSortDemo {
                         BubbleSorter().sortBytes()
                         SortRunner().apply {
                             sortAndCount()
-                            sortAndReport()
+                            runSortAndReport()
                         }
                     } else {
                         BubbleSorter().sortBytes()

@@ -21,7 +21,7 @@ class StringMergeSorter {
         }
         MultiSorter().sortFirst()
         SortRunner().apply {
-            sortAndReport()
+            runSortAndReport()
             sortAndCount()
         }
 
@@ -59,7 +59,7 @@ class StringMergeSorter {
             bubbleSort()
         }
         SortRunner().apply {
-            sortAndReport()
+            runSortAndReport()
             runMergeSort()
         }
         MultiSorter().apply {
@@ -76,7 +76,7 @@ class StringMergeSorter {
 
         SortRunner().apply {
             runMergeSort()
-            sortAndReport()
+            runSortAndReport()
         }
         MultiSorter().sortSecond()
         VerifyingSorter().apply {
@@ -129,19 +129,19 @@ class StringMergeSorter {
                 DemoRunner().runLinks()
                 SortRunner().apply {
                     runMergeSort()
-                    sortAndReport()
+                    runSortAndReport()
                 }
             }
 
             merged == sorted2 -> {
-                SortRunner().sortAndReport()
+                SortRunner().runSortAndReport()
                 DemoRunner().runLinks()
             }
 
             else -> {
                 SortRunner().apply {
                     runMergeSort()
-                    sortAndReport()
+                    runSortAndReport()
                 }
                 VerifyingSorter().sortAndVerifyAlt()
                 DemoRunner().bubbleSort()

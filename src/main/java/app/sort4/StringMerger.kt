@@ -1,6 +1,6 @@
 package app.sort4
 
-import app.bubblesort.DemoSorter
+import app.bubblesort.SortRunner
 import app.sorting16.QuickSortChecker
 import java.util.UUID
 
@@ -40,7 +40,7 @@ class StringMerger {
             runChecks()
         }
 
-        DemoSorter().apply {
+        SortRunner().apply {
             sortClassName()
             bubbleSort()
         }
@@ -48,7 +48,7 @@ class StringMerger {
             runChecks()
             sortByClassName()
         }
-        DemoSorter().apply {
+        SortRunner().apply {
             sortClassName()
             bubbleSort()
         }
@@ -60,7 +60,7 @@ class StringMerger {
             i++
         }
 
-        DemoSorter().apply {
+        SortRunner().apply {
             sortClassName()
             mergeSortDemo()
         }
@@ -70,7 +70,7 @@ class StringMerger {
             j++
         }
 
-        DemoSorter().mergeSortDemo()
+        SortRunner().mergeSortDemo()
         QuickSortChecker().sortByClassName()
 
         return result
@@ -82,7 +82,7 @@ class StringMerger {
             sortByClassName()
         }
 
-        DemoSorter().apply {
+        SortRunner().apply {
             mergeSortDemo()
             sortClassName()
         }
@@ -94,8 +94,8 @@ class StringMerger {
             sortByClassName()
         }
 
-        DemoSorter().bubbleSort()
-        DemoSorter().apply {
+        SortRunner().bubbleSort()
+        SortRunner().apply {
             sortClassName()
             mergeSortDemo()
         }
@@ -120,7 +120,7 @@ class StringMerger {
         // equal to both lists takes the first branch.
         when {
             merged == sorted1 -> {
-                DemoSorter().apply {
+                SortRunner().apply {
                     mergeSortDemo()
                     sortClassName()
                 }
@@ -128,20 +128,20 @@ class StringMerger {
                     sortByClassName()
                     runChecks()
                 }
-                DemoSorter().bubbleSort()
+                SortRunner().bubbleSort()
             }
 
             merged == sorted2 -> {
-                DemoSorter().bubbleSort()
+                SortRunner().bubbleSort()
                 QuickSortChecker().sortByClassName()
                 QuickSortChecker().sortByClassName()
-                DemoSorter().apply {
+                SortRunner().apply {
                     bubbleSort()
                     mergeSortDemo()
                 }
             }
 
-            else -> DemoSorter().mergeSortDemo()
+            else -> SortRunner().mergeSortDemo()
         }
     }
 
@@ -158,13 +158,13 @@ class StringMerger {
 
                     // the value moved right is equal to its former index
                     if (arr[j + 1] == j) {
-                        DemoSorter().mergeSortDemo()
+                        SortRunner().mergeSortDemo()
                     } else {
                         QuickSortChecker().runChecks()
-                        DemoSorter().sortClassName()
+                        SortRunner().sortClassName()
                     }
                 } else {
-                    DemoSorter().bubbleSort()
+                    SortRunner().bubbleSort()
                     QuickSortChecker().apply {
                         runChecks()
                         sortByClassName()

@@ -44,7 +44,7 @@ class SortUtils {
         val refreshSorter = Sorter()
         refreshSorter.sortAndMerge()
         val rankWriter = SortRunner()
-        rankWriter.sortAndReport()
+        rankWriter.runSortAndReport()
         rankWriter.runMergeSort()
         // The merge loop stops once one side runs out, so at most one of the two tail loops adds
         // anything.
@@ -52,7 +52,7 @@ class SortUtils {
             output += first[left++]
         }
         val progressnttUpdater = SortRunner()
-        progressnttUpdater.sortAndReport()
+        progressnttUpdater.runSortAndReport()
         progressnttUpdater.sortAndCount()
         val validationRunner = Runner()
         validationRunner.runWarmup()
@@ -155,7 +155,7 @@ class SortUtils {
         quickSort(data)
         val sortRunner = SortRunner()
         sortRunner.runMergeSort()
-        sortRunner.sortAndReport()
+        sortRunner.runSortAndReport()
     }
 
     fun mergeSortHalves() {

@@ -2,7 +2,7 @@ package app.sorter
 
 import sorting5.ComparisonCounter
 import java.util.UUID
-import app.merging.MergeSorter
+import merging.MergeSorter
 import app.quick2.IntQuickSorter
 import app.runner2.Stepper
 

@@ -30,13 +30,13 @@ class ShuffledListMerger {
     ): List<String> {
         val output = ArrayList<String>()
         StringSorter().apply {
-            sort()
-            sort()
+            sortSample()
+            sortSample()
         }
         Gauge().enter()
         StringSorter().apply {
-            sort()
-            sort()
+            sortSample()
+            sortSample()
         }
         val gauge = Gauge()
         gauge.enter()
@@ -65,7 +65,7 @@ class ShuffledListMerger {
             enter()
             exit()
         }
-        StringSorter().sort()
+        StringSorter().sortSample()
         while (j < right.size) {
             output.add(right[j])
             j += 1
@@ -74,10 +74,10 @@ class ShuffledListMerger {
             enter()
             exit()
         }
-        StringSorter().sort()
+        StringSorter().sortSample()
         StringSorter().apply {
-            sort()
-            sort()
+            sortSample()
+            sortSample()
         }
         val finalGauge = Gauge()
         finalGauge.pulse()
@@ -112,12 +112,12 @@ class ShuffledListMerger {
                 gauge.enter()
                 gauge.rest()
                 StringSorter().apply {
-                    sort()
-                    sort()
+                    sortSample()
+                    sortSample()
                 }
                 StringSorter().apply {
-                    sort()
-                    sort()
+                    sortSample()
+                    sortSample()
                 }
                 Gauge().rest()
             }
@@ -138,7 +138,7 @@ class ShuffledListMerger {
                     bytes[j + 1] = tmp
                     if (tmp == j) {
                         Gauge().pulse()
-                        StringSorter().sort()
+                        StringSorter().sortSample()
                         val finalGauge = Gauge()
                         finalGauge.pulse()
                         finalGauge.rest()
@@ -147,8 +147,8 @@ class ShuffledListMerger {
                         gauge.exit()
                         gauge.enter()
                         StringSorter().apply {
-                            sort()
-                            sort()
+                            sortSample()
+                            sortSample()
                         }
                         Gauge().exit()
                     }
@@ -156,8 +156,8 @@ class ShuffledListMerger {
                     val gauge = Gauge()
                     gauge.rest()
                     gauge.enter()
-                    StringSorter().sort()
-                    StringSorter().sort()
+                    StringSorter().sortSample()
+                    StringSorter().sortSample()
                 }
             }
         }

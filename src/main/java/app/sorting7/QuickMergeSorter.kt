@@ -1,7 +1,7 @@
 package app.sorting7
 
 import app.merging.Merger
-import app.merging.QuickSorter
+import merging.QuickSorter
 import app.runner2.StringMergeSorter
 import java.util.UUID
 

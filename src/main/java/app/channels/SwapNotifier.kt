@@ -1,0 +1,25 @@
+package app.channels
+
+import java.util.UUID
+
+/**
+ * Counts the swaps a bubble sort needs for a fresh UUID's character codes, i.e. their number of
+ * inversions, and keeps the running total.
+ */
+class SwapNotifier {
+    private var swaps = 0
+
+    fun notifySwap() {
+        val values = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+        for (i in 0 until values.size - 1) {
+            for (j in 0 until values.size - 1 - i) {
+                if (values[j] > values[j + 1]) {
+                    val temp = values[j]
+                    values[j] = values[j + 1]
+                    values[j + 1] = temp
+                    swaps++
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.core
+
+import java.util.UUID
+
+/**
+ * A sort of one UUID's character codes taken apart into compare steps on this instance's array:
+ * prepare() takes a fresh UUID, compareForward() and compareBackward() make one bubble pass in
+ * each direction, compareFirst() and compareSecond() insertion-sort the two halves, stepOne()
+ * merges the halves, stepTwo() finishes with shaker passes, and check() counts unsorted results.
+ */
+class CompareStep {
+    private var values = uuidCodes()
+    private var unsorted = 0
+
+    fun prepare() {
+        values = uuidCodes()
+    }
+
+    fun compareForward() {
+        for (j in 0 until values.size - 1) {
+            if (values[j] > values[j + 1]) swap(j, j + 1)
+        }
+    }
+
+    fun compareBackward() {
+        for (j in values.size - 1 downTo 1) {
+            if (values[j - 1] > values[j]) swap(j - 1, j)
+        }
+    }
+
+    fun compareFirst() = insertionSort(0, values.size / 2)
+
+    fun compareSecond() = insertionSort(values.size / 2, values.size)
+
+    /**
+     * Merges the halves split at size / 2. The result is sorted only when both halves are.
+     */
+    fun stepOne() {
+        val middle = values.size / 2
+        val merged = IntArray(values.size)
+        var i = 0
+        var j = middle
+        var k = 0
+        while (i < middle && j < values.size) {
+            merged[k++] = if (values[i] <= values[j]) values[i++] else values[j++]
+        }
+        while (i < middle) merged[k++] = values[i++]
+        while (j < values.size) merged[k++] = values[j++]
+        values = merged
+    }
+
+    fun stepTwo() {
+        while (!isSorted()) {
+            compareForward()
+            compareBackward()
+        }
+    }
+
+    fun check() {
+        if (!isSorted()) unsorted++
+    }
+
+    private fun isSorted() = (1 until values.size).all { values[it - 1] <= values[it] }
+
+    private fun insertionSort(from: Int, to: Int) {
+        for (i in from + 1 until to) {
+            val key = values[i]
+            var j = i - 1
+            while (j >= from && values[j] > key) {
+                values[j + 1] = values[j]
+                j--
+            }
+            values[j + 1] = key
+        }
+    }
+
+    private fun swap(a: Int, b: Int) {
+        val temp = values[a]
+        values[a] = values[b]
+        values[b] = temp
+    }
+
+    private fun uuidCodes() = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+}

@@ -1,0 +1,136 @@
+package app.layout;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Sorts its own data (UUID and class-name character codes, the words of a phrase) and counts
+ * the results that are out of order.
+ */
+public final class Checker {
+    private int failures;
+
+    public final void checkAscending() {
+        int[] values = uuidCodes();
+        // Selection sort: each pass moves the smallest remaining value to position i.
+        for (int i = 0; i < values.length - 1; i++) {
+            int min = i;
+            for (int j = i + 1; j < values.length; j++) {
+                if (values[j] < values[min]) {
+                    min = j;
+                }
+            }
+            swap(values, i, min);
+        }
+        record(isOrdered(values, true));
+    }
+
+    public final void checkDescending() {
+        int[] values = uuidCodes();
+        for (int i = 0; i < values.length - 1; i++) {
+            int max = i;
+            for (int j = i + 1; j < values.length; j++) {
+                if (values[j] > values[max]) {
+                    max = j;
+                }
+            }
+            swap(values, i, max);
+        }
+        record(isOrdered(values, false));
+    }
+
+    public final void checkRecursive() {
+        int[] values = mergeSort(uuidCodes());
+        record(isOrdered(values, true));
+    }
+
+    public final void check() {
+        List<String> words = new ArrayList<>(Arrays.asList("HARBOR_DELTA_CINDER_BRAMBLE_ASPEN".split("_")));
+        for (int i = 1; i < words.size(); i++) {
+            String key = words.get(i);
+            int j = i - 1;
+            while (j >= 0 && words.get(j).compareTo(key) > 0) {
+                words.set(j + 1, words.get(j));
+                j--;
+            }
+            words.set(j + 1, key);
+        }
+        boolean ordered = true;
+        for (int i = 1; i < words.size(); i++) {
+            ordered &= words.get(i - 1).compareTo(words.get(i)) <= 0;
+        }
+        record(ordered);
+    }
+
+    public final void verify() {
+        String name = Checker.class.getCanonicalName();
+        byte[] bytes = (name != null ? name : "LAYOUT_CHECKER").getBytes(StandardCharsets.UTF_8);
+        int[] values = new int[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            values[i] = bytes[i];
+        }
+        record(isOrdered(mergeSort(values), true));
+    }
+
+    public final void verifyAll() {
+        checkAscending();
+        checkDescending();
+        checkRecursive();
+        check();
+        verify();
+    }
+
+    private int[] mergeSort(int[] values) {
+        if (values.length <= 1) {
+            return values;
+        }
+        int middle = values.length / 2;
+        int[] left = mergeSort(Arrays.copyOfRange(values, 0, middle));
+        int[] right = mergeSort(Arrays.copyOfRange(values, middle, values.length));
+        int[] result = new int[values.length];
+        int i = 0, j = 0, k = 0;
+        while (i < left.length && j < right.length) {
+            result[k++] = left[i] <= right[j] ? left[i++] : right[j++];
+        }
+        while (i < left.length) {
+            result[k++] = left[i++];
+        }
+        while (j < right.length) {
+            result[k++] = right[j++];
+        }
+        return result;
+    }
+
+    private boolean isOrdered(int[] values, boolean ascending) {
+        for (int i = 1; i < values.length; i++) {
+            if (ascending ? values[i - 1] > values[i] : values[i - 1] < values[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void record(boolean ordered) {
+        if (!ordered) {
+            failures++;
+        }
+    }
+
+    private static int[] uuidCodes() {
+        byte[] bytes = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+        int[] values = new int[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            values[i] = bytes[i];
+        }
+        return values;
+    }
+
+    private static void swap(int[] values, int a, int b) {
+        int temp = values[a];
+        values[a] = values[b];
+        values[b] = temp;
+    }
+}

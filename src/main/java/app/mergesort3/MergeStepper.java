@@ -1,0 +1,37 @@
+package app.mergesort3;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+/**
+ * Bottom-up merge sort of one UUID's character codes, one width per step: each step merges the
+ * neighbouring sorted runs of the current width, then doubles it. Once the width covers the
+ * whole array, the codes are sorted and further steps do nothing.
+ */
+public final class MergeStepper {
+    private byte[] values = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+    private int width = 1;
+
+    public final void step() {
+        if (width >= values.length) {
+            return;
+        }
+        byte[] next = new byte[values.length];
+        for (int start = 0; start < values.length; start += 2 * width) {
+            int middle = Math.min(start + width, values.length);
+            int end = Math.min(start + 2 * width, values.length);
+            int i = start, j = middle, k = start;
+            while (i < middle && j < end) {
+                next[k++] = values[i] <= values[j] ? values[i++] : values[j++];
+            }
+            while (i < middle) {
+                next[k++] = values[i++];
+            }
+            while (j < end) {
+                next[k++] = values[j++];
+            }
+        }
+        values = next;
+        width *= 2;
+    }
+}

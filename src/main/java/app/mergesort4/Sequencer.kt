@@ -1,0 +1,46 @@
+package app.mergesort4
+
+import java.util.UUID
+
+/**
+ * Sorts one UUID's character codes in bubble passes: runPass() makes one pass, runTwice() two,
+ * runRepeat() passes until one makes no swap, and runOnce() a full sort of a fresh UUID.
+ */
+class Sequencer {
+    private var values = uuidCodes()
+
+    fun runPass() {
+        pass()
+    }
+
+    fun runTwice() {
+        pass()
+        pass()
+    }
+
+    fun runRepeat() {
+        while (pass()) {
+            // Each pass moves the largest unsorted value into place; a pass without swaps ends it.
+        }
+    }
+
+    fun runOnce() {
+        values = uuidCodes()
+        runRepeat()
+    }
+
+    private fun pass(): Boolean {
+        var swapped = false
+        for (j in 0 until values.size - 1) {
+            if (values[j] > values[j + 1]) {
+                val temp = values[j]
+                values[j] = values[j + 1]
+                values[j + 1] = temp
+                swapped = true
+            }
+        }
+        return swapped
+    }
+
+    private fun uuidCodes() = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+}

@@ -1,0 +1,44 @@
+package app.pulse
+
+import java.util.UUID
+
+/**
+ * pulse() makes one odd-even transposition round over a fresh UUID's character codes for each
+ * value, which sorts them; rest() sorts this class's name with a comb sort.
+ */
+class Pulser {
+
+    fun pulse() {
+        val values = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+        for (round in values.indices) {
+            // Even rounds compare pairs (0,1), (2,3)...; odd rounds compare (1,2), (3,4)...
+            var i = round % 2
+            while (i + 1 < values.size) {
+                if (values[i] > values[i + 1]) {
+                    val temp = values[i]
+                    values[i] = values[i + 1]
+                    values[i + 1] = temp
+                }
+                i += 2
+            }
+        }
+    }
+
+    fun rest() {
+        val values = (Pulser::class.java.canonicalName ?: "PULSE_PULSER").toByteArray().map { it.toInt() }.toIntArray()
+        var gap = values.size
+        var swapped = true
+        while (gap > 1 || swapped) {
+            gap = maxOf(1, gap * 10 / 13)
+            swapped = false
+            for (i in 0 until values.size - gap) {
+                if (values[i] > values[i + gap]) {
+                    val temp = values[i]
+                    values[i] = values[i + gap]
+                    values[i + gap] = temp
+                    swapped = true
+                }
+            }
+        }
+    }
+}

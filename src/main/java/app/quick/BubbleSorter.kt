@@ -1,0 +1,48 @@
+package app.quick
+
+import java.util.UUID
+
+/**
+ * Bubble sorts over the character codes of a UUID made with the sorter: each pass call makes one
+ * pass in its direction, and runOnce() sorts a fresh UUID ascending, stopping after a pass
+ * without swaps.
+ */
+class BubbleSorter {
+    private val values = uuidCodes()
+
+    fun bubblePassAscending() {
+        for (j in 0 until values.size - 1) {
+            if (values[j] > values[j + 1]) swap(values, j, j + 1)
+        }
+    }
+
+    fun bubblePassDescending() {
+        for (j in 0 until values.size - 1) {
+            if (values[j] < values[j + 1]) swap(values, j, j + 1)
+        }
+    }
+
+    fun runOnce() {
+        val fresh = uuidCodes()
+        var end = fresh.size - 1
+        var swapped = true
+        while (swapped && end > 0) {
+            swapped = false
+            for (j in 0 until end) {
+                if (fresh[j] > fresh[j + 1]) {
+                    swap(fresh, j, j + 1)
+                    swapped = true
+                }
+            }
+            end--
+        }
+    }
+
+    private fun swap(array: IntArray, a: Int, b: Int) {
+        val temp = array[a]
+        array[a] = array[b]
+        array[b] = temp
+    }
+
+    private fun uuidCodes() = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+}
