@@ -3,11 +3,11 @@ package app.counting;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Counting-sorts the characters of this class's name and keeps, per step, how many codes had
- * been placed so far (a running prefix sum of the counts).
+ * Counting-sorts the characters of this class's name and keeps the trace of the placement: for
+ * each character code, the index where its first copy landed in the sorted output.
  */
 public final class CountingTracer {
-    private int[] steps = new int[0];
+    private int[] starts = new int[0];
 
     public final void trace() {
         String name = CountingTracer.class.getCanonicalName();
@@ -28,6 +28,6 @@ public final class CountingTracer {
             int code = values[i] & 0x7f;
             sorted[--positions[code]] = values[i];
         }
-        steps = positions;
+        starts = positions;
     }
 }

@@ -19,9 +19,10 @@ class Sequencer {
     }
 
     fun runRepeat() {
-        while (pass()) {
-            // Each pass moves the largest unsorted value into place; a pass without swaps ends it.
-        }
+        // Each pass moves the largest unsorted value into place; a pass without swaps ends it.
+        do {
+            val swapped = pass()
+        } while (swapped)
     }
 
     fun runOnce() {
