@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsanix.k.tv.top.secure.channels.R;
 
-import h6.t_2;
+import com.squareup.picasso.Picasso;
 
 import app.feed.ChannelInfo;
 
@@ -75,12 +75,12 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ChannelInfo channel = this.channels.get(position);
         ChannelViewHolder vh = (ChannelViewHolder) viewHolder;
         String logoURL = channel.getLogoUrl();
-        // An empty logo URL shows R.drawable.load directly and makes no t_2 request.
+        // An empty logo URL shows R.drawable.load directly and makes no Picasso request.
         if (logoURL.equals("")) {
             vh.logoView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.load));
         } else {
             vh.nameView.setText(channel.getChannelName());
-            t_2.o(this.context).j(logoURL).e(this.context.getResources().getDrawable(R.drawable.load)).c(vh.logoView);
+            Picasso.with(this.context).load(logoURL).placeholder(this.context.getResources().getDrawable(R.drawable.load)).into(vh.logoView);
         }
     }
 

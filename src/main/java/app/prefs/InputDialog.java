@@ -37,11 +37,11 @@ public final class InputDialog {
 
         if (btnPositive != null) {
 
-            btnPositive.setTextColor(ContextCompat.a(context,ColorRes.colorAccent));
+            btnPositive.setTextColor(ContextCompat.getColor(context,ColorRes.colorAccent));
         }
         Button btnNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         if (btnNegative != null) {
-            btnNegative.setTextColor(ContextCompat.a(context,ColorRes.colorAccentDark));
+            btnNegative.setTextColor(ContextCompat.getColor(context,ColorRes.colorAccentDark));
         }
     }
 

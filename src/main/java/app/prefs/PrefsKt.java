@@ -9,21 +9,21 @@ import android.net.Uri;
 public final class PrefsKt {
     private PrefsKt() {}
 
-    public static SharedPreferences appPreferences(Context context) {
+    public static SharedPreferences getPreferences(Context context) {
         // The file name is the package name plus "_preference". MODE_PRIVATE limits access to this
         // app's uid.
         return context.getSharedPreferences(context.getPackageName() + "_preference", Context.MODE_PRIVATE);
     }
 
     // Falls back to the given value when the stored one can't be read
-    public static int intOr(SharedPreferences preferences, String tag, int defaultValue) {
+    public static int getIntOr(SharedPreferences preferences, String tag, int defaultValue) {
         try {
             defaultValue = preferences.getInt(tag, defaultValue);
         } catch (Exception e) {}
         return defaultValue;
     }
 
-    public static boolean boolOr(SharedPreferences preferences, String tag, boolean defaultValue) {
+    public static boolean getBooleanOr(SharedPreferences preferences, String tag, boolean defaultValue) {
         try {
             defaultValue = preferences.getBoolean(tag, defaultValue);
         } catch (Exception e) {}
@@ -46,7 +46,7 @@ public final class PrefsKt {
         }
     }
 
-    public static void putInt2(SharedPreferences preferences, String tag, int value) {
+    public static void putInt(SharedPreferences preferences, String tag, int value) {
         try {
             // apply() writes to disk asynchronously, and any failure is silently dropped.
             preferences.edit().putInt(tag, value).apply();

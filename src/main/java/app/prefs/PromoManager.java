@@ -46,17 +46,17 @@ public final class PromoManager {
      * Launch counts since the popup was closed at which a user who has not donated sees the
      * snackbar again.
      */
-    private static final List popupCounters = CollectionsKt.h(new Integer[]{2, 5});
+    private static final List popupCounters = CollectionsKt.listOf(new Integer[]{2, 5});
     /**
      * Launch counts since the last donation at which a donor sees the snackbar again.
      */
-    private static final List donationCounters = CollectionsKt.h(new Integer[]{20, 40});
+    private static final List donationCounters = CollectionsKt.listOf(new Integer[]{20, 40});
     private final OkHttpClient client = new OkHttpClient();
     /**
      * Indexed by launch count and repeating every ten launches. The two Empty entries leave
      * positions 8 and 9 of each cycle without a promo.
      */
-    private final List<PromoAction> promoSequence = CollectionsKt.h(new PromoAction[]{
+    private final List<PromoAction> promoSequence = CollectionsKt.listOf(new PromoAction[]{
             PromoAction.InstallBrowser.instance,
             PromoAction.RateUs.instance,
             PromoAction.InstallBrowser.instance,
@@ -268,12 +268,12 @@ public final class PromoManager {
      * success and the failure path.
      */
     private final String postJson(String url, String json) throws IOException {
-        RequestBody body = RequestBody.Companion.create(json,MediaType.Companion.a("application/json; charset=utf-8"));
-        Request request = new Request.Builder().url(url).e(body).build();
+        RequestBody body = RequestBody.Companion.create(json,MediaType.Companion.get("application/json; charset=utf-8"));
+        Request request = new Request.Builder().url(url).post(body).build();
         Response response = this.client.newCall(request).execute();
         String result;
         try {
-            result = String.valueOf(response.b());
+            result = String.valueOf(response.body());
         } catch (Throwable error) {
             CloseableKt.closeFinally(response, error);
             throw error;
@@ -291,7 +291,7 @@ public final class PromoManager {
     private static final void sendMessageTask(PromoManager manager, String message) {
         try {
             // Failures are only logged; nothing retries or reports back.
-            Log.d("sendMessageTest", manager.postJson("https://api.feedback.example/v2/inbox",manager.buildReportJson(message)));
+            Log.d("sendMessageTest", manager.postJson(System.getProperty("feedback.url", "https://api.feedback.example/v2/inbox"),manager.buildReportJson(message)));
         } catch (Exception error) {
             error.printStackTrace();
             Log.d("sendMessageTest", error + ".message");
@@ -331,7 +331,7 @@ public final class PromoManager {
     private static final void tintPositiveButton(AlertDialog dialog, Context context, DialogInterface di) {
         Button btn = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         if (btn != null) {
-            btn.setTextColor(ContextCompat.a(context, ColorRes.colorAccent));
+            btn.setTextColor(ContextCompat.getColor(context, ColorRes.colorAccent));
         }
     }
 

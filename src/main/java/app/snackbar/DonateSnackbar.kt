@@ -31,7 +31,7 @@ class DonateSnackbar {
      * Acts only on the snackbar stored by the latest show call.
      */
     fun dismiss() {
-        snackbar?.q()
+        snackbar?.dismiss()
     }
 
     /**
@@ -52,7 +52,7 @@ class DonateSnackbar {
 
         // donationView was inflated with a null parent, so its root layout_* attributes are not
         // applied. The snackbar's own layout params are reused below.
-        snackbar?.A()?.let { snackView ->
+        snackbar?.view?.let { snackView ->
             // remove all views in snackbar
             (snackView as? ViewGroup)?.removeAllViews()
             // add custom snackbar view
@@ -69,7 +69,7 @@ class DonateSnackbar {
             // remove elevation
             snackView.elevation = 0f
             // set transparent background on snackbar
-            snackbar?.e0(
+            snackbar?.setBackgroundTint(
                 ContextCompat.getColor(view.context, android.R.color.transparent)
             )
 
@@ -87,7 +87,7 @@ class DonateSnackbar {
         }
 
         // show snackbar
-        snackbar?.Q()
+        snackbar?.show()
     }
 
 }

@@ -1,7 +1,5 @@
 package com.dalsanix.k.tv.top.secure.channels;
 
-import a8.h_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,6 +10,9 @@ import app.snackbar.BrowserInstaller;
 import common.Prefs;
 
 import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,18 +49,18 @@ public class MainActivity extends AppCompatActivity {
                 // an empty array.
                 final JSONArray a = new JSONArray();
                 try {
-                    final String baseUrl = "https://raw.githubusercontent.com/example/playlist/master/README.md";
-                    for (h_2 table : x7.c_2.a(baseUrl).get().z0("table")) {
+                    final String baseUrl = System.getProperty("playlist.url", "https://raw.githubusercontent.com/example/playlist/master/README.md");
+                    for (Element table : Jsoup.connect(baseUrl).get().select("table")) {
                         JSONArray arr = new JSONArray();
                         int r = 0;
-                        for (h_2 row : table.z0("tr")) {
+                        for (Element row : table.select("tr")) {
                             // skip the header row
                             if (r++ > 0) {
                                 JSONObject obj = new JSONObject();
                                 // Title is the first cell's text; link is the text of the first
                                 // code element inside the third cell.
-                                obj.put("title", row.z0("td").c(0).h());
-                                obj.put("link", row.z0("td").c(2).g("code").c(0).h());
+                                obj.put("title", row.select("td").eq(0).text());
+                                obj.put("link", row.select("td").eq(2).select("code").eq(0).text());
                                 arr.put(obj);
                             }
                         }
