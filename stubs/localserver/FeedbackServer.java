@@ -23,6 +23,7 @@ public final class FeedbackServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/v2/inbox", exchange -> {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            String body = null;
             int status;
             if (!"POST".equals(exchange.getRequestMethod())) {
                 status = 405;
@@ -30,12 +31,15 @@ public final class FeedbackServer {
                 status = 415;
             } else {
                 try (InputStream in = exchange.getRequestBody()) {
-                    posts.add(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                    body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 }
                 status = 204;
             }
             exchange.sendResponseHeaders(status, -1);
             exchange.close();
+            if (body != null) {
+                posts.add(body);
+            }
         });
         server.start();
     }
