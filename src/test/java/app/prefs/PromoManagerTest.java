@@ -86,7 +86,7 @@ public class PromoManagerTest {
             info.applicationInfo.enabled = true;
             shadowOf(activity.getPackageManager()).installPackage(info);
         } else {
-            shadowOf(activity.getPackageManager()).deletePackage(BROWSER);
+            shadowOf(activity.getPackageManager()).removePackage(BROWSER);
         }
     }
 
@@ -210,6 +210,7 @@ public class PromoManagerTest {
         results.clear();
         launch(false, false, true);
         activity.findViewById(IdRes.idList).performClick();
+        assertEquals("market://details?id=" + BROWSER, nextStarted().getDataString());
         new Prefs(activity).save("spPlaylist", "[[]]");
         Robolectric.buildActivity(MainActivity.class).setup().destroy();
         setInstalled(true);
