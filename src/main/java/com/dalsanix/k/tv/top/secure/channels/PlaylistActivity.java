@@ -54,7 +54,7 @@ public class PlaylistActivity extends AppCompatActivity {
     }
 
     private void openPlayer(FeedItem item) {
-        Intent intent = new Intent().setClassName(this, "com.dalsanix.k.tv.top.secure.channels.PlayerActivity");
+        Intent intent = new Intent(this, PlayerActivity.class);
         intent.putExtra("name", item.getItemTitle());
         intent.putExtra("url", item.getItemLink());
         startActivity(intent);
