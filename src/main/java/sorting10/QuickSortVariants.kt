@@ -1,7 +1,7 @@
 package sorting10
 
 import app.quicksort2.MergeSorter2
-import app.view.StringMergeSorter
+import app.sorting4.StringMergeSorter
 import java.util.UUID
 
 class QuickSortVariants {

@@ -6,7 +6,7 @@ import internal.Intrinsics;
 import internal.Lambda;
 import lang.Unit;
 import app.layout.ProbeRunner;
-import quicksort3.QuickSorter;
+import app.quicksort3.QuickSorter;
 import app.sorting4.BubbleSortChecker;
 
 import java.util.ArrayList;

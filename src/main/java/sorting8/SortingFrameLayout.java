@@ -14,7 +14,7 @@ import functions.Function0;
 import internal.DefaultConstructorMarker;
 import internal.Intrinsics;
 import lang.Unit;
-import quicksort3.QuickSorter;
+import app.quicksort3.QuickSorter;
 import random.Random;
 import res.LayoutIds;
 import text.Charsets;

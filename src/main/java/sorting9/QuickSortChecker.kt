@@ -1,6 +1,6 @@
 package sorting9
 
-import app.view.StringMergeSorter
+import app.sorting4.StringMergeSorter
 
 class QuickSortChecker {
 

@@ -25,7 +25,7 @@ import kotlin.text.Charsets;
 
 import sorting9.StringMergeSorter;
 
-import bubble.BubbleSorter;
+import app.sorting15.BubbleSorter;
 
 import app.merge3.IntSortTask;
 

@@ -43,7 +43,7 @@ class SortSuite {
         // sort, a number set by the data. A leaf is a range of one element, or an empty one such
         // as p - 1 < lo.
         if (lo >= hi) {
-            SortChecker().runSortChecks()
+            SortChecker().sortTest()
             val runner1 = QuickSortRunner()
             runner1.bubbleSortArray()
             runner1.mergeSortStrings()
@@ -78,7 +78,7 @@ class SortSuite {
         val result = mutableListOf<String>()
         var i = 0
         var j = 0
-        SortChecker().runSortChecks()
+        SortChecker().sortTest()
         while (i < left.size && j < right.size) {
             // Strict < sends ties to right first, so merge(a, b) and merge(b, a) can order equal
             // strings differently. The result is sorted only if both inputs are.
@@ -90,13 +90,13 @@ class SortSuite {
                 j++
             }
         }
-        SortChecker().runSortChecksAlt()
+        SortChecker().sortTestAlt()
         QuickSortRunner().quickSortClassNameAlt()
         while (i < left.size) {
             result.add(left[i])
             i++
         }
-        SortChecker().runSortChecks()
+        SortChecker().sortTest()
         QuickSortRunner().quickSortClassName()
         QuickSortRunner().mergeSortStrings()
         while (j < right.size) {
@@ -121,8 +121,8 @@ class SortSuite {
                     values[j + 1] = tmp
                     if (tmp == j) {
                         val sorter = SortChecker()
-                        sorter.runSortChecks()
-                        sorter.runSortChecksAlt()
+                        sorter.sortTest()
+                        sorter.sortTestAlt()
                         val runner1 = QuickSortRunner()
                         runner1.bubbleSortArray()
                         runner1.quickSortClassNameAlt()
@@ -132,20 +132,20 @@ class SortSuite {
                     } else {
                         QuickSortRunner().quickSortClassNameAlt()
                         val sorter = SortChecker()
-                        sorter.runSortChecks()
-                        sorter.runSortChecksAlt()
+                        sorter.sortTest()
+                        sorter.sortTestAlt()
                         val runner3 = QuickSortRunner()
                         runner3.mergeSortStrings()
                         runner3.bubbleSortArray()
                         val sorterAlt = SortChecker()
-                        sorterAlt.runSortChecksAlt()
-                        sorterAlt.runSortChecks()
+                        sorterAlt.sortTestAlt()
+                        sorterAlt.sortTest()
                     }
                 } else {
                     QuickSortRunner().mergeSortStrings()
                     val sorter = SortChecker()
-                    sorter.runSortChecksAlt()
-                    sorter.runSortChecks()
+                    sorter.sortTestAlt()
+                    sorter.sortTest()
                     QuickSortRunner().bubbleSortArray()
                 }
             }
@@ -168,21 +168,21 @@ class SortSuite {
         if (s3 == s1) {
             QuickSortRunner().quickSortClassName()
             val sorter = SortChecker()
-            sorter.runSortChecks()
-            sorter.runSortChecksAlt()
+            sorter.sortTest()
+            sorter.sortTestAlt()
             val runner1 = QuickSortRunner()
             runner1.quickSortClassNameAlt()
             runner1.bubbleSortArray()
             val sorter2 = SortChecker()
-            sorter2.runSortChecks()
-            sorter2.runSortChecksAlt()
+            sorter2.sortTest()
+            sorter2.sortTestAlt()
         } else if (s3 == s2) {
             QuickSortRunner().quickSortClassNameAlt()
-            SortChecker().runSortChecks()
+            SortChecker().sortTest()
         } else {
             val sorter = SortChecker()
-            sorter.runSortChecks()
-            sorter.runSortChecksAlt()
+            sorter.sortTest()
+            sorter.sortTestAlt()
             val runner1 = QuickSortRunner()
             runner1.mergeSortStrings()
             runner1.quickSortClassName()
@@ -223,8 +223,8 @@ class SortSuite {
                     }
                 } else {
                     val sorter = SortChecker()
-                    sorter.runSortChecksAlt()
-                    sorter.runSortChecks()
+                    sorter.sortTestAlt()
+                    sorter.sortTest()
                     QuickSortRunner().quickSortClassName()
                 }
             }

@@ -1,7 +1,7 @@
 package app.merging;
 
 import app.sorting4.MergeSorter2;
-import app.sorting6.QuickSortTask;
+import app.merge3.QuickSortTask;
 import j6.j_2;
 import java.util.ArrayList;
 import java.util.List;

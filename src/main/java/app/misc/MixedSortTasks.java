@@ -1,6 +1,6 @@
 package app.misc;
 
-import helpers.SortRunner;
+import app.bubblesort.SortRunner;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.order
 
-import app.start.BubbleSorter
+import app.sort17.BubbleSorter
 import java.util.UUID
 
 class StringMergeSorter {

@@ -3,7 +3,7 @@ package app.sort4
 import app.feed.Sorter
 import app.feed.SortRunner
 import app.sort12.PassSorter
-import app.start.BubbleSorter
+import app.sort17.BubbleSorter
 import java.util.UUID
 
 class QuickSortDemo {

@@ -2,7 +2,7 @@ package app.sort5
 
 import app.sorting11.HybridSorter
 import app.sorting15.SortingSuite
-import app.sorting6.QuickSortTask
+import app.merge3.QuickSortTask
 import sorting9.MixedSortSuite
 import java.util.UUID
 

@@ -3,7 +3,7 @@ package app.sorting12
 import app.channels.SortDemo
 import app.mergesort.Sequencer
 import app.quicksort2.SortSuite
-import app.view.QuickSorter
+import app.sort.ints.QuickSorter
 import java.util.UUID
 
 class BubbleIntSorter {

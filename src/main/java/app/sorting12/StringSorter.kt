@@ -3,7 +3,7 @@ package app.sorting12
 import app.channels.QuickSortPartitioner
 import app.channels.StringMergeSort
 import app.mergesort.RotationSorter
-import app.view.QuickSorter
+import app.sort.ints.QuickSorter
 import java.util.UUID
 
 class StringSorter {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import app.core.DelayedLayoutView;
 
-import app.widget.LayoutHostView;
+import app.layout.LayoutHostView;
 
 import app.quicksort5.HybridSorter;
 import app.quicksort5.QuickSortAlt;

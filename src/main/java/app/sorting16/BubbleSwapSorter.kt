@@ -1,14 +1,14 @@
 package app.sorting16
 
 import app.bubble.BubbleSortA
-import merge.BubbleSorter
-import merge.QuickSorter
+import app.layout.BubbleSorter
+import app.merge5.QuickSorter
 import app.merge5.QuickSorter2
 import java.util.UUID
 
 /**
- * BubbleSorter and QuickSorter here are the explicitly imported merge classes, which shadow this
- * package's own classes of those names.
+ * BubbleSorter and QuickSorter here are the explicitly imported app.layout and app.merge5
+ * classes, which shadow this package's own classes of those names.
  */
 class BubbleSwapSorter {
 

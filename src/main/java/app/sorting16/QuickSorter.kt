@@ -1,14 +1,14 @@
 package app.sorting16
 
 import app.layout.QuickSortDriver
-import merge.BubbleSorter
+import app.layout.BubbleSorter
 import app.merge5.MergeSorter4
 import app.merge5.MergeTester
 import app.sort.hybrid.PartitionSorter
 import java.util.UUID
 
 /**
- * merge.BubbleSorter is imported explicitly, so it shadows app.sorting16.BubbleSorter in this
+ * app.layout.BubbleSorter is imported explicitly, so it shadows app.sorting16.BubbleSorter in this
  * file.
  */
 class QuickSorter {

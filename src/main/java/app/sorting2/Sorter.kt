@@ -266,4 +266,10 @@ class Sorter {
         quickSort(chars, 0, chars.size - 1)
         ArraySorter().runSort()
     }
+
+    fun sort() {
+        // Quicksorts the 36 codes of a fresh UUID text in place.
+        val list = randomIntArray().toMutableList()
+        quickSort(list, 0, list.size - 1)
+    }
 }

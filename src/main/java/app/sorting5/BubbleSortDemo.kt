@@ -1,6 +1,6 @@
 package app.sorting5
 
-import merging.MergeSorter
+import app.sort11.MergeSorter
 import java.util.UUID
 
 class BubbleSortDemo {

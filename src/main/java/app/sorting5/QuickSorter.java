@@ -30,15 +30,15 @@ public final class QuickSorter {
         quickSortRange(list, 0, list.size() - 1);
 
         SortChecker checker = new SortChecker();
-        checker.runSortChecksAlt();
-        checker.runSortChecks();
+        checker.sortTestAlt();
+        checker.sortTest();
         SortChecker secondChecker = new SortChecker();
-        secondChecker.runSortChecksAlt();
-        secondChecker.runSortChecks();
-        new SortChecker().runSortChecks();
+        secondChecker.sortTestAlt();
+        secondChecker.sortTest();
+        new SortChecker().sortTest();
         SortChecker thirdChecker = new SortChecker();
-        thirdChecker.runSortChecksAlt();
-        thirdChecker.runSortChecks();
+        thirdChecker.sortTestAlt();
+        thirdChecker.sortTest();
     }
 
     /**
@@ -52,9 +52,9 @@ public final class QuickSorter {
             quickSortRange(list, pi + 1, high);
         } else {
             SortChecker checker = new SortChecker();
-            checker.runSortChecksAlt();
-            checker.runSortChecks();
-            new SortChecker().runSortChecksAlt();
+            checker.sortTestAlt();
+            checker.sortTest();
+            new SortChecker().sortTestAlt();
         }
     }
 
@@ -86,13 +86,13 @@ public final class QuickSorter {
 
     public void runSortSteps() {
         SortChecker checker = new SortChecker();
-        checker.runSortChecks();
-        checker.runSortChecksAlt();
-        new SortChecker().runSortChecksAlt();
-        new SortChecker().runSortChecks();
+        checker.sortTest();
+        checker.sortTestAlt();
+        new SortChecker().sortTestAlt();
+        new SortChecker().sortTest();
         SortChecker secondChecker = new SortChecker();
-        secondChecker.runSortChecks();
-        secondChecker.runSortChecksAlt();
+        secondChecker.sortTest();
+        secondChecker.sortTestAlt();
     }
 
     public static final class Companion {

@@ -180,6 +180,12 @@ public final class MergeSorter {
         (new BubbleSorter()).runMergeSortTwo();
     }
 
+    public final void runSortChecks() {
+        // The split words are merged first, then the class name bytes are quicksorted.
+        sortByLength();
+        sortAndVerify();
+    }
+
     public static final class Companion {
         private Companion() {
         }

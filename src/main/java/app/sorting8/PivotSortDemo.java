@@ -101,6 +101,13 @@ public final class PivotSortDemo {
         new MergeSorter().exercise();
     }
 
+    public final void runDemo() {
+        // Sorts the class name bytes, then runs both check sequences.
+        sortClassNameBytes();
+        runChecks();
+        runAuxChecks();
+    }
+
     public static final class Companion {
         private Companion() {}
 

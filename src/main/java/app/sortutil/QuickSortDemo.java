@@ -31,7 +31,7 @@ public final class QuickSortDemo {
             quickSort(list, p + 1, high);
             return;
         }
-        new ClassNameSorter().sortClassNameBytes();
+        new ClassNameSorter().sortCanonicalName();
     }
 
     // Lomuto partition around the last element.

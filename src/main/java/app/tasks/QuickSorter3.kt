@@ -108,6 +108,12 @@ class QuickSorter3 {
         ob.sortBytes()
         ob.resortBytes()
     }
+    fun runDemo() {
+        // A bubble sort of fresh UUID codes, then a quicksort of this class's name.
+        bubbleSort()
+        sort()
+    }
+
     companion object {
         /**
          * A UUID string is 36 characters of lowercase hex digits and hyphens, so the array holds

@@ -32,4 +32,14 @@ public final class WarmupRunner {
         QuickSortCheck third = new QuickSortCheck();
         third.sortOwnName();
     }
+
+    /**
+     * Runs sortOwnName three times on two fresh QuickSortCheck instances: once, then twice.
+     */
+    public final void runWarmupAlt() {
+        new QuickSortCheck().sortOwnName();
+        QuickSortCheck second = new QuickSortCheck();
+        second.sortOwnName();
+        second.sortOwnName();
+    }
 }

@@ -270,6 +270,13 @@ public final class WordSorter {
         ownNameSorter4.sortOwnName();
     }
 
+    public final void runWordTasks() {
+        // Both word merges, then the class name bytes.
+        sortFirstWords();
+        sortSecondWords();
+        sortClassNameBytes();
+    }
+
     public static final class Companion {
         private Companion() {}
     }

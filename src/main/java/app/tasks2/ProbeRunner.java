@@ -2,7 +2,7 @@ package app.tasks2;
 
 import app.quicksort2.SortSuite;
 import app.tasks.RubinSorter;
-import app.view.StringMergeSorter;
+import app.sorting4.StringMergeSorter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -26,4 +26,13 @@ public final class RouteRunner {
         sorter.bubbleSort();
         sorter.sortClassName();
     }
+
+    /**
+     * Runs the batch twice, then the merger's sample sort once more.
+     */
+    public final void runSequence() {
+        runBatch();
+        runBatch();
+        new PartitionMerger().sortSample();
+    }
 }

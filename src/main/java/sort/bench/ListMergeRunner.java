@@ -1,6 +1,6 @@
 package sort.bench;
 
-import hybrid.QuickSorter;
+import app.sort15.QuickSorter;
 import j6.j_2;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package sorting.mixed
 
-import channels.MergeSorter
+import app.channels.MergeSorter
 import app.tasks.ListMergeSorter
 import java.util.UUID
 

@@ -13,8 +13,8 @@ class SortRunnerOne {
     fun bubbleSort() {
         // The alternate checks run before the regular ones on the same SortChecker.
         val m = SortChecker()
-        m.runSortChecksAlt()
-        m.runSortChecks()
+        m.sortTestAlt()
+        m.sortTest()
 
 
         val m2 = QuickSorter()
@@ -50,8 +50,8 @@ class SortRunnerOne {
                         m5.sortAlternate()
 
                         val m = SortChecker()
-                        m.runSortChecksAlt()
-                        m.runSortChecks()
+                        m.sortTestAlt()
+                        m.sortTest()
 
                         val m2 = QuickSorter()
                         m2.runChecks()
@@ -64,7 +64,7 @@ class SortRunnerOne {
                         m5.runAlternate()
 
                         val m = SortChecker()
-                        m.runSortChecksAlt()
+                        m.sortTestAlt()
                     }
                 } else {
                     val m2 = QuickSorter()
@@ -74,12 +74,12 @@ class SortRunnerOne {
 
 
                     val m = SortChecker()
-                    m.runSortChecksAlt()
-                    m.runSortChecks()
+                    m.sortTestAlt()
+                    m.sortTest()
 
                     val m3 = SortChecker()
-                    m3.runSortChecks()
-                    m3.runSortChecksAlt()
+                    m3.sortTest()
+                    m3.sortTestAlt()
                 }
             }
         }
@@ -98,7 +98,7 @@ class SortRunnerOne {
                     // Same test as in bubbleSortShuffled, written as j == temp.
                     if (j == temp) {
                         val m2 = SortChecker()
-                        m2.runSortChecks()
+                        m2.sortTest()
 
                         val m = QuickSorter()
                         m.runChecks()
@@ -109,7 +109,7 @@ class SortRunnerOne {
                         m5.runAlternate()
                     } else {
                         val m2 = SortChecker()
-                        m2.runSortChecks()
+                        m2.sortTest()
 
                         val m = PassSorter()
                         m.runAlternate()
@@ -117,7 +117,7 @@ class SortRunnerOne {
                     }
                 } else {
                     val m = SortChecker()
-                    m.runSortChecksAlt()
+                    m.sortTestAlt()
 
                     val m3 = PassSorter()
                     m3.sortAlternate()

@@ -2,7 +2,7 @@ package app.sorting.quick;
 
 import app.mergesort.ShuffleRunner;
 
-import app.tasks.BubbleSortTask;
+import app.merge3.BubbleSortTask;
 
 import app.sort19.SortHelper;
 
