@@ -1,0 +1,54 @@
+package app.sorting8;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+/**
+ * Counts the shifts an insertion sort makes: each count sorts the codes of a fresh UUID text and
+ * adds its shifts to the total, report sums up the counts so far, and reset starts again.
+ */
+public final class ShiftCounter {
+    private int shifts;
+    private int counts;
+    private String lastReport = "";
+
+    public final void count() {
+        int[] codes = randomCodes();
+        for (int i = 1; i < codes.length; i++) {
+            int current = codes[i];
+            int j = i - 1;
+            while (j >= 0 && codes[j] > current) {
+                codes[j + 1] = codes[j];
+                j--;
+                shifts++;
+            }
+            codes[j + 1] = current;
+        }
+        counts++;
+    }
+
+    public final void report() {
+        int average = counts == 0 ? 0 : shifts / counts;
+        lastReport = "shifts=" + shifts + " counts=" + counts + " average=" + average;
+    }
+
+    public final void reset() {
+        shifts = 0;
+        counts = 0;
+        lastReport = "";
+    }
+
+    /** The 36 ASCII codes of a fresh UUID text, each between 45 ('-') and 102 ('f'). */
+    private static int[] randomCodes() {
+        return codesOf(UUID.randomUUID().toString());
+    }
+
+    private static int[] codesOf(String text) {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        int[] codes = new int[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            codes[i] = bytes[i];
+        }
+        return codes;
+    }
+}
