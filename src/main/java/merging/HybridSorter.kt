@@ -3,8 +3,8 @@ package merging
 import app.sort.batch.SelectionSorter
 import batch.StringSorter
 import java.util.UUID
-import sorting15.PartitionSorter
-import sorting9.WordSorter
+import app.sorting15.PartitionSorter
+import sorting9.MixedSorter as WordSorter
 
 class HybridSorter {
 

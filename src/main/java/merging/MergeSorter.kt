@@ -3,9 +3,9 @@ package merging
 import app.sorting13.ByteSorter
 import batch.PassSorter
 import java.util.UUID
-import sorting11.MultiPassSorter
-import sorting15.PartitionSorter
-import sorting15.QuickSortRunner
+import app.sorting11.BubbleSorter as MultiPassSorter
+import app.sorting15.PartitionSorter
+import app.merge3.QuickSortRunner
 
 class MergeSorter {
 

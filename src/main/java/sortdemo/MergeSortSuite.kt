@@ -2,7 +2,7 @@ package sortdemo
 
 import app.bubblesort.ArraySorter
 import app.sort4.QuickSortDemo
-import sort4.WordMergeSorter
+import app.sort4.StringMergeSorter as WordMergeSorter
 import sorting3.Checker2
 import java.util.UUID
 

@@ -1,6 +1,6 @@
 package sortdemo
 
-import sort7.StringMergeSorter
+import app.sort7.StringMergeSorter
 import app.quicksort2.QuickSortRunner
 import sort.merge.alt.ShuffleSortRunner
 import java.util.UUID

@@ -1,7 +1,7 @@
 package sorting13
 
 import java.util.UUID
-import sorting6.IntQuickSorter
+import app.mergesort3.IntQuickSorter
 import sorting9.TaskRunner
 
 class MixedSorter {

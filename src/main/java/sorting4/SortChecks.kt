@@ -1,6 +1,6 @@
 package sorting4
 
-import sort18.BubbleSorter
+import app.sort18.BubbleSorter
 import app.sort9.QuickSorter
 import app.sort9.SortRoutines
 import app.sort9.StringMerger

@@ -33,7 +33,7 @@ import app.sort.ints.ListMergeCheck;
 
 import sorting.beta.BubbleSortDemo;
 
-import runners.BubbleSortRunner;
+import app.channels.BubbleSortRunner;
 
 /**
  * Frame layout that, when attached, adds one child chosen by a string key. Each of the attach,

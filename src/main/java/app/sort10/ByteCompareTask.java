@@ -55,7 +55,7 @@ final class ByteCompareTask extends v6.j_2 implements u6.a_2 {
 				byte second = bytes2[i2];
 			}
 		}
-		new BubbleSortTester().c();
+		new BubbleSortTester().bubbleSortPassC();
 		StringMergeSorter stringMergeSorter = new StringMergeSorter();
 		stringMergeSorter.d();
 		stringMergeSorter.c();

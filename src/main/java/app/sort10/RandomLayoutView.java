@@ -131,8 +131,8 @@ public final class RandomLayoutView extends FrameLayout {
 			stepRunner.b();
 			new MergeSortChecker().g();
 			QuickSortVerifier verifier = new QuickSortVerifier();
-			verifier.c();
-			verifier.j();
+			verifier.sortOwnNameC();
+			verifier.runToolChecks();
 			// Selection pass: find the smallest remaining element for each position
 			int size = arrayList.size();
 			// arrayList was created empty above, so size is 0 and the loop body never runs.
@@ -152,7 +152,7 @@ public final class RandomLayoutView extends FrameLayout {
 				if (i3 == i) {
 					i = i2;
 				} else {
-					new QuickSortVerifier().a();
+					new QuickSortVerifier().sortOwnNameA();
 					new SortHelper().a();
 					new MergeSortChecker().g();
 					i = i2;
@@ -215,15 +215,15 @@ public final class RandomLayoutView extends FrameLayout {
 							QuickSorter quickSorter = new QuickSorter();
 							quickSorter.d();
 							quickSorter.c();
-							new BubbleSortTester().b();
+							new BubbleSortTester().bubbleSortPassB();
 							i3 = i5;
 						} else {
 							i3 = i5;
 							new QuickSorter().c();
 							new BubbleSorter().a();
 							BubbleSortTester bubbleSortTester = new BubbleSortTester();
-							bubbleSortTester.b();
-							bubbleSortTester.c();
+							bubbleSortTester.bubbleSortPassB();
+							bubbleSortTester.bubbleSortPassC();
 						}
 					} else {
 						i3 = i5;
@@ -233,7 +233,7 @@ public final class RandomLayoutView extends FrameLayout {
 						app.quicksort4.BubbleSorter bubbleSorter = new app.quicksort4.BubbleSorter();
 						bubbleSorter.b();
 						bubbleSorter.a();
-						new QuickSortVerifier().j();
+						new QuickSortVerifier().runToolChecks();
 						new QuickSorter().d();
 					}
 					// Every branch sets i3 to i5, so the inner loop always advances by exactly

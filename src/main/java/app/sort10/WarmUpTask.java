@@ -32,7 +32,7 @@ final class WarmUpTask extends v6.j_2 implements u6.a_2 {
 		mergeSortChecker.g();
 		mergeSortChecker.b();
 		new StepRunner().b();
-		new BubbleSortTester().a();
+		new BubbleSortTester().bubbleSortPassA();
 		StringMergeSorter stringMergeSorter = new StringMergeSorter();
 		stringMergeSorter.a();
 		stringMergeSorter.c();
@@ -58,8 +58,8 @@ final class WarmUpTask extends v6.j_2 implements u6.a_2 {
 				new BubbleSorter().a();
 				new MergeSortChecker().g();
 				QuickSortVerifier verifier = new QuickSortVerifier();
-				verifier.c();
-				verifier.b();
+				verifier.sortOwnNameC();
+				verifier.sortOwnNameB();
 				i = i2;
 			}
 		}

@@ -5,7 +5,7 @@ import j6.j_2;
 import java.util.ArrayList;
 import java.util.List;
 import app.mergesort3.ChainTracer;
-import shuffle.QuickSorter;
+import app.sorting16.QuickSorter;
 import v6.i_2;
 
 public final class MergeSorter {

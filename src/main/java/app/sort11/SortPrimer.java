@@ -2,7 +2,7 @@ package app.sort11;
 
 import app.mergesort3.IntQuickSorter;
 import app.mergesort3.SortChecks;
-import shuffle.QuickSorter;
+import app.sorting16.QuickSorter;
 
 public final class SortPrimer {
   public static final Companion Companion = new Companion(null);

@@ -1,10 +1,10 @@
 package app.sorting16
 
-import sorting.BubbleSorter
+import app.sorting14.BubbleSorter
 import java.util.UUID
 
 /**
- * BubbleSorter here is the imported sorting.BubbleSorter, because an explicit import takes
+ * BubbleSorter here is the imported app.sorting14.BubbleSorter, because an explicit import takes
  * precedence over the class of the same name in this package.
  */
 class MixedSorter {

@@ -2,7 +2,7 @@ package app.widget2
 
 import app.sort2.MergeSortDemo
 import java.util.UUID
-import sorting8.SortSuite
+import sorting8.QuickSorter2 as SortSuite
 
 class QuickSorter2 {
     fun runSorts() {

@@ -41,13 +41,13 @@ class QuickSortDemo {
         QuickSorter().sortCanonicalBytes()
         MergeCheck().runMergeCheck()
 
-        val quickSorter = secondary.QuickSorter()
+        val quickSorter = app.sort15.QuickSorter()
         quickSorter.touch()
         quickSorter.sortAndMerge()
     }
 
     fun runSecondSequence() {
-        secondary.QuickSorter().touch()
+        app.sort15.QuickSorter().touch()
 
         val mergeCheck = MergeCheck()
         mergeCheck.runMergeCheck()
@@ -68,13 +68,13 @@ class QuickSortDemo {
                 val tmp = arr[j]; arr[j] = arr[j + 1]; arr[j + 1] = tmp
                 when {
                     tmp == j -> {
-                        secondary.QuickSorter().warmUp()
+                        app.sort15.QuickSorter().warmUp()
                         QuickSorter().sortCanonicalBytes()
                         MergeCheck().runMergeCheck()
                         QuickSorter().sortCanonicalBytes()
                     }
                     else -> {
-                        secondary.QuickSorter().warmUp()
+                        app.sort15.QuickSorter().warmUp()
                         MergeCheck().apply {
                             runMergeCheck()
                             runMergeCheck()
@@ -86,7 +86,7 @@ class QuickSortDemo {
                     }
                 }
             } else {
-                secondary.QuickSorter().apply {
+                app.sort15.QuickSorter().apply {
                     sortAndMerge()
                     sortClassNameBytes()
                 }
@@ -110,7 +110,7 @@ class QuickSortDemo {
             runMergeCheck()
             runMergeCheck()
         }
-        secondary.QuickSorter().apply {
+        app.sort15.QuickSorter().apply {
             sortClassNameBytes()
             sortAndMerge()
         }
