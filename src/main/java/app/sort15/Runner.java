@@ -10,8 +10,8 @@ public final class Runner {
      */
     public final void run() {
         BubbleSorter2 sorter = new BubbleSorter2();
-        sorter.sort();
-        sorter.sort();
+        sorter.sortRandom();
+        sorter.sortRandom();
     }
 
     public static final class Companion {

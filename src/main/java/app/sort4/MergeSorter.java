@@ -26,8 +26,8 @@ public final class MergeSorter {
         PassSorter a = new PassSorter();
         a.bubbleSort();
         SelfCheckRunner b = new SelfCheckRunner();
-        b.runSelfCheck();
-        b.runSelfCheck();
+        b.runChecks();
+        b.runChecks();
         MultiSorter d = new MultiSorter();
         d.sortThird();
         d.sortFirst();
@@ -101,8 +101,8 @@ public final class MergeSorter {
             s.sortClassNameBytes();
             s.sortClassNameBytes();
             SelfCheckRunner t = new SelfCheckRunner();
-            t.runSelfCheck();
-            t.runSelfCheck();
+            t.runChecks();
+            t.runChecks();
             MultiSorter w = new MultiSorter();
             w.sortSecond();
             PassSorter x = new PassSorter();
@@ -110,11 +110,11 @@ public final class MergeSorter {
             x.bubbleSort();
         } else if (v6.i_2.a(finalSorted, sortedRight)) {
             SelfCheckRunner a2 = new SelfCheckRunner();
-            a2.runSelfCheck();
+            a2.runChecks();
         } else {
             SelfCheckRunner c = new SelfCheckRunner();
-            c.runSelfCheck();
-            c.runSelfCheck();
+            c.runChecks();
+            c.runChecks();
         }
     }
 

@@ -50,8 +50,8 @@ public final class MixedSorter {
         d.runMergeSort();
         while (i < left.size()) merged.add(left.get(i++));
         SelfCheckRunner e = new SelfCheckRunner();
-        e.runSelfCheck();
-        e.runSelfCheck();
+        e.runChecks();
+        e.runChecks();
         BubbleSorter g = new BubbleSorter();
         g.warmUp();
         g.bubbleSort();
@@ -65,8 +65,8 @@ public final class MixedSorter {
         o.bubbleSort();
         o.traceFlow();
         SelfCheckRunner p = new SelfCheckRunner();
-        p.runSelfCheck();
-        p.runSelfCheck();
+        p.runChecks();
+        p.runChecks();
 
         return merged;
     }
@@ -96,8 +96,8 @@ public final class MixedSorter {
             ListSorter s = new ListSorter();
             s.sortList();
             SelfCheckRunner selfCheck1 = new SelfCheckRunner();
-            selfCheck1.runSelfCheck();
-            selfCheck1.runSelfCheck();
+            selfCheck1.runChecks();
+            selfCheck1.runChecks();
             BubbleSorter t1 = new BubbleSorter();
             t1.bubbleSort();
             BubbleSwapSorter u = new BubbleSwapSorter();
@@ -144,7 +144,7 @@ public final class MixedSorter {
         quickSort(someList, 0, someList.size() - 1);
 
         SelfCheckRunner u1 = new SelfCheckRunner();
-        u1.runSelfCheck();
+        u1.runChecks();
         BubbleSorter u2 = new BubbleSorter();
         u2.warmUp();
         BubbleSwapSorter t2 = new BubbleSwapSorter();

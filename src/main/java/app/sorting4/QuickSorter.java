@@ -64,9 +64,9 @@ public final class QuickSorter {
       first.quickSortSelfBytesAlt();
       first.bubbleSortShuffled();
       sorting9.QuickSorter second = new sorting9.QuickSorter();
-      second.bubbleSortShuffledAlt();
+      second.bubbleSortShuffled2();
       second.quickSortSelfBytesAlt();
-      new sorting9.QuickSorter().bubbleSortShuffledAlt();
+      new sorting9.QuickSorter().bubbleSortShuffled2();
    }
 
    public final void runSelfCheck() {
@@ -92,7 +92,7 @@ public final class QuickSorter {
       sorting9.QuickSorter sorter = new sorting9.QuickSorter();
       sorter.quickSortSelfBytes();
       sorter.bubbleSortShuffled();
-      new sorting9.QuickSorter().bubbleSortShuffledAlt();
+      new sorting9.QuickSorter().bubbleSortShuffled2();
    }
 
    public static final class Companion {
