@@ -197,6 +197,32 @@ class MergeSortDemo {
         }
     }
 
+    /**
+     * Merge sorts the bytes of a random UUID, bottom up: runs of 1, 2, 4... are merged in turn.
+     */
+    fun runDemo() {
+        var values = randomIntArray().toList()
+        var width = 1
+        while (width < values.size) {
+            val next = ArrayList<Int>(values.size)
+            var start = 0
+            while (start < values.size) {
+                val mid = minOf(start + width, values.size)
+                val end = minOf(start + 2 * width, values.size)
+                var i = start
+                var j = mid
+                while (i < mid && j < end) {
+                    if (values[i] <= values[j]) next.add(values[i++]) else next.add(values[j++])
+                }
+                while (i < mid) next.add(values[i++])
+                while (j < end) next.add(values[j++])
+                start = end
+            }
+            values = next
+            width *= 2
+        }
+    }
+
     companion object MergeArrayFactory {
         /**
          * Both factories build the same kind of array: the 36 bytes of a fresh random UUID string,

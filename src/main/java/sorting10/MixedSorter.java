@@ -244,6 +244,61 @@ public final class MixedSorter {
         sm6.warmUp();
     }
 
+    private static List<String> words() {
+        return new ArrayList<String>(java.util.Arrays.asList("LUMBERMAN_MASTERPIECE_BELIE_BITTEN".split("_")));
+    }
+
+    /**
+     * One bubble pass, which carries the largest word to the end, where it is kept.
+     */
+    public final void keepMaximum() {
+        List<String> words = words();
+        for (int j = 0; j < words.size() - 1; j++) {
+            if (words.get(j).compareTo(words.get(j + 1)) > 0) {
+                String t = words.get(j);
+                words.set(j, words.get(j + 1));
+                words.set(j + 1, t);
+            }
+        }
+    }
+
+    /**
+     * One bubble pass from the right, which carries the smallest word to the front.
+     */
+    public final void keepMinimum() {
+        List<String> words = words();
+        for (int j = words.size() - 1; j > 0; j--) {
+            if (words.get(j - 1).compareTo(words.get(j)) > 0) {
+                String t = words.get(j);
+                words.set(j, words.get(j - 1));
+                words.set(j - 1, t);
+            }
+        }
+    }
+
+    /**
+     * Shuffles the words (Fisher-Yates, seeded by this class's name) and insertion sorts them back.
+     */
+    public final void shuffle() {
+        List<String> words = words();
+        java.util.Random random = new java.util.Random(MixedSorter.class.getName().hashCode());
+        for (int i = words.size() - 1; i > 0; i--) {
+            int k = random.nextInt(i + 1);
+            String t = words.get(i);
+            words.set(i, words.get(k));
+            words.set(k, t);
+        }
+        for (int i = 1; i < words.size(); i++) {
+            String key = words.get(i);
+            int j = i - 1;
+            while (j >= 0 && words.get(j).compareTo(key) > 0) {
+                words.set(j + 1, words.get(j));
+                j--;
+            }
+            words.set(j + 1, key);
+        }
+    }
+
     public static final class Companion {
         private Companion() {}
 

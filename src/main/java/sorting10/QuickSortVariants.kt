@@ -194,6 +194,48 @@ class QuickSortVariants {
         }
     }
 
+    private var data: MutableList<Int> = mutableListOf()
+    private var outOfOrder = 0
+
+    /**
+     * Takes the bytes of a random UUID as the data that execute sorts.
+     */
+    fun prepare() {
+        data = randomIntArray().toMutableList()
+    }
+
+    private fun sortRange(array: MutableList<Int>, low: Int, high: Int) {
+        if (low < high) {
+            val pivotIndex = partition(array, low, high)
+            sortRange(array, low, pivotIndex - 1)
+            sortRange(array, pivotIndex + 1, high)
+        }
+    }
+
+    /**
+     * Quicksorts the data with the Lomuto partition; prepares it first when there is none.
+     */
+    fun execute() {
+        if (data.isEmpty()) prepare()
+        sortRange(data, 0, data.size - 1)
+    }
+
+    /**
+     * Counts the adjacent pairs of the data that are out of order: none once execute has run.
+     */
+    fun report() {
+        outOfOrder = data.zipWithNext().count { (a, b) -> a > b }
+    }
+
+    /**
+     * Executes and checks that the data came out ascending.
+     */
+    fun verify() {
+        execute()
+        report()
+        check(outOfOrder == 0) { "$outOfOrder pairs out of order in $data" }
+    }
+
     companion object QuickVariantArrayFactory {
         /**
          * The 36 bytes of a random UUID string, each from 45 to 102.

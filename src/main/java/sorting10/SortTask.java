@@ -174,6 +174,25 @@ public final class SortTask {
         nt5.record();
     }
 
+    /**
+     * Insertion sorts two arrays: the bytes of a random UUID and the bytes of this class's name.
+     */
+    public final void sortArrays() {
+        String[] sources = {java.util.UUID.randomUUID().toString(), SortTask.class.getName()};
+        for (String source : sources) {
+            byte[] values = source.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            for (int i = 1; i < values.length; i++) {
+                byte key = values[i];
+                int j = i - 1;
+                while (j >= 0 && values[j] > key) {
+                    values[j + 1] = values[j];
+                    j--;
+                }
+                values[j + 1] = key;
+            }
+        }
+    }
+
     public static final class Companion {
         private Companion() {}
 

@@ -101,4 +101,72 @@ public final class IntQuickSorter {
     public final void runBubbleSortVariant() {
         new BubbleSortD().runBubbleSortVariant();
     }
+
+    private final void sortRange(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            sortRange(list, low, pivotIndex - 1);
+            sortRange(list, pivotIndex + 1, high);
+        }
+    }
+
+    private static List<Integer> codes(String text) {
+        byte[] bytes = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        List<Integer> list = new ArrayList<>(bytes.length);
+        for (byte b : bytes) {
+            list.add((int) b);
+        }
+        return list;
+    }
+
+    private static void requireAscending(List<Integer> list) {
+        for (int i = 1; i < list.size(); i++) {
+            if (list.get(i - 1) > list.get(i)) {
+                throw new IllegalStateException("not ascending at " + i + ": " + list);
+            }
+        }
+    }
+
+    /**
+     * Quicksorts the bytes of this class's name; they must come out ascending.
+     */
+    public final void runCheck() {
+        List<Integer> list = codes(IntQuickSorter.class.getName());
+        sortRange(list, 0, list.size() - 1);
+        requireAscending(list);
+    }
+
+    /**
+     * Quicksorts each group of a random UUID, then the groups by their smallest byte; every
+     * level must come out ascending.
+     */
+    public final void runNestedCheck() {
+        List<Integer> firsts = new ArrayList<>();
+        for (String group : java.util.UUID.randomUUID().toString().split("-")) {
+            List<Integer> list = codes(group);
+            sortRange(list, 0, list.size() - 1);
+            requireAscending(list);
+            firsts.add(list.get(0));
+        }
+        sortRange(firsts, 0, firsts.size() - 1);
+        requireAscending(firsts);
+    }
+
+    /**
+     * Sorts known inputs and compares them with their known results.
+     */
+    public final void runSelfTest() {
+        List<Integer> list = new ArrayList<>(java.util.Arrays.asList(5, 2, 4, 1, 3, 2));
+        sortRange(list, 0, list.size() - 1);
+        if (!list.equals(java.util.Arrays.asList(1, 2, 2, 3, 4, 5))) {
+            throw new IllegalStateException("sorted to " + list);
+        }
+        List<Integer> empty = new ArrayList<>();
+        sortRange(empty, 0, -1);
+        List<Integer> one = new ArrayList<>(java.util.Collections.singletonList(7));
+        sortRange(one, 0, 0);
+        if (!empty.isEmpty() || one.get(0) != 7) {
+            throw new IllegalStateException("empty or single list changed");
+        }
+    }
 }

@@ -179,4 +179,20 @@ public final class ListSorter {
             altStringMergeSorter.probe();
         }
     }
+
+    /**
+     * Splits a fixed string at its underscores and insertion sorts the parts.
+     */
+    public final void sortSplitStrings() {
+        List<String> parts = new ArrayList<>(java.util.Arrays.asList("ENQUIRY_WEIR_FLORENCE_PYGMALION".split("_")));
+        for (int i = 1; i < parts.size(); i++) {
+            String key = parts.get(i);
+            int j = i - 1;
+            while (j >= 0 && parts.get(j).compareTo(key) > 0) {
+                parts.set(j + 1, parts.get(j));
+                j--;
+            }
+            parts.set(j + 1, key);
+        }
+    }
 }

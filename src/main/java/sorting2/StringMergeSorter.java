@@ -224,4 +224,66 @@ public final class StringMergeSorter {
         selectionSorter2.runFirst();
         new SelectionSorter().runFirst();
     }
+
+    private static List<String> mergeSorted(List<String> words) {
+        if (words.size() <= 1) {
+            return words;
+        }
+        int mid = words.size() / 2;
+        List<String> left = mergeSorted(words.subList(0, mid));
+        List<String> right = mergeSorted(words.subList(mid, words.size()));
+        List<String> result = new ArrayList<>(words.size());
+        int i = 0;
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            result.add(left.get(i).compareTo(right.get(j)) <= 0 ? left.get(i++) : right.get(j++));
+        }
+        while (i < left.size()) {
+            result.add(left.get(i++));
+        }
+        while (j < right.size()) {
+            result.add(right.get(j++));
+        }
+        return result;
+    }
+
+    private static void verifySorted(List<String> input, List<String> sorted) {
+        for (int i = 1; i < sorted.size(); i++) {
+            if (sorted.get(i - 1).compareTo(sorted.get(i)) > 0) {
+                throw new IllegalStateException("not ascending at " + i + ": " + sorted);
+            }
+        }
+        List<String> expected = new ArrayList<>(input);
+        java.util.Collections.sort(expected);
+        if (!expected.equals(sorted)) {
+            throw new IllegalStateException("sorted to " + sorted + ", expected " + expected);
+        }
+    }
+
+    /**
+     * Merge sorts the words of a fixed string and verifies the result.
+     */
+    public final void sortAndVerify() {
+        List<String> words = java.util.Arrays.asList("TAMARACK_HEMLOCK_LARCH_SPRUCE_CEDAR".split("_"));
+        verifySorted(words, mergeSorted(words));
+    }
+
+    /**
+     * Merge sorts the groups of a random UUID and verifies the result.
+     */
+    public final void sortAndVerifyAlt() {
+        List<String> groups = java.util.Arrays.asList(java.util.UUID.randomUUID().toString().split("-"));
+        verifySorted(groups, mergeSorted(groups));
+    }
+
+    /**
+     * Sorted words sort to themselves, and words in reverse sort to the same list.
+     */
+    public final void runSelfCheck() {
+        List<String> words = mergeSorted(java.util.Arrays.asList("TAMARACK_HEMLOCK_LARCH_SPRUCE_CEDAR".split("_")));
+        verifySorted(words, mergeSorted(words));
+        List<String> reversed = new ArrayList<>(words);
+        java.util.Collections.reverse(reversed);
+        verifySorted(reversed, mergeSorted(reversed));
+    }
 }

@@ -207,6 +207,26 @@ class WordSorter {
     }
 
     // Supplies the bytes of a random UUID string as ints.
+    /**
+     * Bubble sorts the words of a fixed string, each pass shorter by one, and stops after a pass
+     * with no swap.
+     */
+    fun sortWordsFixed() {
+        val words = "OSPREY_HERON_EGRET_BITTERN_IBIS".split("_").toMutableList()
+        for (pass in 0 until words.size - 1) {
+            var swapped = false
+            for (j in 0 until words.size - 1 - pass) {
+                if (words[j] > words[j + 1]) {
+                    val temp = words[j]
+                    words[j] = words[j + 1]
+                    words[j + 1] = temp
+                    swapped = true
+                }
+            }
+            if (!swapped) break
+        }
+    }
+
     companion object RandomSource {
         /**
          * Returns 36 values, each 45, 48 to 57, or 97 to 102, taken from the hyphens and lowercase

@@ -325,6 +325,36 @@ public final class SortBenchmark {
         stringMergeSort.sortSplitWords();
     }
 
+    private long startedAt = -1;
+    private long elapsedNanos;
+
+    /**
+     * Starts timing, and sorts the bytes of a random UUID as the timed work.
+     */
+    public final void start() {
+        startedAt = System.nanoTime();
+        byte[] values = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int i = 1; i < values.length; i++) {
+            byte key = values[i];
+            int j = i - 1;
+            while (j >= 0 && values[j] > key) {
+                values[j + 1] = values[j];
+                j--;
+            }
+            values[j + 1] = key;
+        }
+    }
+
+    /**
+     * Adds the time since start to the elapsed total; without a start there is nothing to add.
+     */
+    public final void stop() {
+        if (startedAt >= 0) {
+            elapsedNanos += System.nanoTime() - startedAt;
+            startedAt = -1;
+        }
+    }
+
     public static final class Companion {
 
         private Companion() {}

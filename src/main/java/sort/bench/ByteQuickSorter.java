@@ -82,6 +82,17 @@ public final class ByteQuickSorter {
     step12b.stepOne();
   }
 
+  // Sorts the bytes of this class's name again, starting from descending order.
+  public final void resortBytes() {
+    byte[] bytes = ByteQuickSorter.class.getName().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    List<Integer> values = new ArrayList<>(bytes.length);
+    for (byte b : bytes) {
+      values.add((int) b);
+    }
+    values.sort(java.util.Collections.reverseOrder());
+    quickSort(values, 0, values.size() - 1);
+  }
+
   public static final class Companion {
     private Companion() {}
 

@@ -1,0 +1,49 @@
+package sorters
+
+import java.util.UUID
+
+/**
+ * Bubble sorts the bytes of a fresh random UUID string.
+ */
+class UuidBubbleSorter {
+
+    /**
+     * Ascending bubble sort that shrinks the scanned range after each pass and stops early once a
+     * pass makes no swap.
+     */
+    fun bubbleSortWithUuid() {
+        val values = uuidBytes()
+        for (pass in 0 until values.size - 1) {
+            var swapped = false
+            for (j in 0 until values.size - 1 - pass) {
+                if (values[j] > values[j + 1]) {
+                    swap(values, j, j + 1)
+                    swapped = true
+                }
+            }
+            if (!swapped) return
+        }
+    }
+
+    /**
+     * Variant that bubbles the smallest value to the front on each pass, scanning right to left.
+     */
+    fun bubbleSortAlt() {
+        val values = uuidBytes()
+        for (pass in 0 until values.size - 1) {
+            for (j in values.size - 1 downTo pass + 1) {
+                if (values[j - 1] > values[j]) swap(values, j - 1, j)
+            }
+        }
+    }
+
+    private fun swap(values: IntArray, i: Int, j: Int) {
+        val temp = values[i]
+        values[i] = values[j]
+        values[j] = temp
+    }
+
+    companion object {
+        fun uuidBytes(): IntArray = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+    }
+}

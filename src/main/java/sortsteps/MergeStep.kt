@@ -1,0 +1,59 @@
+package sortsteps
+
+import java.util.UUID
+
+/**
+ * Steps of a merge sort over bytes: merges of sorted runs, and a bubble sort for the runs.
+ */
+class MergeStep {
+
+    private fun merge(left: List<Int>, right: List<Int>): List<Int> {
+        val result = ArrayList<Int>(left.size + right.size)
+        var i = 0
+        var j = 0
+        while (i < left.size && j < right.size) {
+            // <= keeps equal values from the left run first.
+            if (left[i] <= right[j]) result.add(left[i++]) else result.add(right[j++])
+        }
+        while (i < left.size) result.add(left[i++])
+        while (j < right.size) result.add(right[j++])
+        return result
+    }
+
+    private fun bubbleSort(values: IntArray): IntArray {
+        for (pass in 0 until values.size - 1) {
+            for (j in 0 until values.size - 1 - pass) {
+                if (values[j] > values[j + 1]) {
+                    val temp = values[j]
+                    values[j] = values[j + 1]
+                    values[j + 1] = temp
+                }
+            }
+        }
+        return values
+    }
+
+    /**
+     * Bubble sorts the bytes of a random UUID.
+     */
+    fun bubbleSortBytes() {
+        bubbleSort(UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray())
+    }
+
+    /**
+     * The merge step that changes nothing: the sorted name bytes merged with an empty run.
+     */
+    fun noOp() {
+        val run = bubbleSort(MergeStep::class.java.name.toByteArray().map { it.toInt() }.toIntArray()).toList()
+        merge(run, emptyList())
+    }
+
+    /**
+     * The other step that changes nothing: the two halves of a sorted run merged back together,
+     * which gives the run unchanged.
+     */
+    fun noOpAlt() {
+        val run = bubbleSort(MergeStep::class.java.name.toByteArray().map { it.toInt() }.toIntArray()).toList()
+        merge(run.subList(0, run.size / 2), run.subList(run.size / 2, run.size))
+    }
+}
