@@ -19,6 +19,8 @@ public final class Reporter {
         sd.sortStrings();
     }
 
+    private String lastReport = "";
+
     /**
      * Sorts the bytes of a random UUID and reports their smallest, median and largest value.
      */
@@ -39,8 +41,6 @@ public final class Reporter {
         }
         lastReport = "min " + values[0] + ", median " + values[values.length / 2] + ", max " + values[values.length - 1];
     }
-
-    private String lastReport = "";
 
     public static final class Companion {
         private Companion() {}
