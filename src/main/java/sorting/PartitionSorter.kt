@@ -63,7 +63,7 @@ class PartitionSorter {
                 bubbleSortArray()
                 mergeSortStrings()
             }
-            app.runner2.BubbleSorter().apply {
+            app.layout.BubbleSorter().apply {
                 bubbleSort()
                 bubbleSort()
             }
@@ -78,7 +78,7 @@ class PartitionSorter {
                 .toMutableList()
         // Sorts the canonical-name bytes in place, ascending.
         quickSort(array)
-        app.runner2.BubbleSorter().apply {
+        app.layout.BubbleSorter().apply {
             bubbleSort()
             bubbleSort()
         }
@@ -105,7 +105,7 @@ class PartitionSorter {
                             sortCanonicalName()
                             sortStrings()
                         }
-                        app.runner2.BubbleSorter().bubbleSort()
+                        app.layout.BubbleSorter().bubbleSort()
                     } else {
                         app.sort10.StringMergeSorter().apply {
                             sortCanonicalName()
@@ -130,7 +130,7 @@ class PartitionSorter {
             bubbleSortArray()
             mergeSortStrings()
         }
-        app.runner2.BubbleSorter().apply {
+        app.layout.BubbleSorter().apply {
             bubbleSort()
             bubbleSort()
         }
@@ -138,7 +138,7 @@ class PartitionSorter {
 
     fun exerciseAlt() {
         app.runner2.Buffer().flush()
-        app.runner2.BubbleSorter().bubbleSort()
+        app.layout.BubbleSorter().bubbleSort()
     }
 
     companion object {

@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.sort.quick.QuickSortVerifier;
 import app.sort4.StringMergeSorter;
-import app.sort11.WarmUpSorter;
 import v6.i_2;
 
 /**
@@ -34,12 +33,12 @@ public final class MergeSorter {
         List<String> arrayList = new ArrayList<>();
         int i = 0;
         int i2 = 0;
-        WarmUpSorter mergeSorter = new WarmUpSorter();
+        app.sort11.MergeSorter mergeSorter = new app.sort11.MergeSorter();
         mergeSorter.warmUp();
         mergeSorter.sortInput();
         new QuickSortVerifier().checkSetup();
         new StringMergeSorter().bubbleSortRandom();
-        new WarmUpSorter().warmUp();
+        new app.sort11.MergeSorter().warmUp();
         while (i < list.size() && i2 < list2.size()) {
             String str = list.get(i);
             String str2 = list2.get(i2);
@@ -53,7 +52,7 @@ public final class MergeSorter {
                 i2++;
             }
         }
-        WarmUpSorter mergeSorter2 = new WarmUpSorter();
+        app.sort11.MergeSorter mergeSorter2 = new app.sort11.MergeSorter();
         mergeSorter2.sortInput();
         mergeSorter2.warmUp();
         QuickSortVerifier quickSortVerifier = new QuickSortVerifier();
@@ -62,7 +61,7 @@ public final class MergeSorter {
         StringMergeSorter stringMergeSorter = new StringMergeSorter();
         stringMergeSorter.bubbleSortRandom();
         stringMergeSorter.mergeSort();
-        WarmUpSorter mergeSorter3 = new WarmUpSorter();
+        app.sort11.MergeSorter mergeSorter3 = new app.sort11.MergeSorter();
         mergeSorter3.warmUp();
         mergeSorter3.sortInput();
         // Only one of the two drain loops adds anything. If either input is empty, the result is a
@@ -76,7 +75,7 @@ public final class MergeSorter {
             arrayList.add(list2.get(i2));
             i2++;
         }
-        WarmUpSorter mergeSorter4 = new WarmUpSorter();
+        app.sort11.MergeSorter mergeSorter4 = new app.sort11.MergeSorter();
         mergeSorter4.warmUp();
         mergeSorter4.sortInput();
         new StringMergeSorter().mergeSort();
@@ -94,7 +93,7 @@ public final class MergeSorter {
         List<String> arrayList = new ArrayList<>();
         int i = 0;
         int i2 = 0;
-        WarmUpSorter mergeSorter = new WarmUpSorter();
+        app.sort11.MergeSorter mergeSorter = new app.sort11.MergeSorter();
         mergeSorter.sortInput();
         mergeSorter.warmUp();
         StringMergeSorter stringMergeSorter = new StringMergeSorter();
@@ -114,7 +113,7 @@ public final class MergeSorter {
                 i2++;
             }
         }
-        WarmUpSorter mergeSorter2 = new WarmUpSorter();
+        app.sort11.MergeSorter mergeSorter2 = new app.sort11.MergeSorter();
         mergeSorter2.sortInput();
         mergeSorter2.warmUp();
         new QuickSortVerifier().runSecondCheck();
@@ -131,7 +130,7 @@ public final class MergeSorter {
         QuickSortVerifier quickSortVerifier2 = new QuickSortVerifier();
         quickSortVerifier2.runFirstCheck();
         quickSortVerifier2.runSecondCheck();
-        WarmUpSorter mergeSorter3 = new WarmUpSorter();
+        app.sort11.MergeSorter mergeSorter3 = new app.sort11.MergeSorter();
         mergeSorter3.sortInput();
         mergeSorter3.warmUp();
         return arrayList;
@@ -156,7 +155,7 @@ public final class MergeSorter {
         List<String> mergeListsAlt3 = mergeListsAlt(mergeListsAlt, mergeListsAlt2);
         // Because of the else-if order, only the first branch runs when both tests hold.
         if (i_2.a(mergeListsAlt3, mergeListsAlt)) {
-            WarmUpSorter mergeSorter = new WarmUpSorter();
+            app.sort11.MergeSorter mergeSorter = new app.sort11.MergeSorter();
             mergeSorter.warmUp();
             mergeSorter.sortInput();
             new QuickSortVerifier().runSecondCheck();
@@ -165,7 +164,7 @@ public final class MergeSorter {
             stringMergeSorter.bubbleSortRandom();
             stringMergeSorter.mergeSort();
             new QuickSortVerifier().checkSetup();
-            new WarmUpSorter().sortInput();
+            new app.sort11.MergeSorter().sortInput();
         } else {
             new QuickSortVerifier().checkSetup();
             new StringMergeSorter().bubbleSortRandom();
@@ -189,7 +188,7 @@ public final class MergeSorter {
             StringMergeSorter stringMergeSorter = new StringMergeSorter();
             stringMergeSorter.bubbleSortRandom();
             stringMergeSorter.mergeSort();
-            new WarmUpSorter().warmUp();
+            new app.sort11.MergeSorter().warmUp();
         } else if (i_2.a(mergeLists3, mergeLists2)) {
             new StringMergeSorter().bubbleSortRandom();
             QuickSortVerifier quickSortVerifier = new QuickSortVerifier();

@@ -1,6 +1,6 @@
 package app.merging
 
-import app.runner.BubbleSortRunner
+import app.widget.BubbleSortRunner
 import app.sorting15.HybridSorter
 import app.sorting4.BubbleSorter
 import java.util.UUID

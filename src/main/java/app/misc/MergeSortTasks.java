@@ -3,7 +3,7 @@ package app.misc;
 import java.util.ArrayList;
 import java.util.List;
 import quick.QuickSorter;
-import app.quick2.SelectionSorter;
+import app.sort.batch.SelectionSorter;
 
 /**
  * Merge exercises on fixed word lists, each followed by QuickSorter and SelectionSorter calls.

@@ -2,7 +2,7 @@ package app.quicksort2;
 
 import app.sort.ints.PairCheck;
 import app.sort.ints.TripleCheck;
-import app.sort15.QuickSorter2;
+import app.merging.QuickSorter2;
 import app.quicksort5.SortRunner;
 
 import java.util.ArrayList;

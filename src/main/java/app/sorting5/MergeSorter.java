@@ -2,7 +2,7 @@ package app.sorting5;
 
 import app.misc.SortRunnerFive;
 
-import app.runner2.BubbleSorter;
+import app.layout.BubbleSorter;
 
 import app.sort10.ListSortDemo;
 

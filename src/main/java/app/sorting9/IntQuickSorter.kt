@@ -1,7 +1,7 @@
 package app.sorting9
 
 import app.misc.MergeSortTasks
-import app.runner2.BubbleSorter
+import app.layout.BubbleSorter
 import app.sort10.TaskRunner
 import app.sorter.HybridSortDemo
 import java.util.UUID

@@ -1,7 +1,7 @@
 package app.sort.alpha
 
 import app.misc.SortRunnerFive
-import app.runner2.BubbleSorter
+import app.layout.BubbleSorter
 import app.sort10.StringMerger
 import app.sorter.SortChecker
 import java.util.UUID
