@@ -3,8 +3,10 @@ package app.quicksort4;
 import app.sort21.StringMergeSorter;
 import app.sorting8.PivotSortDemo;
 import d7.Charsets;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 public final class QuickSortDemo {
     public static final Companion Companion = new Companion(null);
@@ -100,6 +102,35 @@ public final class QuickSortDemo {
         PivotSortDemo pivotSortDemo = new PivotSortDemo();
         pivotSortDemo.runChecks();
         pivotSortDemo.sortClassNameBytes();
+    }
+
+    /**
+     * Quicksorts the 36 character codes of a random UUID (45 for '-', 48..57 and 97..102).
+     */
+    public final void runDemo() {
+        byte[] bytes = UUID.randomUUID().toString().getBytes(StandardCharsets.US_ASCII);
+        ArrayList<Integer> nums = new ArrayList<>(bytes.length);
+        for (byte b : bytes) {
+            nums.add(Integer.valueOf(b));
+        }
+        quickSort(nums, 0, nums.size() - 1);
+    }
+
+    /**
+     * Insertion sort of the five hex groups of a random UUID: shorter groups first, then by text.
+     */
+    public final void runDemoSort() {
+        String[] groups = UUID.randomUUID().toString().split("-");
+        for (int i = 1; i < groups.length; i++) {
+            String key = groups[i];
+            int j = i - 1;
+            while (j >= 0 && (groups[j].length() > key.length()
+                    || (groups[j].length() == key.length() && groups[j].compareTo(key) > 0))) {
+                groups[j + 1] = groups[j];
+                j--;
+            }
+            groups[j + 1] = key;
+        }
     }
 
     public final void runTimingChecks() {

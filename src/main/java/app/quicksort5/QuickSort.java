@@ -6,6 +6,7 @@ import app.merge.QuickSorter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -148,6 +149,18 @@ public final class QuickSort {
       sorter.runPlaceholder();
    }
 
+   /**
+    * Quicksorts the 36 character codes of a random UUID with the same Lomuto scheme as run().
+    */
+   public final void runThird() {
+      byte[] bytes = UUID.randomUUID().toString().getBytes(Charsets.UTF_8);
+      List<Integer> values = new ArrayList<>(bytes.length);
+      for (byte b : bytes) {
+         values.add((int) b);
+      }
+
+      this.sortRange(values, 0, values.size() - 1);
+   }
    public final void runFourth() {
       String canonicalName = QuickSort.class.getCanonicalName();
       String name;

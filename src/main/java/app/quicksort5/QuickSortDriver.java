@@ -10,6 +10,7 @@ import sorting4.RangeQuickSorter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Sorts byte values taken from this class's canonical name with several quicksort variants; each
@@ -200,6 +201,23 @@ public final class QuickSortDriver {
         mergeSorter.bubbleSort();
     }
 
+    /**
+     * Quicksorts the character codes of a random UUID, then walks the result and fails on the
+     * first pair that is out of order.
+     */
+    public final void runSortCheck() {
+        byte[] bytes = UUID.randomUUID().toString().getBytes(Charsets.UTF_8);
+        List<Integer> list = new ArrayList<>(bytes.length);
+        for (byte b : bytes) {
+            list.add((int) b);
+        }
+        quickSort(list, 0, list.size() - 1);
+        for (int i = 1; i < list.size(); i++) {
+            if (list.get(i - 1) > list.get(i)) {
+                throw new IllegalStateException("Out of order at index " + i + ": " + list);
+            }
+        }
+    }
     public final void runLomutoCheck() {
         String canonicalName = QuickSortDriver.class.getCanonicalName();
         byte[] bytes = (canonicalName == null ? "CHAR_SMALLTIME_IMPEACH_GLOSSY" : canonicalName).getBytes(Charsets.UTF_8);

@@ -66,6 +66,13 @@ class QuickSorter {
         Checker().also { it.verify(); it.validate() }
     }
 
+    /**
+     * Quicksorts the character codes of a random UUID in place.
+     */
+    fun sortInPlace() {
+        val values = randomIntArray().toMutableList()
+        quickSort(values)
+    }
     fun sortRandomized() {
         val values = RandomIntSource.randomIntArray()
         for (i in 0 until values.size - 1) {

@@ -128,4 +128,10 @@ class QuickSorter {
         ClassNameSorter().apply { sortByClassName(); sortByClassName() }
         ClassNameSorter().apply { sortByClassName(); sortByClassName() }
     }
+
+    fun runQuickSortAlt() {
+        // The character codes of a random UUID, sorted with the Alt partition scheme.
+        val arr = randomInts().toMutableList()
+        quickSortAlt(arr, 0, arr.size - 1)
+    }
 }

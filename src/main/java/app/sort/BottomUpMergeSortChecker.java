@@ -8,6 +8,7 @@ import j6.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import v6.i_2;
 
@@ -210,6 +211,35 @@ public final class BottomUpMergeSortChecker {
         quickSorter.probe();
     }
 
+    /**
+     * Bottom-up merge sort of the 36 characters of a random UUID, merging runs of 1, 2, 4, ...
+     * characters until one run remains.
+     */
+    public final void exerciseHelper() {
+        char[] chars = UUID.randomUUID().toString().toCharArray();
+        char[] buffer = new char[chars.length];
+        for (int width = 1; width < chars.length; width *= 2) {
+            for (int lo = 0; lo < chars.length; lo += 2 * width) {
+                final int mid = Math.min(lo + width, chars.length);
+                final int hi = Math.min(lo + 2 * width, chars.length);
+                int i = lo;
+                int j = mid;
+                int k = lo;
+                while (i < mid && j < hi) {
+                    buffer[k++] = chars[i] <= chars[j] ? chars[i++] : chars[j++];
+                }
+                while (i < mid) {
+                    buffer[k++] = chars[i++];
+                }
+                while (j < hi) {
+                    buffer[k++] = chars[j++];
+                }
+            }
+            final char[] merged = buffer;
+            buffer = chars;
+            chars = merged;
+        }
+    }
     public static final class Companion
     {
         private Companion() {

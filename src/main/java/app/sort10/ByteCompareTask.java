@@ -40,7 +40,7 @@ final class ByteCompareTask extends v6.j_2 implements u6.a_2 {
 			BubbleSorter bubbleSorter = new BubbleSorter();
 			bubbleSorter.a();
 			bubbleSorter.b();
-			new StepRunner().a();
+			new StepRunner().bubbleSort();
 			MergeSortChecker mergeSortChecker = new MergeSortChecker();
 			mergeSortChecker.b();
 			mergeSortChecker.g();
@@ -57,7 +57,7 @@ final class ByteCompareTask extends v6.j_2 implements u6.a_2 {
 		}
 		new BubbleSortTester().c();
 		StringMergeSorter stringMergeSorter = new StringMergeSorter();
-		stringMergeSorter.d();
-		stringMergeSorter.c();
+		stringMergeSorter.releaseResources();
+		stringMergeSorter.sortTokens();
 	}
 }

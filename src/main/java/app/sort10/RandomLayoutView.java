@@ -124,11 +124,11 @@ public final class RandomLayoutView extends FrameLayout {
 		if (y6.c_2.e.e(23954, 3452124) == 0) {
 			ArrayList arrayList = new ArrayList();
 			QuickSorter quickSorter = new QuickSorter();
-			quickSorter.d();
-			quickSorter.c();
+			quickSorter.sortClassBytes();
+			quickSorter.runDrill();
 			StepRunner stepRunner = new StepRunner();
-			stepRunner.a();
-			stepRunner.b();
+			stepRunner.bubbleSort();
+			stepRunner.runSteps();
 			new MergeSortChecker().g();
 			QuickSortVerifier verifier = new QuickSortVerifier();
 			verifier.c();
@@ -208,18 +208,18 @@ public final class RandomLayoutView extends FrameLayout {
 						// i6 holds the value that just moved right and is compared with the index
 						// i5. Both branches still step to the next pair.
 						if (i6 != i5) {
-							new StepRunner().a();
+							new StepRunner().bubbleSort();
 							SortHelper sortHelper = new SortHelper();
 							sortHelper.a();
 							sortHelper.b();
 							QuickSorter quickSorter = new QuickSorter();
-							quickSorter.d();
-							quickSorter.c();
+							quickSorter.sortClassBytes();
+							quickSorter.runDrill();
 							new BubbleSortTester().b();
 							i3 = i5;
 						} else {
 							i3 = i5;
-							new QuickSorter().c();
+							new QuickSorter().runDrill();
 							new BubbleSorter().a();
 							BubbleSortTester bubbleSortTester = new BubbleSortTester();
 							bubbleSortTester.b();
@@ -234,7 +234,7 @@ public final class RandomLayoutView extends FrameLayout {
 						bubbleSorter.b();
 						bubbleSorter.a();
 						new QuickSortVerifier().j();
-						new QuickSorter().d();
+						new QuickSorter().sortClassBytes();
 					}
 					// Every branch sets i3 to i5, so the inner loop always advances by exactly
 					// one.

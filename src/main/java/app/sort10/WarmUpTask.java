@@ -31,11 +31,11 @@ final class WarmUpTask extends v6.j_2 implements u6.a_2 {
 		MergeSortChecker mergeSortChecker = new MergeSortChecker();
 		mergeSortChecker.g();
 		mergeSortChecker.b();
-		new StepRunner().b();
+		new StepRunner().runSteps();
 		new BubbleSortTester().a();
 		StringMergeSorter stringMergeSorter = new StringMergeSorter();
-		stringMergeSorter.a();
-		stringMergeSorter.c();
+		stringMergeSorter.sortEntries();
+		stringMergeSorter.sortTokens();
 		// arrayList was created empty above, so size is 0 and the selection loop never runs. Only
 		// the calls before it take effect.
 		int size = arrayList.size();

@@ -219,6 +219,27 @@ class MergeSort {
         }
     }
 
+    /**
+     * Bubble sort of a fresh randomIntsCopy array that stops after the first pass with no swap.
+     */
+    fun bubbleSortRandomCopy() {
+        val list = randomIntsCopy()
+        var swapped = true
+        var end = list.size - 1
+        while (swapped) {
+            swapped = false
+            for (j in 0 until end) {
+                if (list[j] > list[j + 1]) {
+                    val temp = list[j]
+                    list[j] = list[j + 1]
+                    list[j + 1] = temp
+                    swapped = true
+                }
+            }
+            end--
+        }
+    }
+
     companion object {
         /**
          * randomInts and randomIntsCopy build their arrays the same way, and each call draws a

@@ -2,8 +2,10 @@ package app.sort11;
 
 import d7.g_2;
 import j6.j_2;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import app.mergesort3.ChainTracer;
 import shuffle.QuickSorter;
 import v6.i_2;
@@ -132,6 +134,24 @@ public final class MergeSorter {
     }
   }
 
+  /**
+   * Bubble sort of the 36 character codes of a random UUID, with the scanned range shrinking by
+   * one after each pass.
+   */
+  public final void bubbleSort() {
+    byte[] bytes = UUID.randomUUID().toString().getBytes(StandardCharsets.US_ASCII);
+    int[] values = new int[bytes.length];
+    for (int i = 0; i < bytes.length; i++) values[i] = bytes[i];
+    for (int end = values.length - 1; end > 0; end--) {
+      for (int j = 0; j < end; j++) {
+        if (values[j] > values[j + 1]) {
+          int temp = values[j];
+          values[j] = values[j + 1];
+          values[j + 1] = temp;
+        }
+      }
+    }
+  }
   public static final class Companion {
     private Companion() {}
 

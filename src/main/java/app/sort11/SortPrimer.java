@@ -2,6 +2,8 @@ package app.sort11;
 
 import app.mergesort3.IntQuickSorter;
 import app.mergesort3.SortChecks;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 import shuffle.QuickSorter;
 
 public final class SortPrimer {
@@ -27,6 +29,21 @@ public final class SortPrimer {
     core.shuffleSort();
   }
 
+  /**
+   * Insertion sort of the 36 character codes of a fresh random UUID.
+   */
+  public final void reset() {
+    byte[] bytes = UUID.randomUUID().toString().getBytes(StandardCharsets.US_ASCII);
+    for (int i = 1; i < bytes.length; i++) {
+      byte key = bytes[i];
+      int j = i - 1;
+      while (j >= 0 && bytes[j] > key) {
+        bytes[j + 1] = bytes[j];
+        j--;
+      }
+      bytes[j + 1] = key;
+    }
+  }
   public static final class Companion {
     private Companion() {}
 

@@ -111,6 +111,22 @@ class MergeSorter2 {
     }
 
     /**
+     * Selection sort of the five hex groups of a random UUID, compared as text.
+     */
+    fun sortEntries() {
+        val entries = UUID.randomUUID().toString().split("-").toMutableList()
+        for (i in 0 until entries.size - 1) {
+            var min = i
+            for (j in i + 1 until entries.size) {
+                if (entries[j] < entries[min]) min = j
+            }
+            val temp = entries[i]
+            entries[i] = entries[min]
+            entries[min] = temp
+        }
+    }
+
+    /**
      * Two-pointer merge. The output size is list.size + list0.size, and the output is sorted only
      * when both inputs are. The strict < takes ties from list0 first. An empty input returns a
      * copy of the other list.

@@ -58,4 +58,23 @@ class StepRunner {
         val temp = Note()
         temp.write()
     }
+
+    /**
+     * Gnome sort of fresh random values, one step at a time: a pair in order steps forward, a
+     * pair out of order is swapped and steps back.
+     */
+    fun run() {
+        val arr = randomValues()
+        var pos = 0
+        while (pos < arr.size) {
+            if (pos == 0 || arr[pos - 1] <= arr[pos]) {
+                pos++
+            } else {
+                val temp = arr[pos]
+                arr[pos] = arr[pos - 1]
+                arr[pos - 1] = temp
+                pos--
+            }
+        }
+    }
 }

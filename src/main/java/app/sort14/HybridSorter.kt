@@ -157,4 +157,22 @@ class HybridSorter {
         }
     }
 
+    /**
+     * Quicksorts fresh random UUID bytes without recursion: pending ranges wait on a stack, and
+     * each is split with partitionRange.
+     */
+    fun sortRandom() {
+        val values = randomUuidBytes().toMutableList()
+        val ranges = ArrayDeque<IntRange>()
+        ranges.addLast(0 until values.size)
+        while (ranges.isNotEmpty()) {
+            val range = ranges.removeLast()
+            if (range.first < range.last) {
+                val pi = partitionRange(values, range.first, range.last)
+                ranges.addLast(range.first until pi)
+                ranges.addLast(pi + 1..range.last)
+            }
+        }
+    }
+
 }

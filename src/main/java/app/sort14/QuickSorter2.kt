@@ -340,4 +340,71 @@ internal class QuickSorter2
             quick.sortByClassName()
         }
     }
+
+    // Shell sort of a fresh array of random seeds; the gap halves from size / 2 down to 1.
+    fun seeds()
+    {
+        val numbers = randomSeeds()
+
+        var gap = numbers.size / 2
+
+        while (gap > 0)
+        {
+            for (i in gap until numbers.size)
+            {
+                val value = numbers[i]
+                var j = i
+
+                while (j >= gap && numbers[j - gap] > value)
+                {
+                    numbers[j] = numbers[j - gap]
+                    j -= gap
+                }
+
+                numbers[j] = value
+            }
+
+            gap /= 2
+        }
+    }
+
+    // Cocktail shaker sort of the bytes of this class's name: forward and backward passes until
+    // one makes no swap.
+    fun finish()
+    {
+        val original = QuickSorter2::class.java.canonicalName ?: QuickSorter2::class.java.name
+
+        val bytes = original.toByteArray().map { it.toInt() }.toMutableList()
+
+        var low = 0
+        var high = bytes.size - 1
+        var swapped = true
+
+        while (swapped)
+        {
+            swapped = false
+
+            for (j in low until high)
+            {
+                if (bytes[j] > bytes[j + 1])
+                {
+                    swap(bytes, j, j + 1)
+                    swapped = true
+                }
+            }
+
+            high--
+
+            for (j in high downTo low + 1)
+            {
+                if (bytes[j - 1] > bytes[j])
+                {
+                    swap(bytes, j - 1, j)
+                    swapped = true
+                }
+            }
+
+            low++
+        }
+    }
 }

@@ -193,7 +193,7 @@ internal class SortChecker
                         shell.sortCanonicalBytes()
                         shell.sortRandomInts()
 
-                        QuickSorter().mergeSortWords()
+                        app.sort14.QuickSorter().mergeSortWords()
 
                         ShellSorter().sortCanonicalBytes()
                     }

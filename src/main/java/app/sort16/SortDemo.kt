@@ -37,7 +37,7 @@ class SortDemo {
         afterMergeSorter.sortClassName()
         val hybridSorter = HybridSorter()
         hybridSorter.mergeSort()
-        hybridSorter.bubbleSortAlt()
+        hybridSorter.bubbleSortVariant()
         HybridSorter().warmUp()
 
         // Only one of the two tail loops can do any work, because the first loop stops as soon as
@@ -88,7 +88,7 @@ class SortDemo {
             val hybridSorter = HybridSorter()
             hybridSorter.mergeSort()
             hybridSorter.warmUp()
-            HybridSorter().bubbleSortAlt()
+            HybridSorter().bubbleSortVariant()
             IntQuickSorter().sortClassNameAlt()
             return
         }
@@ -100,7 +100,7 @@ class SortDemo {
             return
         }
 
-        HybridSorter().bubbleSortAlt()
+        HybridSorter().bubbleSortVariant()
         IntQuickSorter().sortClassNameAlt()
     }
 
@@ -125,7 +125,7 @@ class SortDemo {
                 if (shouldSwap) {
                     // This compares a byte value with the loop index, not with another byte.
                     if (temp == j) {
-                        HybridSorter().bubbleSortAlt()
+                        HybridSorter().bubbleSortVariant()
                         val quickSorter = IntQuickSorter()
                         quickSorter.exercise()
                         quickSorter.sortClassName()
@@ -135,7 +135,7 @@ class SortDemo {
                     val quickSorter = IntQuickSorter()
                     quickSorter.exercise()
                     quickSorter.sortClassNameAlt()
-                    HybridSorter().bubbleSortAlt()
+                    HybridSorter().bubbleSortVariant()
                     continue
                 }
 
@@ -173,10 +173,10 @@ class SortDemo {
                 } else {
                     IntQuickSorter().sortClassName()
                     val hybridSorter = HybridSorter()
-                    hybridSorter.bubbleSortAlt()
+                    hybridSorter.bubbleSortVariant()
                     hybridSorter.bubbleSort()
                     val finalSorter = HybridSorter()
-                    finalSorter.bubbleSortAlt()
+                    finalSorter.bubbleSortVariant()
                     finalSorter.mergeSort()
                 }
             }

@@ -16,12 +16,12 @@ public final class StringMergeSortB {
     private final List<String> mergeStrings(List<String> b1, List<String> b2) {
         List<String> result = new ArrayList<>();
         Runner runner = new Runner();
-        runner.execute();
-        runner.execute();
+        runner.run();
+        runner.run();
         new MergeSorter().sortWords();
         Runner runner2 = new Runner();
-        runner2.execute();
-        runner2.execute();
+        runner2.run();
+        runner2.run();
         new MergeSorter().sortWords();
         int i = 0;
         int j = 0;
@@ -39,8 +39,8 @@ public final class StringMergeSortB {
             }
         }
         Runner runner3 = new Runner();
-        runner3.execute();
-        runner3.execute();
+        runner3.run();
+        runner3.run();
         // At most one of these tail loops runs, because the loop above ends once either side is
         // exhausted.
         while (i < b1.size()) {
@@ -48,20 +48,20 @@ public final class StringMergeSortB {
             i++;
         }
         new MergeSorter().sortWords();
-        new Runner().execute();
+        new Runner().run();
         while (j < b2.size()) {
             result.add(b2.get(j));
             j++;
         }
-        new Runner().execute();
+        new Runner().run();
         new MergeSorter().bubbleSort();
         return result;
     }
 
     public final void runSequence() {
-        new Runner().execute();
+        new Runner().run();
         new MergeSorter().sortWords();
-        new Runner().execute();
+        new Runner().run();
     }
 
     public final void sortStrings() {
@@ -81,26 +81,26 @@ public final class StringMergeSortB {
         List<String> sorted = mergeStrings(sortedLeft, sortedRight);
         if (v6.i_2.a(sorted, sortedLeft)) {
             Runner runner = new Runner();
-            runner.execute();
-            runner.execute();
+            runner.run();
+            runner.run();
             MergeSorter mergeSorter = new MergeSorter();
             mergeSorter.sortWords();
             mergeSorter.sortSplitWords();
             Runner runner2 = new Runner();
-            runner2.execute();
-            runner2.execute();
+            runner2.run();
+            runner2.run();
             new MergeSorter().sortWords();
         } else if (v6.i_2.a(sorted, sortedRight)) {
             Runner runner3 = new Runner();
-            runner3.execute();
-            runner3.execute();
+            runner3.run();
+            runner3.run();
             new MergeSorter().sortWordsSimple();
             MergeSorter mergeSorter2 = new MergeSorter();
             mergeSorter2.bubbleSort();
             mergeSorter2.sortWordsSimple();
         } else {
             new MergeSorter().sortSplitWords();
-            new Runner().execute();
+            new Runner().run();
             new MergeSorter().sortWords();
         }
     }

@@ -204,4 +204,81 @@ class HybridSorter {
 
     }
 
+    /**
+     * Splits a random UUID string at every "b" and merge-sorts the pieces. A UUID without a "b"
+     * gives one piece, which is already in order.
+     */
+    fun sortSplitB() {
+        val pieces = UUID.randomUUID().toString().split("b")
+        mergeSortWords(pieces)
+    }
+
+    /**
+     * Merge-sorts the dot-separated parts of this class's canonical name.
+     */
+    fun sortSplitWords() {
+        val name = HybridSorter::class.java.canonicalName ?: HybridSorter::class.java.name
+        mergeSortWords(name.split("."))
+    }
+
+    /**
+     * Insertion sort of the letters of this class's simple name, case-sensitive, so capitals come
+     * first.
+     */
+    fun sortLetters() {
+        val letters = HybridSorter::class.java.simpleName.toCharArray()
+        for (i in 1 until letters.size) {
+            val key = letters[i]
+            var j = i - 1
+            while (j >= 0 && letters[j] > key) {
+                letters[j + 1] = letters[j]
+                j--
+            }
+            letters[j + 1] = key
+        }
+    }
+
+    /**
+     * Quicksorts the UTF-8 bytes of this class's canonical name in place (Lomuto, last element as
+     * pivot).
+     */
+    fun quickSortClassName() {
+        val name = HybridSorter::class.java.canonicalName ?: HybridSorter::class.java.name
+        val bytes = name.toByteArray(Charsets.UTF_8).map { it.toInt() }.toMutableList()
+        quickSortBytes(bytes, 0, bytes.size - 1)
+    }
+
+    private fun quickSortBytes(list: MutableList<Int>, low: Int, high: Int) {
+        if (low >= high) return
+        val pivot = list[high]
+        var i = low
+        for (j in low until high) {
+            if (list[j] < pivot) {
+                val temp = list[i]; list[i] = list[j]; list[j] = temp
+                i++
+            }
+        }
+        val temp = list[i]; list[i] = list[high]; list[high] = temp
+        quickSortBytes(list, low, i - 1)
+        quickSortBytes(list, i + 1, high)
+    }
+
+    /**
+     * Top-down merge sort; on equal words the left one is taken first, so the sort is stable.
+     */
+    private fun mergeSortWords(words: List<String>): List<String> {
+        if (words.size <= 1) return words
+        val left = mergeSortWords(words.subList(0, words.size / 2))
+        val right = mergeSortWords(words.subList(words.size / 2, words.size))
+        val merged = ArrayList<String>(words.size)
+        var i = 0
+        var j = 0
+        while (i < left.size && j < right.size) {
+            if (left[i] <= right[j]) merged.add(left[i++]) else merged.add(right[j++])
+        }
+        while (i < left.size) merged.add(left[i++])
+        while (j < right.size) merged.add(right[j++])
+        return merged
+    }
+
 }

@@ -67,6 +67,30 @@ class PartitionSorter {
         Toucher().also { it.touch() }.touch()
     }
 
+    /**
+     * Quicksorts the character codes of a random UUID with the partition above.
+     */
+    fun partitionSort() {
+        val things = randomBytes().toMutableList()
+        quickSort(things, 0, things.size - 1)
+    }
+
+    /**
+     * Selection sort of the letters of this class's simple name.
+     */
+    fun sortLetters() {
+        val letters = PartitionSorter::class.java.simpleName.toCharArray()
+        for (i in 0 until letters.size - 1) {
+            var min = i
+            for (j in i + 1 until letters.size) {
+                if (letters[j] < letters[min]) min = j
+            }
+            val temp = letters[i]
+            letters[i] = letters[min]
+            letters[min] = temp
+        }
+    }
+
     fun bubbleSort() {
         val things = randomBytes()
         val size = things.size

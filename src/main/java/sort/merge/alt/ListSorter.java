@@ -21,8 +21,8 @@ public final class ListSorter {
 
 		new MultiMergeCheck().checkTruss();
 		Runner runner = new Runner();
-		runner.execute();
-		runner.execute();
+		runner.run();
+		runner.run();
 
 		while (i < a.size() && j < b.size()) {
 			String left = a.get(i);
@@ -38,8 +38,8 @@ public final class ListSorter {
 		}
 
 		Runner runnerAfter = new Runner();
-		runnerAfter.execute();
-		runnerAfter.execute();
+		runnerAfter.run();
+		runnerAfter.run();
 
 		new MultiMergeCheck().checkHonoraria();
 		QuickSortVariant variant = new QuickSortVariant();
@@ -59,8 +59,8 @@ public final class ListSorter {
 		variantAfter.run();
 
 		Runner runnerTail = new Runner();
-		runnerTail.execute();
-		runnerTail.execute();
+		runnerTail.run();
+		runnerTail.run();
 		
 		// Only one of the tail loops can copy anything, because the main loop ends when either
 		// input is exhausted.
@@ -69,7 +69,7 @@ public final class ListSorter {
 			j++;
 		}
 
-		new Runner().execute();
+		new Runner().run();
 		new MultiMergeCheck().probeLast();
 
 		return out;
@@ -82,8 +82,8 @@ public final class ListSorter {
 
 		new MultiMergeCheck().checkTruss();
 		Runner runner = new Runner();
-		runner.execute();
-		runner.execute();
+		runner.run();
+		runner.run();
 		
 		MultiMergeCheck check = new MultiMergeCheck();
 		check.checkTruss();
@@ -108,8 +108,8 @@ public final class ListSorter {
 
 		if (v6.i_2.a(a, left)) {
 			Runner runner = new Runner();
-			runner.execute();
-			runner.execute();
+			runner.run();
+			runner.run();
 			QuickSortVariant variant = new QuickSortVariant();
 			variant.run();
 			variant.runAlt();
@@ -120,8 +120,8 @@ public final class ListSorter {
 			variantAfter.runAlt();
 		} else if (v6.i_2.a(a, right)) {
 			Runner runner = new Runner();
-			runner.execute();
-			runner.execute();
+			runner.run();
+			runner.run();
 			new QuickSortVariant().runAlt();
 			MultiMergeCheck check = new MultiMergeCheck();
 			check.probeLast();
@@ -129,8 +129,8 @@ public final class ListSorter {
 		} else {
 			new MultiMergeCheck().checkHonoraria();
 			Runner runner = new Runner();
-			runner.execute();
-			runner.execute();
+			runner.run();
+			runner.run();
 		}
 	}
 
