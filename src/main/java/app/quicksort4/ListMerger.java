@@ -1,0 +1,105 @@
+package app.quicksort4;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.UUID;
+
+/**
+ * Pair sorts (odd-even transposition: compare-and-swap of neighbouring pairs, alternating between
+ * pairs starting at even and at odd indexes) over its own data, and a merge of two sorted halves
+ * that checks its result.
+ */
+public final class ListMerger {
+
+    /**
+     * Pair sort of the 36 character codes of a random UUID.
+     */
+    public final void sortPairsFirst() {
+        sortPairs(codes(UUID.randomUUID().toString()));
+    }
+
+    /**
+     * Pair sort of the bytes of this class's name.
+     */
+    public final void sortPairsSecond() {
+        sortPairs(codes(ListMerger.class.getName()));
+    }
+
+    /**
+     * Pair sort of the five hex groups of a random UUID, compared as text.
+     */
+    public final void sortPairsThird() {
+        String[] groups = UUID.randomUUID().toString().split("-");
+        boolean sorted = false;
+        while (!sorted) {
+            sorted = true;
+            for (int start = 0; start < 2; start++) {
+                for (int j = start; j + 1 < groups.length; j += 2) {
+                    if (groups[j].compareTo(groups[j + 1]) > 0) {
+                        String temp = groups[j];
+                        groups[j] = groups[j + 1];
+                        groups[j + 1] = temp;
+                        sorted = false;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Sorts both halves of a random UUID's character codes, merges them, and fails if the merged
+     * array is not ascending.
+     */
+    public final void mergeAndCheck() {
+        int[] values = codes(UUID.randomUUID().toString());
+        int mid = values.length / 2;
+        int[] left = Arrays.copyOfRange(values, 0, mid);
+        int[] right = Arrays.copyOfRange(values, mid, values.length);
+        sortPairs(left);
+        sortPairs(right);
+        int[] merged = new int[values.length];
+        int i = 0;
+        int j = 0;
+        int k = 0;
+        while (i < left.length && j < right.length) {
+            merged[k++] = left[i] <= right[j] ? left[i++] : right[j++];
+        }
+        while (i < left.length) {
+            merged[k++] = left[i++];
+        }
+        while (j < right.length) {
+            merged[k++] = right[j++];
+        }
+        for (int n = 1; n < merged.length; n++) {
+            if (merged[n - 1] > merged[n]) {
+                throw new IllegalStateException("Merge out of order at index " + n);
+            }
+        }
+    }
+
+    private static int[] codes(String text) {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        int[] values = new int[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            values[i] = bytes[i];
+        }
+        return values;
+    }
+
+    private static void sortPairs(int[] values) {
+        boolean sorted = false;
+        while (!sorted) {
+            sorted = true;
+            for (int start = 0; start < 2; start++) {
+                for (int j = start; j + 1 < values.length; j += 2) {
+                    if (values[j] > values[j + 1]) {
+                        int temp = values[j];
+                        values[j] = values[j + 1];
+                        values[j + 1] = temp;
+                        sorted = false;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.runner2
+
+import java.util.UUID
+
+/**
+ * Pass-based sorts: plain bubble passes, passes that alternate direction, and passes that
+ * alternate between even and odd pairs.
+ */
+class PassSorter {
+
+    /**
+     * Bubble passes over a random UUID's character codes until a pass makes no swap.
+     */
+    fun sortPasses() {
+        val values = randomValues()
+        var swapped = true
+        var end = values.size - 1
+        while (swapped) {
+            swapped = false
+            for (j in 0 until end) {
+                if (values[j] > values[j + 1]) {
+                    values[j] = values[j + 1].also { values[j + 1] = values[j] }
+                    swapped = true
+                }
+            }
+            end--
+        }
+    }
+
+    /**
+     * Passes over the bytes of this class's name that go left to right and right to left in
+     * turn, until one makes no swap.
+     */
+    fun sortAlternate() {
+        val values = (PassSorter::class.java.canonicalName ?: PassSorter::class.java.name)
+            .toByteArray(Charsets.UTF_8)
+        var low = 0
+        var high = values.size - 1
+        var swapped = true
+        while (swapped && low < high) {
+            swapped = false
+            for (j in low until high) {
+                if (values[j] > values[j + 1]) {
+                    values[j] = values[j + 1].also { values[j + 1] = values[j] }
+                    swapped = true
+                }
+            }
+            high--
+            for (j in high downTo low + 1) {
+                if (values[j - 1] > values[j]) {
+                    values[j] = values[j - 1].also { values[j - 1] = values[j] }
+                    swapped = true
+                }
+            }
+            low++
+        }
+    }
+
+    /**
+     * Odd-even transposition sort of a random UUID's character codes: passes compare the pairs
+     * starting at even indexes and at odd indexes in turn, until neither kind swaps.
+     */
+    fun runAlternate() {
+        val values = randomValues()
+        var sorted = false
+        while (!sorted) {
+            sorted = true
+            for (start in 0..1) {
+                var j = start
+                while (j + 1 < values.size) {
+                    if (values[j] > values[j + 1]) {
+                        values[j] = values[j + 1].also { values[j + 1] = values[j] }
+                        sorted = false
+                    }
+                    j += 2
+                }
+            }
+        }
+    }
+
+    private fun randomValues(): IntArray =
+        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+}

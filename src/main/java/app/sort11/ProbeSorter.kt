@@ -1,0 +1,64 @@
+package app.sort11
+
+import java.util.UUID
+
+/**
+ * A bubble sort of random values, and a probe that binary-searches a sorted sample for each of its
+ * own values.
+ */
+class ProbeSorter {
+
+    /**
+     * Bubble sort of a random UUID's character codes that stops after a pass without a swap.
+     */
+    fun bubbleSortRandom() {
+        val values = randomValues()
+        var swapped = true
+        var end = values.size - 1
+        while (swapped) {
+            swapped = false
+            for (j in 0 until end) {
+                if (values[j] > values[j + 1]) {
+                    values[j] = values[j + 1].also { values[j + 1] = values[j] }
+                    swapped = true
+                }
+            }
+            end--
+        }
+    }
+
+    /**
+     * Insertion-sorts a sample, then binary-searches it for every value of the sample; fails if a
+     * value is not found.
+     */
+    fun probe() {
+        val values = randomValues()
+        val sorted = values.copyOf()
+        for (i in 1 until sorted.size) {
+            val key = sorted[i]
+            var j = i - 1
+            while (j >= 0 && sorted[j] > key) {
+                sorted[j + 1] = sorted[j]
+                j--
+            }
+            sorted[j + 1] = key
+        }
+        for (value in values) {
+            var low = 0
+            var high = sorted.size - 1
+            var found = false
+            while (low <= high && !found) {
+                val mid = (low + high) ushr 1
+                when {
+                    sorted[mid] < value -> low = mid + 1
+                    sorted[mid] > value -> high = mid - 1
+                    else -> found = true
+                }
+            }
+            check(found) { "Probe missed $value" }
+        }
+    }
+
+    private fun randomValues(): IntArray =
+        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+}

@@ -1,0 +1,135 @@
+package app.sort13
+
+import java.util.UUID
+
+/**
+ * Hybrid sorts: insertion sort for short blocks or ranges, merging or quicksort partitioning for
+ * the rest.
+ */
+class HybridSorter {
+
+    /**
+     * Insertion-sorts each block of BLOCK values of a random UUID's character codes.
+     */
+    fun sortBlocks() {
+        val values = randomValues()
+        sortEachBlock(values)
+    }
+
+    /**
+     * Sorts the blocks, then merges neighbouring sorted blocks until one is left.
+     */
+    fun mergeBlocks() {
+        hybridMergeSort(randomValues())
+    }
+
+    /**
+     * Quicksort of a random UUID's character codes that hands ranges shorter than BLOCK to an
+     * insertion sort.
+     */
+    fun runSortPass() {
+        val values = randomValues()
+        hybridQuickSort(values, 0, values.size - 1)
+    }
+
+    /**
+     * The same quicksort on the bytes of this class's name, after reversing them.
+     */
+    fun runSortPassAlt() {
+        val values = nameBytes()
+        values.reverse()
+        hybridQuickSort(values, 0, values.size - 1)
+    }
+
+    /**
+     * Block insertion sort and merging over the bytes of this class's name.
+     */
+    fun sortClassNameBytes() {
+        hybridMergeSort(nameBytes())
+    }
+
+    /**
+     * Insertion sort of 0..35 in descending order, the worst case for the short-range sort.
+     */
+    fun warmUp() {
+        val values = IntArray(36) { 35 - it }
+        insertionSort(values, 0, values.size)
+    }
+
+    private fun hybridMergeSort(values: IntArray) {
+        sortEachBlock(values)
+        var source = values
+        var buffer = IntArray(values.size)
+        var width = BLOCK
+        while (width < values.size) {
+            var lo = 0
+            while (lo < values.size) {
+                val mid = minOf(lo + width, values.size)
+                val hi = minOf(lo + 2 * width, values.size)
+                var i = lo
+                var j = mid
+                var k = lo
+                while (i < mid && j < hi) buffer[k++] = if (source[i] <= source[j]) source[i++] else source[j++]
+                while (i < mid) buffer[k++] = source[i++]
+                while (j < hi) buffer[k++] = source[j++]
+                lo = hi
+            }
+            val merged = buffer
+            buffer = source
+            source = merged
+            width *= 2
+        }
+        if (source !== values) source.copyInto(values)
+    }
+
+    private fun hybridQuickSort(values: IntArray, low: Int, high: Int) {
+        if (high - low + 1 < BLOCK) {
+            insertionSort(values, low, high + 1)
+            return
+        }
+        val pivot = values[high]
+        var i = low
+        for (j in low until high) {
+            if (values[j] < pivot) {
+                values[i] = values[j].also { values[j] = values[i] }
+                i++
+            }
+        }
+        values[high] = values[i]
+        values[i] = pivot
+        hybridQuickSort(values, low, i - 1)
+        hybridQuickSort(values, i + 1, high)
+    }
+
+    private fun sortEachBlock(values: IntArray) {
+        var start = 0
+        while (start < values.size) {
+            insertionSort(values, start, minOf(start + BLOCK, values.size))
+            start += BLOCK
+        }
+    }
+
+    // Sorts values[from until to].
+    private fun insertionSort(values: IntArray, from: Int, to: Int) {
+        for (i in from + 1 until to) {
+            val key = values[i]
+            var j = i - 1
+            while (j >= from && values[j] > key) {
+                values[j + 1] = values[j]
+                j--
+            }
+            values[j + 1] = key
+        }
+    }
+
+    private fun nameBytes(): IntArray =
+        (HybridSorter::class.java.canonicalName ?: HybridSorter::class.java.name)
+            .toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+
+    private fun randomValues(): IntArray =
+        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+
+    private companion object {
+        const val BLOCK = 6
+    }
+}
