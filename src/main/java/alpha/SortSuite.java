@@ -6,6 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import sorting.BubbleSorter;
 import sorting.MergeDemo;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Sorting exercises on fixed inputs. Each public method builds its own input, and the class keeps
@@ -16,7 +21,7 @@ public final class SortSuite {
 
     public final void sortWords() {
         // Split the marker text on "a" and merge its two halves in both orders
-        List<String> source = j6.j_2.K(d7.g_2.i0("NOTOCORD_MORTISE_DOZE", new String[]{"a"}, false, 0, 6, null));
+        List<String> source = CollectionsKt.toMutableList(StringsKt.split("NOTOCORD_MORTISE_DOZE", new String[]{"a"}, false, 0));
         // With zero or one piece there is nothing to merge, so the method returns before any
         // sorter is called.
         int size = source.size();
@@ -33,7 +38,7 @@ public final class SortSuite {
         List<String> right = merge(source.subList(mid, size), source.subList(0, mid));
         List<String> merged = merge(left, right);
 
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             MergeDemo mergeDemo = new MergeDemo();
             mergeDemo.sortInts();
             mergeDemo.sortStrings();
@@ -44,7 +49,7 @@ public final class SortSuite {
             BubbleSorter bubbleSorter = new BubbleSorter();
             bubbleSorter.shuffleSort();
             bubbleSorter.shuffleSortCopy();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new MergeDemo().sortInts();
             StringMergeSorter stringSorter = new StringMergeSorter();
             stringSorter.bubbleSort();
@@ -76,14 +81,14 @@ public final class SortSuite {
         }
 
         // Quick-sort the byte values of the name
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         List<Integer> values = new ArrayList<>(bytes.length);
         // Java bytes are signed, so any byte above 127 becomes a negative value and sorts first.
         for (byte code : bytes) {
             values.add((int) code);
         }
 
-        List<Integer> sorted = j6.j_2.K(values);
+        List<Integer> sorted = CollectionsKt.toMutableList(values);
         // high is size - 1. An empty list passes -1 and goes straight to the base case.
         quickSort(sorted, 0, sorted.size() - 1);
 
@@ -212,7 +217,7 @@ public final class SortSuite {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchasesResult {
     private final BillingResult billingResult;
@@ -32,9 +33,9 @@ public final class PurchasesResult {
         if (!(other instanceof PurchasesResult))
             return false;
         PurchasesResult purchasesResult = (PurchasesResult) other;
-        if (!v6.i_2.a(this.billingResult, purchasesResult.billingResult))
+        if (!Intrinsics.areEqual(this.billingResult, purchasesResult.billingResult))
             return false;
-        if (!v6.i_2.a(this.purchasesList, purchasesResult.purchasesList))
+        if (!Intrinsics.areEqual(this.purchasesList, purchasesResult.purchasesList))
             return false;
         return true;
     }

@@ -4,9 +4,10 @@ import i7.v_2;
 
 import java.io.EOFException;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net2.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HeaderReader {
     public static final Companion Companion = new Companion(null);
@@ -18,7 +19,7 @@ public final class HeaderReader {
     private long limit;
 
     public HeaderReader(g_2 source) {
-        i_2.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         this.limit = 65536 << 2;
     }
@@ -46,7 +47,7 @@ public final class HeaderReader {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

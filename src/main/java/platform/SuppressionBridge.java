@@ -1,13 +1,13 @@
 package platform;
 
-import j6.d_2;
+import kotlin.collections.ArraysKt;
 
 import java.lang.reflect.Method;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y6.b_2;
-import y6.c_2;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class SuppressionBridge {
     /**
@@ -16,8 +16,8 @@ public class SuppressionBridge {
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            i_2.e(cause, "cause");
-            i_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method addSuppressedMethod = Holder.addSuppressedMethod;
             if (addSuppressedMethod != null) {
                 // Reflection wraps anything the target throws in InvocationTargetException, and
@@ -49,7 +49,7 @@ public class SuppressionBridge {
         // Looks up Throwable.addSuppressed(Throwable) and Throwable.getSuppressed() by reflection
         static {
             Method[] methods = Throwable.class.getMethods();
-            i_2.d(methods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
             Method method = null;
             Method add = null;
             int length = methods.length;
@@ -62,10 +62,10 @@ public class SuppressionBridge {
                 boolean z = false;
                 // Both the name and the parameter check must pass. The first match in getMethods
                 // order is kept.
-                if (i_2.a(it.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = it.getParameterTypes();
-                    i_2.d(parameterTypes, "it.parameterTypes");
-                    if (i_2.a(d_2.q(parameterTypes), Throwable.class)) {
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         z = true;
                     }
                 }
@@ -84,7 +84,7 @@ public class SuppressionBridge {
                 }
                 Method it2 = methods[i2];
                 // Matched by name alone. Stays null if Throwable exposes no such public method.
-                if (i_2.a(it2.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(it2.getName(), "getSuppressed")) {
                     method = it2;
                     break;
                 }
@@ -95,9 +95,9 @@ public class SuppressionBridge {
     }
 
     /**
-     * Returns a new b_2 on every call.
+     * Returns a new FallbackThreadLocalRandom on every call.
      */
-    public c_2 debugGate() {
-        return new b_2();
+    public Random debugGate() {
+        return new FallbackThreadLocalRandom();
     }
 }

@@ -2,10 +2,10 @@ package sorting;
 
 import app.runner2.Buffer;
 
-import d7.d_2;
-import d7.g_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,13 +13,14 @@ import java.util.List;
 
 import app.sorter.QuickSorter;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Counter {
     public static final Companion Companion = new Companion(null);
 
     public final void sortWords() {
-        List list = j_2.K(g_2.i0("ADAGE_BEEHIVE_FUNCTIONARY_SYRINGA", new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("ADAGE_BEEHIVE_FUNCTIONARY_SYRINGA", new String[]{"a"}, false, 0));
         // An empty or single-element list skips the merges and every helper call below.
         if (list.size() > 1) {
             int size = list.size();
@@ -30,7 +31,7 @@ public final class Counter {
             List<String> rightFirst = mergeSorted(list.subList(mid, size), list.subList(0, mid));
             // Both arguments contain all words, so this merge returns each word twice.
             List<String> bothOrders = mergeSorted(leftFirst, rightFirst);
-            if (i_2.a(bothOrders, leftFirst)) {
+            if (Intrinsics.areEqual(bothOrders, leftFirst)) {
                 Buffer buffer = new Buffer();
                 buffer.flush();
                 buffer.flush();
@@ -41,7 +42,7 @@ public final class Counter {
                 buffer2.flush();
                 buffer2.flush();
                 new QuickSorter().runPrimarySortCheck();
-            } else if (i_2.a(bothOrders, rightFirst)) {
+            } else if (Intrinsics.areEqual(bothOrders, rightFirst)) {
                 QuickSorter sorter = new QuickSorter();
                 sorter.runFinalSortCheck();
                 sorter.runSecondarySortCheck();
@@ -112,15 +113,15 @@ public final class Counter {
         if (canonicalName == null) {
             canonicalName = "CLIENTELE_RUMINATE_RANKINE";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> collection = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             // Java bytes are signed, so values 128 to 255 become -128 to -1 and sort ahead of
             // ASCII.
             collection.add((int) b);
         }
-        List list = j_2.K(collection);
+        List list = CollectionsKt.toMutableList(collection);
         // An empty name gives high = -1, so the first call returns at once.
         quickSort(list, 0, list.size() - 1);
         QuickSorter sorter = new QuickSorter();
@@ -187,7 +188,7 @@ public final class Counter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

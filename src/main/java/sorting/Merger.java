@@ -1,21 +1,22 @@
 package sorting;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import probe.Probe;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Merger {
     public static final Companion Companion = new Companion(null);
 
     public final void sort() {
-        List<String> data = j_2.K(g_2.i0("ATTUNE_HELICOPTER_MAWR_OUNCE", new String[]{"a"}, false, 0, 6, null));
+        List<String> data = CollectionsKt.toMutableList(StringsKt.split("ATTUNE_HELICOPTER_MAWR_OUNCE", new String[]{"a"}, false, 0));
         // With zero or one element nothing is merged and no Probe runs.
         if (data.size() > 1) {
             int size = data.size();
@@ -26,7 +27,7 @@ public final class Merger {
             // Both inputs hold the full list, so this result holds every element twice: 4 items
             // give 8.
             List<String> bothOrders = merge(leftFirst, rightFirst);
-            if (i_2.a(bothOrders, leftFirst)) {
+            if (Intrinsics.areEqual(bothOrders, leftFirst)) {
                 Probe probe = new Probe();
                 probe.run();
                 probe.run();
@@ -34,7 +35,7 @@ public final class Merger {
                 probe2.run();
                 probe2.run();
                 new Probe().run();
-            } else if (i_2.a(bothOrders, rightFirst)) {
+            } else if (Intrinsics.areEqual(bothOrders, rightFirst)) {
                 Probe probe = new Probe();
                 probe.run();
                 probe.run();
@@ -115,7 +116,7 @@ public final class Merger {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

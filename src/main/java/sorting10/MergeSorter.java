@@ -4,6 +4,10 @@ import app.tasks.ListMergeSorter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MergeSorter {
     public static final Companion Companion = new Companion(null);
@@ -72,8 +76,8 @@ public final class MergeSorter {
      */
     public final void sort() {
         String data = "ADDITIONAL_COLE_CATWALK_CERISE";
-        List<String> parts = d7.g_2.i0(data, new String[]{"a"}, false, 0, 6, null);
-        List<String> symbol = j6.j_2.K(parts);
+        List<String> parts = StringsKt.split(data, new String[]{"a"}, false, 0);
+        List<String> symbol = CollectionsKt.toMutableList(parts);
         int n = symbol.size();
         if (n <= 1) {
             return;
@@ -86,12 +90,12 @@ public final class MergeSorter {
         List<String> b = merge(symbol.subList(mid, n), symbol.subList(0, mid));
         List<String> merged = merge(a, b);
         ListMergeSorter sorter;
-        if (v6.i_2.a(merged, a)) {
+        if (Intrinsics.areEqual(merged, a)) {
             ListMergeSorter first = new ListMergeSorter();
             first.sortInput();
             first.sortInput();
             sorter = new ListMergeSorter();
-        } else if (v6.i_2.a(merged, b)) {
+        } else if (Intrinsics.areEqual(merged, b)) {
             sorter = new ListMergeSorter();
         } else {
             sorter = new ListMergeSorter();
@@ -104,7 +108,7 @@ public final class MergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

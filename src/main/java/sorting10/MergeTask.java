@@ -5,6 +5,10 @@ import app.quicksort2.SortSuite;
 import app.tasks.WarmupRunner;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MergeTask {
     public static final Companion Companion = new Companion(null);
@@ -69,7 +73,7 @@ public final class MergeTask {
      * returns at once.
      */
     public final void sortLists() {
-        List<String> input = j6.j_2.K(d7.g_2.i0("SACRAMENT_LOCOMOTION_SYMPHONIC_REDEMPTIVE", new String[]{"a"}, false, 0, 6, null));
+        List<String> input = CollectionsKt.toMutableList(StringsKt.split("SACRAMENT_LOCOMOTION_SYMPHONIC_REDEMPTIVE", new String[]{"a"}, false, 0));
         int size = input.size();
         if (size <= 1) {
             return;
@@ -80,14 +84,14 @@ public final class MergeTask {
         List<String> L = merge(ll, rr);
         List<String> R = merge(rr, ll);
         List<String> M = merge(L, R);
-        if (v6.i_2.a(M, L)) {
+        if (Intrinsics.areEqual(M, L)) {
             SortSuite suite = new SortSuite();
             suite.sortStrings();
             suite.sortClassNameBytes();
             new WarmupRunner().runWarmup();
             new BubbleSortDemo().sortSplitWords();
             new BubbleSortDemo().bubbleSortRandomReversed();
-        } else if (v6.i_2.a(M, R)) {
+        } else if (Intrinsics.areEqual(M, R)) {
             new SortSuite().runSortChecks();
         } else {
             BubbleSortDemo bd = new BubbleSortDemo();
@@ -103,7 +107,7 @@ public final class MergeTask {
         /**
          * marker is never read; the static field passes null.
          */
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

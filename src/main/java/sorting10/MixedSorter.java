@@ -5,6 +5,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import sorting3.ExchangeSorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class MixedSorter {
     public static final Companion Companion = new Companion(null);
@@ -168,7 +173,7 @@ public final class MixedSorter {
      * give ll of two and rr of three.
      */
     public final void sortFirst() {
-        List<String> input = j6.j_2.K(d7.g_2.i0("LUMBERMAN_MASTERPIECE_BELIE_BITTEN", new String[]{"a"}, false, 0, 6, null));
+        List<String> input = CollectionsKt.toMutableList(StringsKt.split("LUMBERMAN_MASTERPIECE_BELIE_BITTEN", new String[]{"a"}, false, 0));
         int size = input.size();
         if (size <= 1) {
             return;
@@ -181,9 +186,9 @@ public final class MixedSorter {
         List<String> R = merge(rr, ll);
         // M has twice size elements, since it takes all of L and all of R.
         List<String> M = merge(L, R);
-        if (v6.i_2.a(M, L)) {
+        if (Intrinsics.areEqual(M, L)) {
             new MergeSorter().warmUp();
-        } else if (v6.i_2.a(M, R)) {
+        } else if (Intrinsics.areEqual(M, R)) {
             new MergeSorter().sortInput();
         } else {
             new ExchangeSorter().exchangeSort();
@@ -194,7 +199,7 @@ public final class MixedSorter {
      * Same steps as sortFirst, but through mergeAlt and with its own input.
      */
     public final void sortSecond() {
-        List<String> input = j6.j_2.K(d7.g_2.i0("EXPECTATION_SMALLEY_BETHLEHEM_BARK", new String[]{"a"}, false, 0, 6, null));
+        List<String> input = CollectionsKt.toMutableList(StringsKt.split("EXPECTATION_SMALLEY_BETHLEHEM_BARK", new String[]{"a"}, false, 0));
         int size = input.size();
         if (size <= 1) {
             return;
@@ -205,11 +210,11 @@ public final class MixedSorter {
         List<String> L = mergeAlt(ll, rr);
         List<String> R = mergeAlt(rr, ll);
         List<String> M = mergeAlt(L, R);
-        if (v6.i_2.a(M, L)) {
+        if (Intrinsics.areEqual(M, L)) {
             ExchangeSorter es = new ExchangeSorter();
             es.exchangeSort();
             es.exchangeSort();
-        } else if (v6.i_2.a(M, R)) {
+        } else if (Intrinsics.areEqual(M, R)) {
             new MergeSorter().warmUp();
             new ExchangeSorter().exchangeSort();
             new ExchangeSorter().exchangeSort();
@@ -229,14 +234,14 @@ public final class MixedSorter {
         if (cn == null) {
             cn = "COMMODIOUS_STANDARD_SLAKE";
         }
-        byte[] bytes = cn.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = cn.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> collection = new ArrayList<Integer>(bytes.length);
         for (byte b : bytes) {
             // Signed bytes: 0xC3 becomes -61, so such bytes sort before ASCII.
             collection.add((int) b);
         }
-        List<Integer> list = j6.j_2.K(collection);
+        List<Integer> list = CollectionsKt.toMutableList(collection);
         // An empty list gives high of -1 and goes straight to the base case.
         quickSort(list, 0, list.size() - 1);
         MergeSorter sm6 = new MergeSorter();
@@ -250,7 +255,7 @@ public final class MixedSorter {
         /**
          * marker is never read; the static field passes null.
          */
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,6 +7,10 @@ import app.view.ViewRenderer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class QuickSortTask {
     public static final Companion Companion = new Companion(null);
@@ -64,14 +68,14 @@ public final class QuickSortTask {
             // getCanonicalName can return null; this literal is then sorted instead.
             cn = "TAIPEI_TERBIUM_ORTEGA_TERATOGENIC";
         }
-        byte[] bytes = cn.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = cn.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> collection = new ArrayList<Integer>(bytes.length);
         for (byte b : bytes) {
             // Bytes are signed, so values of 0x80 and above become negative ints.
             collection.add((int) b);
         }
-        List<Integer> list = j6.j_2.K(collection);
+        List<Integer> list = CollectionsKt.toMutableList(collection);
         quickSort(list, 0, list.size() - 1);
         new ViewRenderer().render();
     }
@@ -82,7 +86,7 @@ public final class QuickSortTask {
         /**
          * marker is never read; the static field passes null.
          */
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,6 +7,10 @@ import app.tasks.ExtraSorter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class QuickSorter {
     public static final Companion Companion = new Companion(null);
@@ -74,15 +78,15 @@ public final class QuickSorter {
         if (cn == null) {
             cn = "SHAVEN_CARLISLE_HILLTOP";
         }
-        byte[] bytes = cn.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = cn.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> collection = new ArrayList<Integer>(bytes.length);
         for (byte b : bytes) {
             // Java bytes are signed, so 0x80 and above become negative ints and sort first. For
             // example, 0xC3 becomes -61.
             collection.add((int) b);
         }
-        List<Integer> list = j6.j_2.K(collection);
+        List<Integer> list = CollectionsKt.toMutableList(collection);
         quickSort(list, 0, list.size() - 1);
         MergeSorter ms2 = new MergeSorter();
         ms2.merge();
@@ -95,7 +99,7 @@ public final class QuickSorter {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

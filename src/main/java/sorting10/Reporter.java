@@ -3,6 +3,7 @@ package sorting10;
 import app.quicksort2.SortSuite;
 import app.tasks.BubbleSorter;
 import app.tasks.MergeSorter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Reporter {
     public static final Companion Companion = new Companion(null);
@@ -22,7 +23,7 @@ public final class Reporter {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

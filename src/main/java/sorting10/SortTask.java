@@ -7,6 +7,11 @@ import java.util.Collection;
 import java.util.List;
 import sorting3.Note;
 import sorting3.SortPasses;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class SortTask {
     public static final Companion Companion = new Companion(null);
@@ -121,7 +126,7 @@ public final class SortTask {
      * has twice as many elements as L or R.
      */
     public final void sortLists() {
-        List<String> input = j6.j_2.K(d7.g_2.i0("RAPE_IFFY_CATAPULT_TECHNETIUM", new String[]{"a"}, false, 0, 6, null));
+        List<String> input = CollectionsKt.toMutableList(StringsKt.split("RAPE_IFFY_CATAPULT_TECHNETIUM", new String[]{"a"}, false, 0));
         int size = input.size();
         if (size <= 1) {
             return;
@@ -133,12 +138,12 @@ public final class SortTask {
         List<String> L = merge(ll, rr);
         List<String> R = merge(rr, ll);
         List<String> M = merge(L, R);
-        if (v6.i_2.a(M, L)) {
+        if (Intrinsics.areEqual(M, L)) {
             MergeSorter2 ms = new MergeSorter2();
             ms.sortInputStrings();
             ms.warmUp();
             new SortPasses().firstPass();
-        } else if (v6.i_2.a(M, R)) {
+        } else if (Intrinsics.areEqual(M, R)) {
             new Note().record();
             new SortPasses().firstPass();
             StringMergeSorter sd = new StringMergeSorter();
@@ -159,14 +164,14 @@ public final class SortTask {
         if (cn == null) {
             cn = "HULL_FREEMAN_TABLEAUX_JEFFREY";
         }
-        byte[] bytes = cn.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = cn.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> collection = new ArrayList<Integer>(bytes.length);
         for (byte b : bytes) {
             // Signed bytes: 0x80 and above become negative and sort before ASCII values.
             collection.add((int) b);
         }
-        List<Integer> list = j6.j_2.K(collection);
+        List<Integer> list = CollectionsKt.toMutableList(collection);
         // An empty byte array gives high of -1, which goes straight to the base case.
         quickSort(list, 0, list.size() - 1);
         Note nt5 = new Note();
@@ -180,7 +185,7 @@ public final class SortTask {
         /**
          * marker is never read; the static field passes null.
          */
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,7 @@
 package sorting10;
 
 import app.channels.QuickSortRunner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TaskRunner {
     public static final Companion Companion = new Companion(null);
@@ -17,7 +18,7 @@ public final class TaskRunner {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

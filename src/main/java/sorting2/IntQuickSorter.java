@@ -1,6 +1,6 @@
 package sorting2;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.sorting3.RecursiveListMerger;
 import app.merge5.MergeSorter;
@@ -10,8 +10,9 @@ import app.bubble.BubbleSortD;
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.g_2;
-import v6.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class IntQuickSorter {
 
@@ -21,7 +22,7 @@ public final class IntQuickSorter {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -72,14 +73,14 @@ public final class IntQuickSorter {
         if (canonicalName == null) {
             canonicalName = "TUDOR_ERWIN_ALYSSUM_SKELETON";
         }
-        byte[] bytes = canonicalName.getBytes(d7.d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList arrayList = new ArrayList(bytes.length);
         for (byte b : bytes) {
             // Signed bytes give values in -128..127.
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> codes = j_2.K(arrayList);
+        List<Integer> codes = CollectionsKt.toMutableList(arrayList);
         // An empty list passes -1 as high, which is an empty range.
         quickSort(codes, 0, codes.size() - 1);
         MergeSorter mergeSorter = new MergeSorter();

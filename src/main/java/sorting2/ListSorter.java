@@ -1,8 +1,8 @@
 package sorting2;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.sorting14.BubbleSorter;
 import app.sorting3.AltStringMergeSorter;
@@ -12,7 +12,9 @@ import app.merge5.QuickSorter2;
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 public final class ListSorter {
 
@@ -22,7 +24,7 @@ public final class ListSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -137,22 +139,22 @@ public final class ListSorter {
         if (canonicalName == null) {
             canonicalName = "GOODWIN_NCAR_MITE";
         }
-        byte[] bytes = canonicalName.getBytes(d7.d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList arrayList = new ArrayList(bytes.length);
         for (byte b : bytes) {
             // Java bytes are signed, so each value added lies in -128..127.
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> codes = j_2.K(arrayList);
+        List<Integer> codes = CollectionsKt.toMutableList(arrayList);
         // For an empty list, size - 1 is -1, which quickSort treats as an empty range.
         quickSort(codes, 0, codes.size() - 1);
         new BubbleSorter().sortWithChecks();
     }
 
     public final void mergeSortWords() {
-        List<String> parts = g_2.i0("ENQUIRY_WEIR_FLORENCE_PYGMALION", new String[]{"a"}, false, 0, 6, null);
-        List<String> words = j_2.K(parts);
+        List<String> parts = StringsKt.split("ENQUIRY_WEIR_FLORENCE_PYGMALION", new String[]{"a"}, false, 0);
+        List<String> words = CollectionsKt.toMutableList(parts);
         int size = words.size();
         // With fewer than two parts there is nothing to split.
         if (size <= 1) {
@@ -163,14 +165,14 @@ public final class ListSorter {
         List<String> merged = merge(words.subList(0, half), words.subList(half, size));
         List<String> mergedReversed = merge(words.subList(half, size), words.subList(0, half));
         List<String> mergedBoth = merge(merged, mergedReversed);
-        if (i_2.a(mergedBoth, merged)) {
+        if (Intrinsics.areEqual(mergedBoth, merged)) {
             QuickSorter2 quickSorter2 = new QuickSorter2();
             quickSorter2.sortClassName();
             quickSorter2.runChecks();
             Checker checker = new Checker();
             checker.runCheck();
             checker.runCheck();
-        } else if (i_2.a(mergedBoth, mergedReversed)) {
+        } else if (Intrinsics.areEqual(mergedBoth, mergedReversed)) {
             new Checker().runCheck();
             new BubbleSorter().runFinalCheck();
         } else {

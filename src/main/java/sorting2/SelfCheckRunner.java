@@ -2,7 +2,7 @@ package sorting2;
 
 import app.bubble.BubbleSortA;
 
-import v6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SelfCheckRunner {
 
@@ -12,7 +12,7 @@ public final class SelfCheckRunner {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,15 +1,16 @@
 package sorting2;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.start.SelectionSorter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Splits fixed strings into words and merges the halves. merge and mergeAlternate apply the same
@@ -23,7 +24,7 @@ public final class StringMergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -144,8 +145,8 @@ public final class StringMergeSorter {
      * the first branch that applies.
      */
     public final void mergeSortWordsAlternate() {
-        List<String> parts = g_2.i0("CARBOXY_INTERFEROMETRY_PERSIA_SCALA", new String[]{"a"}, false, 0, 6, null);
-        List<String> words = j_2.K(parts);
+        List<String> parts = StringsKt.split("CARBOXY_INTERFEROMETRY_PERSIA_SCALA", new String[]{"a"}, false, 0);
+        List<String> words = CollectionsKt.toMutableList(parts);
         int size = words.size();
         // With fewer than two words there are no halves to merge.
         if (size <= 1) {
@@ -161,7 +162,7 @@ public final class StringMergeSorter {
         // merged and mergedReversed each hold every word, so mergedBoth holds twice as many
         // entries as words.
         List<String> mergedBoth = mergeAlternate(merged, mergedReversed);
-        if (i_2.a(mergedBoth, merged)) {
+        if (Intrinsics.areEqual(mergedBoth, merged)) {
             new SelectionSorter().runFirst();
             new SelectionSorter().runFirst();
             new SelectionSorter().runFirst();
@@ -170,7 +171,7 @@ public final class StringMergeSorter {
             selectionSorter.runSecond();
             return;
         }
-        if (i_2.a(mergedBoth, mergedReversed)) {
+        if (Intrinsics.areEqual(mergedBoth, mergedReversed)) {
             SelectionSorter selectionSorter2 = new SelectionSorter();
             selectionSorter2.runFirst();
             selectionSorter2.runSecond();
@@ -195,8 +196,8 @@ public final class StringMergeSorter {
      * as mergeSortWordsAlternate.
      */
     public final void mergeSortWords() {
-        List<String> parts = g_2.i0("WATERHOUSE_BUNDOORA_BRAE_INCANTATION", new String[]{"a"}, false, 0, 6, null);
-        List<String> words = j_2.K(parts);
+        List<String> parts = StringsKt.split("WATERHOUSE_BUNDOORA_BRAE_INCANTATION", new String[]{"a"}, false, 0);
+        List<String> words = CollectionsKt.toMutableList(parts);
         int size = words.size();
         if (size <= 1) {
             return;
@@ -206,14 +207,14 @@ public final class StringMergeSorter {
         List<String> merged = merge(words.subList(0, half), words.subList(half, size));
         List<String> mergedReversed = merge(words.subList(half, size), words.subList(0, half));
         List<String> mergedBoth = merge(merged, mergedReversed);
-        if (i_2.a(mergedBoth, merged)) {
+        if (Intrinsics.areEqual(mergedBoth, merged)) {
             SelectionSorter selectionSorter = new SelectionSorter();
             selectionSorter.runFirst();
             selectionSorter.runSecond();
             new SelectionSorter().runFirst();
             return;
         }
-        if (i_2.a(mergedBoth, mergedReversed)) {
+        if (Intrinsics.areEqual(mergedBoth, mergedReversed)) {
             new SelectionSorter().runSecond();
             new SelectionSorter().runFirst();
             new SelectionSorter().runFirst();

@@ -2,14 +2,14 @@ package sorting5;
 
 import app.sorting15.PartitionSorter;
 import app.widget.QuickSortNameRunner;
-import d7.Charsets;
-import d7.StringsKt;
-import j6.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import v6.DefaultConstructorMarker;
-import v6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class has no fields besides Companion, so its methods share no state between calls.
@@ -45,7 +45,7 @@ public final class MergeSortCheck {
         // so the fallback text is not reached.
         if(name == null) {name = "CANCELLATE_TONE_WRACK_SECRETIVE";}
 
-        byte[] bytes = name.getBytes(Charsets.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection<Integer> codes = new ArrayList<>(bytes.length);
         int count = bytes.length;
 
@@ -72,7 +72,7 @@ public final class MergeSortCheck {
     public final void checkMergeSort() {
         // The separator is a lower-case "a" and matching is case-sensitive (false). The upper-case
         // text contains none, so the split gives one element and the size check returns.
-        List<String> words = CollectionsKt.toMutableList(StringsKt.split$default("BIGOT_JUSTICIABLE_TRAVESTY_TURGID", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("BIGOT_JUSTICIABLE_TRAVESTY_TURGID", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;

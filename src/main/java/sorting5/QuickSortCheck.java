@@ -2,14 +2,14 @@ package sorting5;
 
 import app.sorting6.ByteSeededQuickSorter;
 import app.widget.QuickSortNameRunner;
-import d7.Charsets;
-import j6.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import sorting9.BubbleSortSuite;
 import sorting9.MixedSorter;
-import v6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Uses the same quicksort and byte-sorting scheme as MergeSortCheck, with other helper classes
@@ -70,7 +70,7 @@ public final class QuickSortCheck {
         // so the fallback is not reached.
         if(name == null) {name = "PATERSON_HELMHOLTZ_AIRMAIL";}
 
-        byte[] bytes = name.getBytes(Charsets.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection<Integer> codes = new ArrayList<>(bytes.length);
         int count = bytes.length;
 

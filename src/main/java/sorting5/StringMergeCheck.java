@@ -1,14 +1,14 @@
 package sorting5;
 
 import app.sorting4.PartitionSorter;
-import d7.Charsets;
-import d7.StringsKt;
-import j6.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import v6.DefaultConstructorMarker;
-import v6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three merge variants with the same ordering logic and different PartitionSorter calls
@@ -232,7 +232,7 @@ public final class StringMergeCheck {
         // reached for this top-level class.
         if(name == null) {name = "GRASS_HENBANE_PERMISSIVE";}
 
-        byte[] bytes = name.getBytes(Charsets.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection<Integer> codes = new ArrayList<>(bytes.length);
         int count = bytes.length;
 
@@ -258,7 +258,7 @@ public final class StringMergeCheck {
     public final void checkMergeAlpha() {
         // The separator is a lower-case "a" with case-sensitive matching. The upper-case text
         // holds none, so the split yields one element and the method returns at the size check.
-        List<String> words = CollectionsKt.toMutableList(StringsKt.split$default("STIRRUP_INDETERMINACY_WATERHOUSE", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("STIRRUP_INDETERMINACY_WATERHOUSE", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -306,7 +306,7 @@ public final class StringMergeCheck {
     public final void checkMergeBeta() {
         // Follows the same layout as checkMergeAlpha. This text is also upper-case with no
         // lower-case "a", so the split yields one element.
-        List<String> words = CollectionsKt.toMutableList(StringsKt.split$default("BEGUN_HUMMINGBIRD_ABSTINENT_INSTANCE", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("BEGUN_HUMMINGBIRD_ABSTINENT_INSTANCE", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -340,7 +340,7 @@ public final class StringMergeCheck {
     public final void checkMergeGamma() {
         // Again the upper-case text has no lower-case "a", so the split gives one element and the
         // method returns before any merge.
-        List<String> words = CollectionsKt.toMutableList(StringsKt.split$default("RETALIATORY_ERASE_AMHERST_YERKES", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("RETALIATORY_ERASE_AMHERST_YERKES", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;

@@ -2,10 +2,10 @@ package sorting8;
 
 import android.os.Handler;
 
-import functions.Function0;
-import internal.Lambda;
-import lang.Unit;
-import random.Random;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.random.Random;
 
 /**
  * Started by postMeasureA; decides whether to post block to the main-thread handler.

@@ -6,6 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import sorting.BubbleSorter;
 import views.ViewHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Sorts bytes of its own class name with an in-place quicksort and merges word lists, running
@@ -156,8 +161,8 @@ public final class MixedSorter {
     }
 
     public final void sortWords() {
-        List<String> words = d7.g_2.i0("SHREVEPORT_TABLET_MAGNESIA", new String[]{"a"}, false, 0, 6, null);
-        List<String> working = j6.j_2.K(words);
+        List<String> words = StringsKt.split("SHREVEPORT_TABLET_MAGNESIA", new String[]{"a"}, false, 0);
+        List<String> working = CollectionsKt.toMutableList(words);
         int size = working.size();
         // With zero or one element it returns before any merge or helper call.
         if (size <= 1) {
@@ -170,14 +175,14 @@ public final class MixedSorter {
         List<String> leftSorted = mergeSorted(working.subList(0, mid), working.subList(mid, size));
         List<String> rightSorted = mergeSorted(working.subList(mid, size), working.subList(0, mid));
         List<String> candidate = mergeSorted(leftSorted, rightSorted);
-        if (v6.i_2.a(candidate, leftSorted)) {
+        if (Intrinsics.areEqual(candidate, leftSorted)) {
             new app.quick.QuickSorter2().sortClassNameBytes();
             ViewHelper helper = new ViewHelper();
             helper.run();
             helper.run();
             return;
         }
-        if (v6.i_2.a(candidate, rightSorted)) {
+        if (Intrinsics.areEqual(candidate, rightSorted)) {
             ViewHelper helper = new ViewHelper();
             helper.run();
             QuickSorter2 quick = new QuickSorter2();
@@ -203,8 +208,8 @@ public final class MixedSorter {
     }
 
     public final void sortWordsAlt() {
-        List<String> words = d7.g_2.i0("SNYDER_BOON_VOID_SLANG", new String[]{"a"}, false, 0, 6, null);
-        List<String> working = j6.j_2.K(words);
+        List<String> words = StringsKt.split("SNYDER_BOON_VOID_SLANG", new String[]{"a"}, false, 0);
+        List<String> working = CollectionsKt.toMutableList(words);
         int size = working.size();
         if (size <= 1) {
             return;
@@ -213,7 +218,7 @@ public final class MixedSorter {
         List<String> leftSorted = mergeSortedAlt(working.subList(0, mid), working.subList(mid, size));
         List<String> rightSorted = mergeSortedAlt(working.subList(mid, size), working.subList(0, mid));
         List<String> candidate = mergeSortedAlt(leftSorted, rightSorted);
-        if (v6.i_2.a(candidate, leftSorted)) {
+        if (Intrinsics.areEqual(candidate, leftSorted)) {
             BubbleSorter bubble = new BubbleSorter();
             bubble.shuffleSortCopy();
             bubble.shuffleSort();
@@ -228,7 +233,7 @@ public final class MixedSorter {
             quick2.sortClassNameBytes();
             return;
         }
-        if (v6.i_2.a(candidate, rightSorted)) {
+        if (Intrinsics.areEqual(candidate, rightSorted)) {
             QuickSorter2 quick = new QuickSorter2();
             quick.sortClassNameBytes();
             quick.sortClassNameBytes();
@@ -252,16 +257,16 @@ public final class MixedSorter {
         if (name == null) {
             name = "CITE_COMMISSARIAT_MAJOR_SALVATORE";
         }
-        Charset charset = d7.d_2.b;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = name.getBytes(charset);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList<Integer> converted = new ArrayList<>(bytes.length);
         // The byte-to-int cast sign-extends, so any byte at or above 0x80 becomes negative and
         // sorts first.
         for (byte b : bytes) {
             converted.add(Integer.valueOf((int) b));
         }
-        List<Integer> arr = j6.j_2.K(converted);
+        List<Integer> arr = CollectionsKt.toMutableList(converted);
         // For an empty array this is quickSort(arr, 0, -1), which goes straight to the base case.
         quickSort(arr, 0, arr.size() - 1);
         BubbleSorter bubble = new BubbleSorter();
@@ -283,7 +288,7 @@ public final class MixedSorter {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(v6.g_2 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

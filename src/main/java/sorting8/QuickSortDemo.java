@@ -1,12 +1,12 @@
 package sorting8;
 
-import collections.ListUtils;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import quick.BubbleSorter;
 import sorting.MergeSorter;
 import app.sorting9.Counter;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -75,7 +75,7 @@ public final class QuickSortDemo {
         }
         // Mask 6 sets both bits, so the 0, 0 passed here are ignored and the whole list is sorted;
         // an empty list gives high = -1 and goes straight to the else branch.
-        quickSort$default(this, ListUtils.toMutableList(collection), 0, 0, 6, null);
+        quickSort$default(this, CollectionsKt.toMutableList(collection), 0, 0, 6, null);
         Counter counter = new Counter();
         counter.report();
         counter.increment();

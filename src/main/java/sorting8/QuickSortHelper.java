@@ -1,12 +1,12 @@
 package sorting8;
 
-import collections.ListUtils;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.sort.SortProbe;
 import sorting.BubbleSorter;
 import sorting.QuickSorter;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -70,7 +70,7 @@ public final class QuickSortHelper {
         }
         // Mask 6 sets both bits, so the whole list is sorted and the 0, 0 arguments are ignored;
         // an empty list gives highIndex = -1.
-        quickSort$default(this, ListUtils.toMutableList(collection), 0, 0, 6, null);
+        quickSort$default(this, CollectionsKt.toMutableList(collection), 0, 0, 6, null);
         BubbleSorter bubbleSorter = new BubbleSorter();
         bubbleSorter.shuffleSortCopy();
         bubbleSorter.shuffleSort();

@@ -6,6 +6,11 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import sorting.PartitionSorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Sorts its own class-name bytes with an in-place quicksort and merges word lists through two
@@ -161,8 +166,8 @@ public final class QuickSorter {
     }
 
     public final void sortWords() {
-        List<String> words = d7.g_2.i0("DRIFT_OCCASION_SHARECROP", new String[]{"a"}, false, 0, 6, null);
-        List<String> working = j6.j_2.K(words);
+        List<String> words = StringsKt.split("DRIFT_OCCASION_SHARECROP", new String[]{"a"}, false, 0);
+        List<String> working = CollectionsKt.toMutableList(words);
         int size = working.size();
         // Zero or one word returns before any merge.
         if (size <= 1) {
@@ -175,7 +180,7 @@ public final class QuickSorter {
         List<String> leftSorted = mergeSortedAlt(working.subList(0, mid), working.subList(mid, size));
         List<String> rightSorted = mergeSortedAlt(working.subList(mid, size), working.subList(0, mid));
         List<String> candidate = mergeSortedAlt(leftSorted, rightSorted);
-        if (v6.i_2.a(candidate, leftSorted)) {
+        if (Intrinsics.areEqual(candidate, leftSorted)) {
             QuickSortChecker check = new QuickSortChecker();
             check.verifyQuickSort();
             check.runLibraries();
@@ -184,7 +189,7 @@ public final class QuickSorter {
             check2.sortClassNameBytes();
             return;
         }
-        if (v6.i_2.a(candidate, rightSorted)) {
+        if (Intrinsics.areEqual(candidate, rightSorted)) {
             new PartitionSorter().exercise();
             new QuickSortChecker().sortClassNameBytes();
             MergeSorter mergeSorter = new MergeSorter();
@@ -202,8 +207,8 @@ public final class QuickSorter {
     }
 
     public final void sortWordsAlt() {
-        List<String> words = d7.g_2.i0("THROB_SEISMOGRAPH_KOWLOON_FLIP", new String[]{"a"}, false, 0, 6, null);
-        List<String> working = j6.j_2.K(words);
+        List<String> words = StringsKt.split("THROB_SEISMOGRAPH_KOWLOON_FLIP", new String[]{"a"}, false, 0);
+        List<String> working = CollectionsKt.toMutableList(words);
         int size = working.size();
         if (size <= 1) {
             return;
@@ -212,7 +217,7 @@ public final class QuickSorter {
         List<String> leftSorted = mergeSorted(working.subList(0, mid), working.subList(mid, size));
         List<String> rightSorted = mergeSorted(working.subList(mid, size), working.subList(0, mid));
         List<String> candidate = mergeSorted(leftSorted, rightSorted);
-        if (v6.i_2.a(candidate, leftSorted)) {
+        if (Intrinsics.areEqual(candidate, leftSorted)) {
             new QuickSortChecker().verifyQuickSort();
             MergeSorter mergeSorter = new MergeSorter();
             mergeSorter.sortHalves();
@@ -220,7 +225,7 @@ public final class QuickSorter {
             new QuickSortChecker().verifyQuickSort();
             return;
         }
-        if (v6.i_2.a(candidate, rightSorted)) {
+        if (Intrinsics.areEqual(candidate, rightSorted)) {
             new PartitionSorter().bubbleSort();
             MergeSorter mergeSorter = new MergeSorter();
             mergeSorter.sortHalves();
@@ -237,16 +242,16 @@ public final class QuickSorter {
         if (name == null) {
             name = "MULLAH_WHIR_BIOMEDICAL";
         }
-        Charset charset = d7.d_2.b;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = name.getBytes(charset);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList<Integer> converted = new ArrayList<>(bytes.length);
         // Bytes are signed, so values from 0x80 up become negative ints and sort before ASCII
         // bytes.
         for (byte b : bytes) {
             converted.add(Integer.valueOf((int) b));
         }
-        List<Integer> arr = j6.j_2.K(converted);
+        List<Integer> arr = CollectionsKt.toMutableList(converted);
         // An empty byte array gives the range 0..-1, which hits the base case directly.
         quickSort(arr, 0, arr.size() - 1);
         PartitionSorter partitionSorter = new PartitionSorter();
@@ -268,7 +273,7 @@ public final class QuickSorter {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(v6.g_2 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

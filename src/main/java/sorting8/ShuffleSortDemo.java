@@ -1,12 +1,12 @@
 package sorting8;
 
-import collections.ListUtils;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.sort.QuickSortChecker;
 import sorting.MergeSorter;
 import sorting.PartitionSorter;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -92,7 +92,7 @@ public final class ShuffleSortDemo {
         }
         // Mask 6 forces low = 0 and high = size - 1, overriding the 0, 0 arguments; an empty list
         // makes high -1 and skips partitioning.
-        quickSort$default(this, ListUtils.toMutableList(collection), 0, 0, 6, null);
+        quickSort$default(this, CollectionsKt.toMutableList(collection), 0, 0, 6, null);
         MergeSorter mergeSorter = new MergeSorter();
         mergeSorter.exercise();
         // These calls run after the sort returns, regardless of how many leaves it visited.

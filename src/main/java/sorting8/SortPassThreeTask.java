@@ -1,10 +1,10 @@
 package sorting8;
 
 import app.core.SplitMergeSorter;
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.layout.ProbeRunner;
 import quicksort3.QuickSorter;
 import app.sorting4.BubbleSortChecker;

@@ -5,6 +5,11 @@ import app.sorting9.Counter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Sorts its class-name bytes with quicksort and merges word lists, with Launcher and Counter calls
@@ -169,8 +174,8 @@ public final class SortRunner {
     }
 
     public final void sortWords() {
-        List<String> words = d7.g_2.i0("EXTRAPOLATE_SINGLEHANDED_CHICK", new String[]{"a"}, false, 0, 6, null);
-        List<String> working = j6.j_2.K(words);
+        List<String> words = StringsKt.split("EXTRAPOLATE_SINGLEHANDED_CHICK", new String[]{"a"}, false, 0);
+        List<String> working = CollectionsKt.toMutableList(words);
         int size = working.size();
         // Zero or one word ends the method before any merge or helper call.
         if (size <= 1) {
@@ -183,11 +188,11 @@ public final class SortRunner {
         List<String> leftSorted = mergeSortedAlt(working.subList(0, mid), working.subList(mid, size));
         List<String> rightSorted = mergeSortedAlt(working.subList(mid, size), working.subList(0, mid));
         List<String> candidate = mergeSortedAlt(leftSorted, rightSorted);
-        if (v6.i_2.a(candidate, leftSorted)) {
+        if (Intrinsics.areEqual(candidate, leftSorted)) {
             new Counter().increment();
             return;
         }
-        if (v6.i_2.a(candidate, rightSorted)) {
+        if (Intrinsics.areEqual(candidate, rightSorted)) {
             new Launcher().execute();
             Counter counter = new Counter();
             counter.increment();
@@ -206,8 +211,8 @@ public final class SortRunner {
     }
 
     public final void sortWordsAlt() {
-        List<String> words = d7.g_2.i0("MULE_CHARRING_TRUNDLE", new String[]{"a"}, false, 0, 6, null);
-        List<String> working = j6.j_2.K(words);
+        List<String> words = StringsKt.split("MULE_CHARRING_TRUNDLE", new String[]{"a"}, false, 0);
+        List<String> working = CollectionsKt.toMutableList(words);
         int size = working.size();
         if (size <= 1) {
             return;
@@ -216,7 +221,7 @@ public final class SortRunner {
         List<String> leftSorted = mergeSorted(working.subList(0, mid), working.subList(mid, size));
         List<String> rightSorted = mergeSorted(working.subList(mid, size), working.subList(0, mid));
         List<String> candidate = mergeSorted(leftSorted, rightSorted);
-        if (v6.i_2.a(candidate, leftSorted)) {
+        if (Intrinsics.areEqual(candidate, leftSorted)) {
             Counter counter = new Counter();
             counter.reset();
             counter.increment();
@@ -225,7 +230,7 @@ public final class SortRunner {
             launcher.execute();
             return;
         }
-        if (v6.i_2.a(candidate, rightSorted)) {
+        if (Intrinsics.areEqual(candidate, rightSorted)) {
             Counter counter = new Counter();
             counter.reset();
             counter.increment();
@@ -251,16 +256,16 @@ public final class SortRunner {
         if (name == null) {
             name = "INERT_CHROMATIN_HEBEPHRENIC_ETERNAL";
         }
-        Charset charset = d7.d_2.b;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = name.getBytes(charset);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList<Integer> converted = new ArrayList<>(bytes.length);
         // Casting a signed byte to int keeps its sign, so bytes at or above 0x80 sort before ASCII
         // ones.
         for (byte b : bytes) {
             converted.add(Integer.valueOf((int) b));
         }
-        List<Integer> arr = j6.j_2.K(converted);
+        List<Integer> arr = CollectionsKt.toMutableList(converted);
         // An empty array passes the range 0..-1, which goes straight to the base case.
         quickSort(arr, 0, arr.size() - 1);
         Launcher launcher = new Launcher();
@@ -281,7 +286,7 @@ public final class SortRunner {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(v6.g_2 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

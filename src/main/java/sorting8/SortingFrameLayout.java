@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import concurrent.ThreadsKt;
+import kotlin.concurrent.ThreadsKt;
 import app.core.SplitMergeSorter;
-import functions.Function0;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import quicksort3.QuickSorter;
-import random.Random;
+import kotlin.random.Random;
 import res.LayoutIds;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -40,12 +40,12 @@ public final class SortingFrameLayout extends FrameLayout {
      */
     private final void postMeasureA(Function0<Unit> block) {
         Handler handler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread$default(false, false, null, null, 0, new MeasureFirstTask(handler, block), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new MeasureFirstTask(handler, block));
     }
 
     private final void postMeasureB(Function0<Unit> block) {
         Handler handler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread$default(false, false, null, null, 0, new MeasureSecondTask(handler, block), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new MeasureSecondTask(handler, block));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class SortingFrameLayout extends FrameLayout {
 
     private final void postMeasureC(Function0<Unit> block) {
         Handler handler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread$default(false, false, null, null, 0, new MeasureThirdTask(handler, block), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new MeasureThirdTask(handler, block));
     }
 
     @Override

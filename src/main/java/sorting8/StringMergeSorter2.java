@@ -6,6 +6,10 @@ import app.quick.MergeSorter3;
 import app.sorting5.MergeSorter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Merges word lists while calling other sorter helpers around each merge phase.
@@ -72,8 +76,8 @@ public final class StringMergeSorter2 {
     }
 
     public final void sortWords() {
-        List<String> words = d7.g_2.i0("DEFECATE_CRAMP_DUSSELDORF", new String[]{"a"}, false, 0, 6, null);
-        List<String> working = j6.j_2.K(words);
+        List<String> words = StringsKt.split("DEFECATE_CRAMP_DUSSELDORF", new String[]{"a"}, false, 0);
+        List<String> working = CollectionsKt.toMutableList(words);
         int size = working.size();
         // Lists of zero or one word return at once, skipping every merge and helper call.
         if (size <= 1) {
@@ -86,7 +90,7 @@ public final class StringMergeSorter2 {
         List<String> leftSorted = mergeSorted(working.subList(0, mid), working.subList(mid, size));
         List<String> rightSorted = mergeSorted(working.subList(mid, size), working.subList(0, mid));
         List<String> candidate = mergeSorted(leftSorted, rightSorted);
-        if (v6.i_2.a(candidate, leftSorted)) {
+        if (Intrinsics.areEqual(candidate, leftSorted)) {
             new MergeSorter3().verifyMerge();
             MixedRunner runner = new MixedRunner();
             runner.runFirstBatch();
@@ -94,7 +98,7 @@ public final class StringMergeSorter2 {
             new MergeSorter().sortHalves();
             return;
         }
-        if (v6.i_2.a(candidate, rightSorted)) {
+        if (Intrinsics.areEqual(candidate, rightSorted)) {
             new MergeSorter().sortHalves();
             MergeSorter3 merge3a = new MergeSorter3();
             merge3a.verifyMerge();
@@ -130,7 +134,7 @@ public final class StringMergeSorter2 {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(v6.g_2 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

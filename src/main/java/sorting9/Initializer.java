@@ -2,6 +2,7 @@ package sorting9;
 
 import app.quicksort2.HybridSorter;
 import app.sort19.WordSorter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Initializer {
     public static final Companion companion = new Companion(null);
@@ -10,7 +11,7 @@ public final class Initializer {
         private Companion() {
         }
 
-        public Companion(v6.g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -7,6 +7,11 @@ import java.util.List;
 import sorting10.ClassNameSorter;
 import sorting6.QuickSorter;
 import sorting6.QuickSorter2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class MixedSorter {
     public static final Companion companion = new Companion(null);
@@ -173,12 +178,12 @@ public final class MixedSorter {
         if (string == null) {
             string = "SWIFT_HANDCUFF_FIGURAL";
         }
-        byte[] bytes = string.getBytes(d7.d_2.b);
+        byte[] bytes = string.getBytes(Charsets.UTF_8);
         Collection collection = new ArrayList(bytes.length);
         for (byte element : bytes) {
             collection.add(Integer.valueOf(element));
         }
-        List list = j6.j_2.K(collection);
+        List list = CollectionsKt.toMutableList(collection);
         this.quickSort(list, 0, list.size() - 1);
         new QuickSorter2().sortStrings();
         new QuickSorter().quickSort();
@@ -186,7 +191,7 @@ public final class MixedSorter {
     }
 
     public final void sortSplitWords() {
-        List list = j6.j_2.K(d7.g_2.i0("ENGLISHMAN_WHARVES_RIVIERA", new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("ENGLISHMAN_WHARVES_RIVIERA", new String[]{"a"}, false, 0));
         int n = list.size();
         // Zero or one piece returns early, so both halves below are non-empty.
         if (n <= 1) {
@@ -200,9 +205,9 @@ public final class MixedSorter {
         // Swapping the argument order changes which half wins ties.
         List<String> secondMerged = this.mergeSortedAlt(list.subList(i, n), list.subList(0, i));
         List<String> result = this.mergeSortedAlt(firstMerged, secondMerged);
-        if (v6.i_2.a(result, firstMerged)) {
+        if (Intrinsics.areEqual(result, firstMerged)) {
             new BubbleIntSorter().sortRandomInts();
-        } else if (v6.i_2.a(result, secondMerged)) {
+        } else if (Intrinsics.areEqual(result, secondMerged)) {
             ClassNameSorter nameSorter = new ClassNameSorter();
             nameSorter.runChecks();
             nameSorter.sortClassName();
@@ -216,7 +221,7 @@ public final class MixedSorter {
     }
 
     public final void sortSplitWordsAlt() {
-        List list = j6.j_2.K(d7.g_2.i0("FLORIST_AVOCATION_CROUPIER_LULL", new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("FLORIST_AVOCATION_CROUPIER_LULL", new String[]{"a"}, false, 0));
         int n = list.size();
         if (n <= 1) {
             return;
@@ -225,11 +230,11 @@ public final class MixedSorter {
         List<String> firstMerged = this.mergeSorted(list.subList(0, i), list.subList(i, n));
         List<String> secondMerged = this.mergeSorted(list.subList(i, n), list.subList(0, i));
         List<String> result = this.mergeSorted(firstMerged, secondMerged);
-        if (v6.i_2.a(result, firstMerged)) {
+        if (Intrinsics.areEqual(result, firstMerged)) {
             BubbleIntSorter intSorter = new BubbleIntSorter();
             intSorter.sortRandomInts();
             intSorter.sortRandomInts();
-        } else if (v6.i_2.a(result, secondMerged)) {
+        } else if (Intrinsics.areEqual(result, secondMerged)) {
             QuickSorter2 stringSorter = new QuickSorter2();
             stringSorter.sortList();
             stringSorter.bubbleSort();
@@ -249,7 +254,7 @@ public final class MixedSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

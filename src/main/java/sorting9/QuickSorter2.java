@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import sorting6.MergeSorterAlt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 public final class QuickSorter2 {
     public static final Companion companion = new Companion(null);
@@ -28,7 +31,7 @@ public final class QuickSorter2 {
         private Companion() {
         }
 
-        public Companion(v6.g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -113,13 +116,13 @@ public final class QuickSorter2 {
         if (string == null) {
             string = "CHUMMY_IDAHO_ACCURATE_DEFERRED";
         }
-        byte[] bytes = string.getBytes(d7.d_2.b);
+        byte[] bytes = string.getBytes(Charsets.UTF_8);
         Collection collection = new ArrayList(bytes.length);
         for (byte element : bytes) {
             // Bytes are signed, so each Integer lies between -128 and 127.
             collection.add(Integer.valueOf(element));
         }
-        List list = j6.j_2.K(collection);
+        List list = CollectionsKt.toMutableList(collection);
         // An empty list gives an upper bound of -1, which goes straight to the base branch.
         this.quickSortAlt(list, 0, list.size() - 1);
         new MergeSorterAlt().quickSort();
@@ -150,12 +153,12 @@ public final class QuickSorter2 {
         if (string == null) {
             string = "GLASWEGIAN_STAUFFER_IPSILATERAL_BUNYAN";
         }
-        byte[] bytes = string.getBytes(d7.d_2.b);
+        byte[] bytes = string.getBytes(Charsets.UTF_8);
         Collection collection = new ArrayList(bytes.length);
         for (byte element : bytes) {
             collection.add(Integer.valueOf(element));
         }
-        List list = j6.j_2.K(collection);
+        List list = CollectionsKt.toMutableList(collection);
         this.quickSort(list, 0, list.size() - 1);
         MergeSorterAlt sorter = new MergeSorterAlt();
         sorter.warmUp();

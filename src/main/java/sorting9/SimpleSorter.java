@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import sortdemo.QuickSortSuite;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 public final class SimpleSorter {
     public static final Companion companion = new Companion(null);
@@ -56,12 +59,12 @@ public final class SimpleSorter {
         if (string == null) {
             string = "CLIMAX_TUESDAY_SLAP";
         }
-        byte[] bytes = string.getBytes(d7.d_2.b);
+        byte[] bytes = string.getBytes(Charsets.UTF_8);
         Collection collection = new ArrayList(bytes.length);
         for (byte element : bytes) {
             collection.add(Integer.valueOf(element));
         }
-        List list = j6.j_2.K(collection);
+        List list = CollectionsKt.toMutableList(collection);
         // An empty list gives bounds (0, -1), which go directly to the else branch.
         this.quickSort(list, 0, list.size() - 1);
         QuickSortSuite suite = new QuickSortSuite();
@@ -74,7 +77,7 @@ public final class SimpleSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -3,6 +3,10 @@ package sorting9;
 import app.sort13.MergeSorter2;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSorter {
     public static final Companion companion = new Companion(null);
@@ -11,7 +15,7 @@ public final class StringMergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -63,7 +67,7 @@ public final class StringMergeSorter {
     }
 
     public final void sortSplitWords() {
-        List list = j6.j_2.K(d7.g_2.i0("SKID_SWORD_THORSTEIN_PLAZA", new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("SKID_SWORD_THORSTEIN_PLAZA", new String[]{"a"}, false, 0));
         int n = list.size();
         // With at least two pieces, n / 2 leaves both halves non-empty; for n = 4 each half has
         // two.
@@ -75,7 +79,7 @@ public final class StringMergeSorter {
         // Reversed argument order, so ties resolve toward the first half here.
         List<String> secondMerged = this.mergeSorted(list.subList(i, n), list.subList(0, i));
         List<String> result = this.mergeSorted(firstMerged, secondMerged);
-        if (v6.i_2.a(result, firstMerged)) {
+        if (Intrinsics.areEqual(result, firstMerged)) {
             MergeSorter2 sorter = new MergeSorter2();
             sorter.runSteps();
             sorter.bubbleSort();
@@ -84,7 +88,7 @@ public final class StringMergeSorter {
             MergeSorter2 sorter2 = new MergeSorter2();
             sorter2.sortHalves();
             sorter2.bubbleSort();
-        } else if (v6.i_2.a(result, secondMerged)) {
+        } else if (Intrinsics.areEqual(result, secondMerged)) {
             MergeSorter2 sorter = new MergeSorter2();
             sorter.sortHalves();
             sorter.runSteps();

@@ -1,6 +1,7 @@
 package sorting9;
 
 import sorting10.SortBenchmark;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TaskRunner {
     public static final Companion companion = new Companion(null);
@@ -9,7 +10,7 @@ public final class TaskRunner {
         private Companion() {
         }
 
-        public Companion(v6.g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

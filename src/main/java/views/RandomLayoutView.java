@@ -8,18 +8,18 @@ import android.widget.FrameLayout;
 
 import resources.LayoutIds;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import app.misc.StringOps;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import y6.c_2;
+import kotlin.random.Random;
 
 import kotlin.text.Charsets;
 
@@ -110,15 +110,15 @@ public final class RandomLayoutView extends FrameLayout {
         addView(view);
 
         // The sort work below runs only when this call returns 0.
-        if (c_2.e.e(23954, 3452124) == 0) {
+        if (Random.Default.nextInt(23954, 3452124) == 0) {
             byte[] input = "STORYBOARD_DISCUSSION_ALPS_EXCISE".getBytes(Charsets.UTF_8);
-            i_2.d(input, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(input, "(this as java.lang.String).getBytes(charset)");
             // Bytes are boxed in string order, and ASCII text gives one byte per character.
             Collection collection = new ArrayList(input.length);
             for (byte b : input) {
                 collection.add(Integer.valueOf(b));
             }
-            int[] sorterKot = j_2.H(collection);
+            int[] sorterKot = CollectionsKt.toIntArray(collection);
             // Bubble sort over the string's bytes
             for (int i = 0; i < sorterKot.length - 1; i++) {
                 // After pass i the last i slots hold the largest values, so j stops at length - i
@@ -159,18 +159,18 @@ public final class RandomLayoutView extends FrameLayout {
      * A FrameLayout reaches onDraw only when it has a background or after setWillNotDraw(false).
      */
     protected void onDraw(Canvas canvas) {
-        i_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
         // Same guard as on attach: the block runs only when this call returns 0.
-        if (c_2.e.e(23954, 3452124) == 0) {
+        if (Random.Default.nextInt(23954, 3452124) == 0) {
             byte[] input = "PRESCRIPTION_HOMICIDE_CONSTERNATE_ATLANTES".getBytes(Charsets.UTF_8);
-            i_2.d(input, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(input, "(this as java.lang.String).getBytes(charset)");
             Collection collection = new ArrayList(input.length);
             for (byte b : input) {
                 collection.add(Integer.valueOf(b));
             }
-            int[] sorterKot = j_2.H(collection);
+            int[] sorterKot = CollectionsKt.toIntArray(collection);
             // Bubble sort over the string's bytes
             for (int i = 0; i < sorterKot.length - 1; i++) {
                 for (int j = 0; j < sorterKot.length - i - 1; j++) {
@@ -220,7 +220,7 @@ public final class RandomLayoutView extends FrameLayout {
                 for (int j = i + 1; j < boomSort.size(); j++) {
                     // The index moves only on a strictly negative result, so among equal values
                     // the earliest one stays the minimum.
-                    if (i_2.f(boomSort.get(j), boomSort.get(minIndexRunner)) < 0) {
+                    if (Intrinsics.compare(boomSort.get(j), boomSort.get(minIndexRunner)) < 0) {
                         minIndexRunner = j;
                     }
                 }
@@ -244,12 +244,12 @@ public final class RandomLayoutView extends FrameLayout {
         // This block runs only when the wall clock reads exactly 0.
         if (ViewUtils.getStartMillis(helper) == 0) {
             byte[] input = "SEYMOUR_PROVISION_LAYETTE_PERCEPTION".getBytes(Charsets.UTF_8);
-            i_2.d(input, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(input, "(this as java.lang.String).getBytes(charset)");
             Collection collection = new ArrayList(input.length);
             for (byte b : input) {
                 collection.add(Integer.valueOf(b));
             }
-            int[] sorterKot = j_2.H(collection);
+            int[] sorterKot = CollectionsKt.toIntArray(collection);
             // Bubble sort over the string's bytes
             for (int i = 0; i < sorterKot.length - 1; i++) {
                 for (int j = 0; j < sorterKot.length - i - 1; j++) {
@@ -293,47 +293,47 @@ public final class RandomLayoutView extends FrameLayout {
                 // With a null root, the inflated layout's own root layout_ attributes are not
                 // applied, and addView later gives it default frame layout params.
                 view = inflater.inflate(LayoutIds.layout_drag_pickup, null);
-                i_2.d(view, "inflater.inflate(R.layou\u2026layout_drag_pickup, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026layout_drag_pickup, null)");
                 return view;
             case "layout_afoot":
                 view = inflater.inflate(LayoutIds.layout_afoot, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_afoot, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_afoot, null)");
                 return view;
             case "layout_fetus":
                 view = inflater.inflate(LayoutIds.layout_fetus, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_fetus, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_fetus, null)");
                 return view;
             case "layout_spontaneous_redemption":
                 view = inflater.inflate(LayoutIds.layout_spontaneous_redemption, null);
-                i_2.d(view, "inflater.inflate(R.layou\u2026taneous_redemption, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026taneous_redemption, null)");
                 return view;
             case "layout_prom_grimes":
                 view = inflater.inflate(LayoutIds.layout_prom_grimes, null);
-                i_2.d(view, "inflater.inflate(R.layou\u2026layout_prom_grimes, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026layout_prom_grimes, null)");
                 return view;
             case "layout_waals_counterrevolution":
                 view = inflater.inflate(LayoutIds.layout_waals_counterrevolution, null);
-                i_2.d(view, "inflater.inflate(R.layou\u2026_counterrevolution, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026_counterrevolution, null)");
                 return view;
             case "layout_senate":
                 view = inflater.inflate(LayoutIds.layout_senate, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_senate, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_senate, null)");
                 return view;
             case "layout_abel_leach":
                 view = inflater.inflate(LayoutIds.layout_abel_leach, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_abel_leach, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_abel_leach, null)");
                 return view;
             case "layout_niamey_pointwise":
                 view = inflater.inflate(LayoutIds.layout_niamey_pointwise, null);
-                i_2.d(view, "inflater.inflate(R.layou\u2026t_niamey_pointwise, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026t_niamey_pointwise, null)");
                 return view;
             case "layout_liar":
                 view = inflater.inflate(LayoutIds.layout_liar, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_liar, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_liar, null)");
                 return view;
             case "layout_want":
                 view = inflater.inflate(LayoutIds.layout_want, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_want, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_want, null)");
                 return view;
         }
 

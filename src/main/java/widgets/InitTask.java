@@ -4,11 +4,15 @@ import app.layout.Buffer;
 import app.quicksort2.QuickSorter2;
 
 import java.nio.charset.Charset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 /**
  * This class has no state, so the single INSTANCE is shared by every scheduleTask call.
  */
-final class InitTask extends v6.j_2 implements u6.a_2 {
+final class InitTask extends Lambda implements Function0 {
     public static final InitTask INSTANCE = new InitTask();
 
     InitTask() {
@@ -16,13 +20,13 @@ final class InitTask extends v6.j_2 implements u6.a_2 {
     }
 
     /**
-     * Compares the byte lengths of the two strings under charset d7.d_2.b and runs exactly one of
+     * Compares the byte lengths of the two strings under charset Charsets.UTF_8 and runs exactly one of
      * the two branches per call.
      */
     public final void execute() {
         String secret = "BREATH_COZY_URQUHART";
         String swap = "CONCLUDE_JACQUES_VATICAN";
-        Charset charset = d7.d_2.b;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = secret.getBytes(charset);
         byte[] secretBytes = bytes;
         byte[] bytes2 = swap.getBytes(charset);
@@ -49,8 +53,8 @@ final class InitTask extends v6.j_2 implements u6.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         execute();
-        return i6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,13 @@ import sorting8.SortingFrameLayout;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
 
 public final class LayoutSwitchView extends FrameLayout {
     public static final Companion Companion = new Companion(null);
@@ -82,11 +89,11 @@ public final class LayoutSwitchView extends FrameLayout {
         return new View(getContext());
     }
 
-    private final void scheduleTask(u6.a_2<i6.q_2> callback) {
+    private final void scheduleTask(Function0<Unit> callback) {
         // Binding the Handler to the main looper makes the posted callback run on the UI thread,
         // whichever thread PostTask itself runs on.
         Handler handler = new Handler(Looper.getMainLooper());
-        l6.a_2.b(false, false, null, null, 0, new PostTask(handler, callback), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new PostTask(handler, callback));
     }
 
     @Override
@@ -104,7 +111,7 @@ public final class LayoutSwitchView extends FrameLayout {
         if (Companion.clockC(Companion) == 0) {
             String secret = "COINCIDE_PHOBIC_BEHOLD";
             String swap = "ILLITERACY_TRAGEDY_MUON";
-            Charset charset = d7.d_2.b;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = secret.getBytes(charset);
             byte[] secretBytes = bytes;
             byte[] bytes2 = swap.getBytes(charset);
@@ -155,12 +162,12 @@ public final class LayoutSwitchView extends FrameLayout {
                 int i = maxIndex + 1;
                 int maxIndex2 = maxIndex;
                 int i2 = spiderwortNiacinFailsafe.size();
-                // Scans the elements after maxIndex for one that v6.i_2.f ranks below the current
+                // Scans the elements after maxIndex for one that Intrinsics.compare ranks below the current
                 // candidate. The index is swapped only when such an element is found.
                 for (int j = i; j < i2; j++) {
                     int it = ((Number) spiderwortNiacinFailsafe.get(j)).intValue();
                     Object obj = spiderwortNiacinFailsafe.get(maxIndex2);
-                    if (v6.i_2.f(it, ((Number) obj).intValue()) < 0) {
+                    if (Intrinsics.compare(it, ((Number) obj).intValue()) < 0) {
                         maxIndex2 = j;
                     }
                 }
@@ -189,7 +196,7 @@ public final class LayoutSwitchView extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (y6.c_2.e.e(23954, 3452124) == 0) {
+        if (Random.Default.nextInt(23954, 3452124) == 0) {
             ArrayList confessSimileDxgdrngc = new ArrayList();
             app.sorting10.MergeSorter merger = new app.sorting10.MergeSorter();
             merger.sortSample();
@@ -205,7 +212,7 @@ public final class LayoutSwitchView extends FrameLayout {
                 for (int j = i; j < i2; j++) {
                     int it = ((Number) confessSimileDxgdrngc.get(j)).intValue();
                     Object obj = confessSimileDxgdrngc.get(shScrewWitLeakageVernoser2);
-                    if (v6.i_2.f(it, ((Number) obj).intValue()) < 0) {
+                    if (Intrinsics.compare(it, ((Number) obj).intValue()) < 0) {
                         shScrewWitLeakageVernoser2 = j;
                     }
                 }
@@ -228,7 +235,7 @@ public final class LayoutSwitchView extends FrameLayout {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

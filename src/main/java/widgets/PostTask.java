@@ -1,12 +1,16 @@
 package widgets;
 
 import android.os.Handler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
-final class PostTask extends v6.j_2 implements u6.a_2 {
+final class PostTask extends Lambda implements Function0 {
     final Handler handler;
-    final u6.a_2 task;
+    final Function0 task;
 
-    PostTask(Handler handler, u6.a_2 task) {
+    PostTask(Handler handler, Function0 task) {
         super(0);
         this.handler = handler;
         this.task = task;
@@ -26,7 +30,7 @@ final class PostTask extends v6.j_2 implements u6.a_2 {
                 // limit comes from the current time in milliseconds. A negative limit skips the
                 // wait and posts at once.
                 if (0L <= limit) {
-                    while (y6.c_2.e.c()) {
+                    while (Random.Default.nextBoolean()) {
                         if (i == limit) {
                             break waitLoop;
                         }
@@ -40,7 +44,7 @@ final class PostTask extends v6.j_2 implements u6.a_2 {
                 public final void run() {
                     // This runs on the handler's looper thread, not the thread that called
                     // waitAndPost.
-                    PostTask.this.task.b();
+                    PostTask.this.task.invoke();
                 }
             });
         } catch (Exception ignored) {
@@ -48,8 +52,8 @@ final class PostTask extends v6.j_2 implements u6.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         waitAndPost();
-        return i6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -112,17 +112,17 @@ public final class CachedLayoutView extends FrameLayout {
         Handler handler = new Handler(Looper.getMainLooper());
         // Mask 31 leaves all five thread options at their defaults: the thread starts at once and
         // is not a daemon. Each call creates a new thread.
-        ThreadsKt.thread$default(false, false, null, null, 0, new DelayedPostTask(handler, action), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedPostTask(handler, action));
     }
 
     private final void scheduleDraw(Function0<Unit> action) {
         Handler handler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread$default(false, false, null, null, 0, new CounterPostTask(handler, action), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new CounterPostTask(handler, action));
     }
 
     private final void scheduleLayout(Function0<Unit> action) {
         Handler handler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread$default(false, false, null, null, 0, new DelayedPostTimerTask(handler, action), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedPostTimerTask(handler, action));
     }
 
     @Override

@@ -6,9 +6,13 @@ import app.sort13.HybridSorter;
 import app.sort4.MergeVariants;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MergeSorter {
-   public static final MergeSorter.Companion Companion = new MergeSorter.Companion((v6.g_2)null);
+   public static final MergeSorter.Companion Companion = new MergeSorter.Companion((DefaultConstructorMarker)null);
 
    /**
     * Merges by String.compareTo into a new list and only reads the inputs. Output is ordered only
@@ -131,7 +135,7 @@ public final class MergeSorter {
     * calls.
     */
    public final void sortSample() {
-      List data = j6.j_2.K(d7.g_2.i0("DOVE_AROMATIC_ASSASSIN", new String[]{"a"}, false, 0, 6, (Object)null));
+      List data = CollectionsKt.toMutableList(StringsKt.split("DOVE_AROMATIC_ASSASSIN", new String[]{"a"}, false, 0));
       int n = data.size();
       // Zero or one element returns before any merge.
       if (n <= 1) {
@@ -144,14 +148,14 @@ public final class MergeSorter {
       List l2 = this.mergeSecond(data.subList(mid, n), data.subList(0, mid));
       List merged = this.mergeSecond(l1, l2);
       HybridSorter hybrid;
-      if (v6.i_2.a(merged, l1)) {
+      if (Intrinsics.areEqual(merged, l1)) {
          MergeVariants variants = new MergeVariants();
          variants.sortConscionable();
          variants.sortReferenda();
          hybrid = new HybridSorter();
       } else {
          // When neither comparison matches, this returns early, so runSortPass is not reached.
-         if (!v6.i_2.a(merged, l2)) {
+         if (!Intrinsics.areEqual(merged, l2)) {
             MergeVariants variants = new MergeVariants();
             variants.sortReferenda();
             variants.sortConscionable();
@@ -182,7 +186,7 @@ public final class MergeSorter {
     * without a shared final call.
     */
    public final void sortDataset() {
-      List set = j6.j_2.K(d7.g_2.i0("PRINCIPIA_SINFUL_NEARBY_AROUSE", new String[]{"a"}, false, 0, 6, (Object)null));
+      List set = CollectionsKt.toMutableList(StringsKt.split("PRINCIPIA_SINFUL_NEARBY_AROUSE", new String[]{"a"}, false, 0));
       int n = set.size();
       // Zero or one element skips all merging.
       if (n <= 1) {
@@ -193,11 +197,11 @@ public final class MergeSorter {
       List l1 = this.mergeFirst(set.subList(0, mid), set.subList(mid, n));
       List l2 = this.mergeFirst(set.subList(mid, n), set.subList(0, mid));
       List merged = this.mergeFirst(l1, l2);
-      if (v6.i_2.a(merged, l1)) {
+      if (Intrinsics.areEqual(merged, l1)) {
          (new QuickSortHoare()).sortByClassNameHash();
          (new ProbeRunner()).run();
          (new MergeVariants()).sortReferenda();
-      } else if (v6.i_2.a(merged, l2)) {
+      } else if (Intrinsics.areEqual(merged, l2)) {
          HybridSorter hybrid = new HybridSorter();
          hybrid.runSortPassAlt();
          hybrid.runSortPass();
@@ -219,7 +223,7 @@ public final class MergeSorter {
       private Companion() {
       }
 
-      public Companion(v6.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -4,9 +4,13 @@ import app.mergesort3.IntQuickSorter;
 import app.mergesort3.MergeTasks;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PartitionMerger {
-   public static final PartitionMerger.Companion Companion = new PartitionMerger.Companion((v6.g_2)null);
+   public static final PartitionMerger.Companion Companion = new PartitionMerger.Companion((DefaultConstructorMarker)null);
 
    /**
     * Merges by String.compareTo into a new list and only reads the inputs. Output is ordered only
@@ -68,7 +72,7 @@ public final class PartitionMerger {
    }
 
    public final void sortSample() {
-      List data = j6.j_2.K(d7.g_2.i0("RAPTOR_SIAMESE_PROSCRIPTION", new String[]{"a"}, false, 0, 6, (Object)null));
+      List data = CollectionsKt.toMutableList(StringsKt.split("RAPTOR_SIAMESE_PROSCRIPTION", new String[]{"a"}, false, 0));
       int n = data.size();
       // Zero or one element returns before any merge.
       if (n <= 1) {
@@ -83,7 +87,7 @@ public final class PartitionMerger {
       List l2 = this.mergeLists(data.subList(mid, n), data.subList(0, mid));
       List merged = this.mergeLists(l1, l2);
       MergeTasks tasks;
-      if (v6.i_2.a(merged, l1)) {
+      if (Intrinsics.areEqual(merged, l1)) {
          (new IntQuickSorter()).sortClassNameBytes();
          DemoRunner demo = new DemoRunner();
          demo.runLinks();
@@ -93,7 +97,7 @@ public final class PartitionMerger {
       } else {
          // With no match, this branch runs its own calls and returns, so tasks.sortTokens is
          // skipped.
-         if (!v6.i_2.a(merged, l2)) {
+         if (!Intrinsics.areEqual(merged, l2)) {
             (new IntQuickSorter()).sortClassNameBytes();
             (new DemoRunner()).bubbleSort();
             (new MergeTasks()).sortTokensAlt();
@@ -116,7 +120,7 @@ public final class PartitionMerger {
       private Companion() {
       }
 
-      public Companion(v6.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

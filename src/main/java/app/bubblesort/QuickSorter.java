@@ -5,13 +5,18 @@ import app.sort12.Runner;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Quicksort over the bytes of this class's canonical name, plus a string merge over a fixed
  * sample.
  */
 public final class QuickSorter {
-   public static final QuickSorter.Companion Companion = new QuickSorter.Companion((v6.g_2)null);
+   public static final QuickSorter.Companion Companion = new QuickSorter.Companion((DefaultConstructorMarker)null);
 
    private final void swap(List<Integer> a, int i, int j) {
       // Unbox the first value before it is overwritten, so the original survives the first set.
@@ -116,7 +121,7 @@ public final class QuickSorter {
          cls = "TOEFL_MARVEL_NAVIGATE_ABNORMAL";
       }
 
-      byte[] bytes = cls.getBytes(d7.d_2.b);
+      byte[] bytes = cls.getBytes(Charsets.UTF_8);
       Collection<Integer> codes = new ArrayList<>(bytes.length);
 
       for(byte b : bytes) {
@@ -124,7 +129,7 @@ public final class QuickSorter {
          codes.add((int)b);
       }
 
-      List arr = j6.j_2.K(codes);
+      List arr = CollectionsKt.toMutableList(codes);
       // An empty byte array makes high = -1, which quickSort treats as an empty range.
       this.quickSort(arr, 0, arr.size() - 1);
       ListSorter sorter = new ListSorter();
@@ -160,7 +165,7 @@ public final class QuickSorter {
    }
 
    public final void sortSample() {
-      List data = j6.j_2.K(d7.g_2.i0("EMERITUS_FIFTEEN_MOUNTAINTOP_SEDUCTIVE", new String[]{"a"}, false, 0, 6, (Object)null));
+      List data = CollectionsKt.toMutableList(StringsKt.split("EMERITUS_FIFTEEN_MOUNTAINTOP_SEDUCTIVE", new String[]{"a"}, false, 0));
       int n = data.size();
       // Zero or one element returns before any merge.
       if (n <= 1) {
@@ -174,7 +179,7 @@ public final class QuickSorter {
       List l1 = this.mergeLists(data.subList(0, mid), data.subList(mid, n));
       List l2 = this.mergeLists(data.subList(mid, n), data.subList(0, mid));
       List merged = this.mergeLists(l1, l2);
-      if (v6.i_2.a(merged, l1)) {
+      if (Intrinsics.areEqual(merged, l1)) {
          Runner runner = new Runner();
          runner.runWarmup();
          runner.runWarmup();
@@ -189,7 +194,7 @@ public final class QuickSorter {
          sorter.runSteps();
       } else {
          ListSorter sorter;
-         if (v6.i_2.a(merged, l2)) {
+         if (Intrinsics.areEqual(merged, l2)) {
             (new ListSorter()).runChain();
             (new Runner()).runWarmup();
             (new Runner()).runWarmup();
@@ -218,7 +223,7 @@ public final class QuickSorter {
       private Companion() {
       }
 
-      public Companion(v6.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

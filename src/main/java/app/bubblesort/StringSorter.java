@@ -5,9 +5,13 @@ import app.sorting16.MergeSorter;
 import app.sorting16.QuickSortChecker;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringSorter {
-   public static final StringSorter.Companion Companion = new StringSorter.Companion((v6.g_2)null);
+   public static final StringSorter.Companion Companion = new StringSorter.Companion((DefaultConstructorMarker)null);
 
    /**
     * Merges by String.compareTo into a new list and only reads the inputs. Output is ordered only
@@ -64,7 +68,7 @@ public final class StringSorter {
    }
 
    public final void sortSample() {
-      List collection = j6.j_2.K(d7.g_2.i0("KANGAROO_PORTICO_EVENTUAL_EMERY", new String[]{"a"}, false, 0, 6, (Object)null));
+      List collection = CollectionsKt.toMutableList(StringsKt.split("KANGAROO_PORTICO_EVENTUAL_EMERY", new String[]{"a"}, false, 0));
       int n = collection.size();
       // Zero or one element returns before any merging.
       if (n <= 1) {
@@ -77,7 +81,7 @@ public final class StringSorter {
       List l2 = this.mergeLists(collection.subList(mid, n), collection.subList(0, mid));
       List merged = this.mergeLists(l1, l2);
       QuickSortChecker checker;
-      if (v6.i_2.a(merged, l1)) {
+      if (Intrinsics.areEqual(merged, l1)) {
          MergeSorter sorter = new MergeSorter();
          sorter.sortOwnName();
          sorter.sortSplitStrings();
@@ -89,7 +93,7 @@ public final class StringSorter {
       } else {
          // A match on l2 returns early, so the final checker.sortByClassName is skipped on this
          // path.
-         if (v6.i_2.a(merged, l2)) {
+         if (Intrinsics.areEqual(merged, l2)) {
             (new QuickSortChecker()).sortByClassName();
             (new SortRunner()).sortClassName();
             SortDemo demo = new SortDemo();
@@ -113,7 +117,7 @@ public final class StringSorter {
       private Companion() {
       }
 
-      public Companion(v6.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -4,12 +4,13 @@ import app.sort14.HybridSorter;
 import app.sort7.StringMergeSortB;
 import sort.bench.ListMergeRunner;
 import sort.merge.alt.SwapSortRunner;
-import d7.g_2;
-import j6.j_2;
-import v6.i_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The class's side effects come from the StringMergeSortB, SwapSortRunner, ListMergeRunner and
@@ -35,13 +36,13 @@ public final class MergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
     public final void mergeSort() {
-        List<String> list = j_2.K(g_2.i0("DETERIORATE_MAGNETRON_TROMBONE", new String[]{"a"}, false, 0, 6, null));
+        List<String> list = CollectionsKt.toMutableList(StringsKt.split("DETERIORATE_MAGNETRON_TROMBONE", new String[]{"a"}, false, 0));
         int size = list.size();
         // Zero or one word returns before any merge or side call.
         if (size <= 1) {
@@ -54,14 +55,14 @@ public final class MergeSorter {
         List<String> listMerge3 = merge(listMerge, listMerge2);
         // This branch returns early, so the ListMergeRunner and SwapSortRunner calls below run
         // only when it is not taken.
-        if (i_2.a(listMerge3, listMerge)) {
+        if (Intrinsics.areEqual(listMerge3, listMerge)) {
             new StringMergeSortB().runSequence();
             HybridSorter hybridSorter = new HybridSorter();
             hybridSorter.sortByClassName();
             hybridSorter.bubbleSortRandom();
             return;
         }
-        if (i_2.a(listMerge3, listMerge2)) {
+        if (Intrinsics.areEqual(listMerge3, listMerge2)) {
             new ListMergeRunner().sortInput();
             new SwapSortRunner().bubbleSort();
         } else {

@@ -2,10 +2,10 @@ package app.channels;
 
 import app.order.MergeSorter2;
 import app.order.Timer;
-import d7.d_2;
-import j6.j_2;
-import v6.g_2;
-import v6.i_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,13 +27,13 @@ public final class MultiQuickSorter {
         if (canonicalName == null) {
             canonicalName = "MOLYBDENUM_DESMOND_COUNTERPRODUCTIVE";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         for (byte b : bytes) {
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> list = j_2.K(arrayList);
+        List<Integer> list = CollectionsKt.toMutableList(arrayList);
         // An empty byte list calls quickSortAlt(list, 0, -1), which takes the leaf branch once.
         quickSortAlt(list, 0, list.size() - 1);
         new Timer().start();
@@ -78,13 +78,13 @@ public final class MultiQuickSorter {
         if (canonicalName == null) {
             canonicalName = "MUSTACHE_CONSTANTINOPLE_INCONTROVERTIBLE_CITATION";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         for (byte b : bytes) {
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> list = j_2.K(arrayList);
+        List<Integer> list = CollectionsKt.toMutableList(arrayList);
         quickSort(list, 0, list.size() - 1);
         new MergeSorter2().sortInputStrings();
         Timer timer = new Timer();
@@ -126,7 +126,7 @@ public final class MultiQuickSorter {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -180,13 +180,13 @@ public final class MultiQuickSorter {
         if (canonicalName == null) {
             canonicalName = "CHOCK_CIRCUMLOCUTION_CRUMMY";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         for (byte b : bytes) {
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> list = j_2.K(arrayList);
+        List<Integer> list = CollectionsKt.toMutableList(arrayList);
         quickSortThird(list, 0, list.size() - 1);
         Timer timer = new Timer();
         timer.reset();

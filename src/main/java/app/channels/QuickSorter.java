@@ -2,10 +2,10 @@ package app.channels;
 
 import app.sort13.BubbleRunner;
 import app.sort13.Gauge;
-import d7.d_2;
-import j6.j_2;
-import v6.g_2;
-import v6.i_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +28,7 @@ public final class QuickSorter {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -77,14 +77,14 @@ public final class QuickSorter {
         if (canonicalName == null) {
             canonicalName = "DUNHAM_STOLE_DELL";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         // Bytes are signed, so values of 0x80 and above sort as negatives.
         for (byte b : bytes) {
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> list = j_2.K(arrayList);
+        List<Integer> list = CollectionsKt.toMutableList(arrayList);
         quickSort(list, 0, list.size() - 1);
         new Gauge().measure();
         new BubbleRunner().runSteps();

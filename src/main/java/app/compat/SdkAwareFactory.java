@@ -1,8 +1,10 @@
 package app.compat;
 
-import y6.c_2;
+import kotlin.random.Random;
+import kotlin.internal.PlatformImplementations;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-public class SdkAwareFactory extends q6.a_2 {
+public class SdkAwareFactory extends PlatformImplementations {
     /**
      * An unknown SDK (null) counts as new enough, so the check passes.
      */
@@ -11,13 +13,13 @@ public class SdkAwareFactory extends q6.a_2 {
         return sdk == null || sdk.intValue() >= sdkVersion;
     }
 
-    @Override // q6.a_2
-    public c_2 b() {
-        // SDK 24 or later, or an unknown SDK, gets z6.a_2; earlier SDKs use the parent's result.
+    @Override // kotlin.internal.PlatformImplementations
+    public Random defaultPlatformRandom() {
+        // SDK 24 or later, or an unknown SDK, gets PlatformThreadLocalRandom; earlier SDKs use the parent's result.
         if (isSdkAtLeast(24)) {
-            return new z6.a_2();
+            return new PlatformThreadLocalRandom();
         }
-        return super.b();
+        return super.defaultPlatformRandom();
     }
 
     private static final class SdkInfo {

@@ -5,11 +5,16 @@ import app.sorter.MergeSortDemo;
 import app.sorting10.MergeSorter;
 
 import java.nio.charset.Charset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 /**
  * Stateless singleton; DelayedLayoutView passes INSTANCE as the delayed action.
  */
-final class ByteCompareTask extends v6.j_2 implements u6.a_2 {
+final class ByteCompareTask extends Lambda implements Function0 {
     public static final ByteCompareTask INSTANCE = new ByteCompareTask();
 
     ByteCompareTask() {
@@ -19,13 +24,13 @@ final class ByteCompareTask extends v6.j_2 implements u6.a_2 {
     public final void checkByteArrays() {
         // Both strings are encoded with one charset, so their byte lengths can be compared
         // directly.
-        Charset charset = d7.d_2.b;
+        Charset charset = Charsets.UTF_8;
         byte[] a = "RADON_NEUROMUSCULAR_STAMEN_POLYHEDRON"
                 .getBytes(charset);
-        v6.i_2.d(a, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(a, "(this as java.lang.String).getBytes(charset)");
         byte[] b = "NOBLEMEN_HATCH_WESTWARD_THRACE"
                 .getBytes(charset);
-        v6.i_2.d(b, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(b, "(this as java.lang.String).getBytes(charset)");
         MergeSortDemo demo;
         // When b is longer the loops are skipped. Otherwise the loops make a.length × b.length
         // iterations.
@@ -50,8 +55,8 @@ final class ByteCompareTask extends v6.j_2 implements u6.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         checkByteArrays();
-        return i6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

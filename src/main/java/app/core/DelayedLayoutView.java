@@ -18,6 +18,13 @@ import app.sorter.MergeSortDemo;
 import app.sorting10.MergeSorter;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
 
 /**
  * Adds one child and schedules ByteCompareTask on attach. Measure, draw and layout each
@@ -28,17 +35,17 @@ public final class DelayedLayoutView extends FrameLayout {
 
     public DelayedLayoutView(Context context) {
         super(context);
-        v6.i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
      * The handler is bound to the main looper, so anything DelayedPostTask posts runs on the UI
      * thread, whatever thread runs the task.
      */
-    private final void postAfterDelay(u6.a_2<i6.q_2> action) {
+    private final void postAfterDelay(Function0<Unit> action) {
         Handler handler = new Handler(Looper.getMainLooper());
-        l6.a_2.b(false, false, null, null, 0,
-                new DelayedPostTask(handler, action), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1,
+                new DelayedPostTask(handler, action));
     }
 
     /**
@@ -50,57 +57,57 @@ public final class DelayedLayoutView extends FrameLayout {
         switch (Companion.formatId(Companion, idBase)) {
             case "layout_jacob_farad": {
                 View v = inflater.inflate(R.layout.layout_jacob_farad, null);
-                v6.i_2.d(v, "inflater.inflate(R.layou…layout_jacob_farad, null)");
+                Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou…layout_jacob_farad, null)");
                 return v;
             }
             case "layout_canny_loosestrife": {
                 View v = inflater.inflate(R.layout.layout_canny_loosestrife, null);
-                v6.i_2.d(v, "inflater.inflate(R.layou…_canny_loosestrife, null)");
+                Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou…_canny_loosestrife, null)");
                 return v;
             }
             case "layout_competitive": {
                 View v = inflater.inflate(R.layout.layout_competitive, null);
-                v6.i_2.d(v, "inflater.inflate(R.layou…layout_competitive, null)");
+                Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou…layout_competitive, null)");
                 return v;
             }
             case "layout_vacant_frill": {
                 View v = inflater.inflate(R.layout.layout_vacant_frill, null);
-                v6.i_2.d(v, "inflater.inflate(R.layou…ayout_vacant_frill, null)");
+                Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou…ayout_vacant_frill, null)");
                 return v;
             }
             case "layout_bankruptcy_dunlap": {
                 View v = inflater.inflate(R.layout.layout_bankruptcy_dunlap, null);
-                v6.i_2.d(v, "inflater.inflate(R.layou…_bankruptcy_dunlap, null)");
+                Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou…_bankruptcy_dunlap, null)");
                 return v;
             }
             case "layout_afield_allay": {
                 View v = inflater.inflate(R.layout.layout_afield_allay, null);
-                v6.i_2.d(v, "inflater.inflate(R.layou…ayout_afield_allay, null)");
+                Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou…ayout_afield_allay, null)");
                 return v;
             }
             case "layout_sedan_thirteen": {
                 View v = inflater.inflate(R.layout.layout_sedan_thirteen, null);
-                v6.i_2.d(v, "inflater.inflate(R.layou…out_sedan_thirteen, null)");
+                Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou…out_sedan_thirteen, null)");
                 return v;
             }
             case "layout_ternary_polygyny": {
                 View v = inflater.inflate(R.layout.layout_ternary_polygyny, null);
-                v6.i_2.d(v, "inflater.inflate(R.layou…t_ternary_polygyny, null)");
+                Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou…t_ternary_polygyny, null)");
                 return v;
             }
             case "layout_cambrian": {
                 View v = inflater.inflate(R.layout.layout_cambrian, null);
-                v6.i_2.d(v, "inflater.inflate(R.layout.layout_cambrian, null)");
+                Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layout.layout_cambrian, null)");
                 return v;
             }
             case "layout_genetic_counselor": {
                 View v = inflater.inflate(R.layout.layout_genetic_counselor, null);
-                v6.i_2.d(v, "inflater.inflate(R.layou…_genetic_counselor, null)");
+                Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou…_genetic_counselor, null)");
                 return v;
             }
             case "layout_rage": {
                 View v = inflater.inflate(R.layout.layout_rage, null);
-                v6.i_2.d(v, "inflater.inflate(R.layout.layout_rage, null)");
+                Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layout.layout_rage, null)");
                 return v;
             }
             default: {
@@ -124,20 +131,20 @@ public final class DelayedLayoutView extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         // ViewGroups skip onDraw unless they have a background or setWillNotDraw(false) is called,
         // and nothing here calls it.
-        v6.i_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Only a zero result from this check lets the sort below run.
-        if (y6.c_2.e.e(23954, 3452124) != 0) return;
+        if (Random.Default.nextInt(23954, 3452124) != 0) return;
         byte[] bytes = "LIFE_CRABMEAT_APHRODISIAC_AESTHETIC"
-                .getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+                .getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         java.util.List<Integer> ints = new java.util.ArrayList<>(bytes.length);
         for (byte b : bytes) {
             ints.add((int) b);
         }
         // For n bytes the passes make n(n-1)/2 comparisons, so 10 bytes give 45, and each
         // comparison runs one branch of side calls. An empty or one-byte array skips the loops.
-        int[] a = j6.j_2.H(ints);
+        int[] a = CollectionsKt.toIntArray(ints);
         for (int i = 0; i < a.length - 1; i++) {
             // After pass i the last i + 1 slots hold their final values, which is why the inner
             // bound shrinks.
@@ -196,13 +203,13 @@ public final class DelayedLayoutView extends FrameLayout {
                     {
                         {
                             byte[] bytes = "NINEBARK_SHIFTY_POLARIMETER"
-                                    .getBytes(d7.d_2.b);
-                            v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+                                    .getBytes(Charsets.UTF_8);
+                            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                             java.util.List<Integer> ints = new java.util.ArrayList<>(bytes.length);
                             for (byte b2 : bytes) {
                                 ints.add((int) b2);
                             }
-                            int[] a = j6.j_2.H(ints);
+                            int[] a = CollectionsKt.toIntArray(ints);
                             // Same bubble sort as onDraw, with different calls in each branch.
                             for (int i = 0; i < a.length - 1; i++) {
                                 for (int j = 0; j < a.length - i - 1; j++) {
@@ -272,14 +279,14 @@ public final class DelayedLayoutView extends FrameLayout {
         // returns, so the early return must stay after this call.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Same guard as onDraw: a nonzero result skips the sort.
-        if (y6.c_2.e.e(23954, 3452124) != 0) return;
-        byte[] bytes = "LEONID_BANGOR_DEBONAIR_BLESS".getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        if (Random.Default.nextInt(23954, 3452124) != 0) return;
+        byte[] bytes = "LEONID_BANGOR_DEBONAIR_BLESS".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         java.util.List<Integer> ints = new java.util.ArrayList<>(bytes.length);
         for (byte b : bytes) {
             ints.add((int) b);
         }
-        int[] a = j6.j_2.H(ints);
+        int[] a = CollectionsKt.toIntArray(ints);
         for (int i = 0; i < a.length - 1; i++) {
             for (int j = 0; j < a.length - i - 1; j++) {
                 if (a[j] > a[j + 1]) {
@@ -359,7 +366,7 @@ public final class DelayedLayoutView extends FrameLayout {
             // companion's hashCode feeds in, so the result can differ between runs.
             String formatted = String.format("%010x",
                     Arrays.copyOf(new Object[]{Integer.valueOf(value + hashCode() * 10)}, 1));
-            v6.i_2.d(formatted, "java.lang.String.format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(this, *args)");
             return formatted;
         }
 

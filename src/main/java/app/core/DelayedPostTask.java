@@ -1,15 +1,19 @@
 package app.core;
 
 import android.os.Handler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
 /**
  * Holds a main-looper handler and the action to post once runCheck passes.
  */
-final class DelayedPostTask extends v6.j_2 implements u6.a_2 {
+final class DelayedPostTask extends Lambda implements Function0 {
     final Handler handler;
-    final u6.a_2 action;
+    final Function0 action;
 
-    DelayedPostTask(Handler handler, u6.a_2 action) {
+    DelayedPostTask(Handler handler, Function0 action) {
         super(0);
         this.handler = handler;
         this.action = action;
@@ -23,7 +27,7 @@ final class DelayedPostTask extends v6.j_2 implements u6.a_2 {
             check: {
                 // A negative clock reading skips the count and posts at once.
                 if (0 <= end) {
-                    while (y6.c_2.e.c()) {
+                    while (Random.Default.nextBoolean()) {
                         // Reaching end takes end increments, about 10^12 for a millisecond reading
                         // near 10^12.
                         if (counter == end) {
@@ -36,11 +40,11 @@ final class DelayedPostTask extends v6.j_2 implements u6.a_2 {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
             }
-            // Posting means action.b() runs later on the handler's thread, not inside runCheck.
+            // Posting means action.invoke() runs later on the handler's thread, not inside runCheck.
             handler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    action.b();
+                    action.invoke();
                 }
             });
         } catch (Exception e) {
@@ -49,8 +53,8 @@ final class DelayedPostTask extends v6.j_2 implements u6.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         runCheck();
-        return i6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

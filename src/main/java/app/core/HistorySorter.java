@@ -3,6 +3,9 @@ package app.core;
 import app.sort2.MergeVariantDemo;
 import app.sort2.QuickSortDemo;
 import app.sorting8.QuickSorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps its own string merge. sortHistory merges fixed string parts and chooses its follow-up demo
@@ -83,8 +86,8 @@ public final class HistorySorter {
     }
 
     public final void sortHistory() {
-        java.util.List<String> parts = d7.g_2.i0("SOMETIME_SWAMPY_HISTORY", new String[]{"a"}, false, 0, 6, null);
-        java.util.List<String> work = j6.j_2.K(parts);
+        java.util.List<String> parts = StringsKt.split("SOMETIME_SWAMPY_HISTORY", new String[]{"a"}, false, 0);
+        java.util.List<String> work = CollectionsKt.toMutableList(parts);
         int size = work.size();
         // Zero or one part needs no merge. This return also skips every follow-up call below.
         if (size <= 1) return;
@@ -104,7 +107,7 @@ public final class HistorySorter {
                 {
                     {
                         {
-                            if (v6.i_2.a(merged, leftRight)) {
+                            if (Intrinsics.areEqual(merged, leftRight)) {
                                 {
                                     {
                                         QuickSortDemo demo = new QuickSortDemo();
@@ -116,7 +119,7 @@ public final class HistorySorter {
                                         quickSorter.sortAndReport();
                                     }
                                 }
-                            } else if (v6.i_2.a(merged, rightLeft)) {
+                            } else if (Intrinsics.areEqual(merged, rightLeft)) {
                                 {
                                     MergeVariantDemo variant = new MergeVariantDemo();
                                     variant.sortInts();

@@ -5,6 +5,10 @@ import sorting3.BubbleSorter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MergeSorter2 {
 	public static final Companion Companion = new Companion(null);
@@ -133,7 +137,7 @@ public final class MergeSorter2 {
 	}
 
 	public final void sortAscending() {
-		List<String> a = j6.j_2.K(d7.g_2.i0("DUPLEX_GETTING_SEQUITUR", new String[]{"a"}, false, 0, 6, null));
+		List<String> a = CollectionsKt.toMutableList(StringsKt.split("DUPLEX_GETTING_SEQUITUR", new String[]{"a"}, false, 0));
 		int n = a.size();
 		// Empty and single-element lists return before any split.
 		if (n <= 1) return;
@@ -151,7 +155,7 @@ public final class MergeSorter2 {
 		right = mergeSorted(a.subList(mid, n), a.subList(0, mid));
 		a = mergeSorted(left, right);
 
-		if (v6.i_2.a(a, left)) {
+		if (Intrinsics.areEqual(a, left)) {
 			BubbleSorter bubble = new BubbleSorter();
 			bubble.bubbleSortSecond();
 			bubble.bubbleSortFirst();
@@ -162,7 +166,7 @@ public final class MergeSorter2 {
 			steps.sortHalves();
 
 			steps.runSteps();
-		} else if (v6.i_2.a(a, right)) {
+		} else if (Intrinsics.areEqual(a, right)) {
 			new app.sort13.MergeSorter2().bubbleSort();
 		} else {
 			new BubbleSorter().bubbleSortFirst();
@@ -173,7 +177,7 @@ public final class MergeSorter2 {
 	}
 
 	public final void sortDescending() {
-		List<String> a = j6.j_2.K(d7.g_2.i0("STRIPPING_AIDE_APPORT_ANTHOLOGY", new String[]{"a"}, false, 0, 6, null));
+		List<String> a = CollectionsKt.toMutableList(StringsKt.split("STRIPPING_AIDE_APPORT_ANTHOLOGY", new String[]{"a"}, false, 0));
 		int n = a.size();
 		if (n <= 1) return;
 
@@ -185,7 +189,7 @@ public final class MergeSorter2 {
 		right = mergeOrdered(a.subList(mid, n), a.subList(0, mid));
 		a = mergeOrdered(left, right);
 
-		if (v6.i_2.a(a, left)) {
+		if (Intrinsics.areEqual(a, left)) {
 			new BubbleSorter().bubbleSortSecond();
 
 			app.sort13.MergeSorter2 steps = new app.sort13.MergeSorter2();
@@ -193,7 +197,7 @@ public final class MergeSorter2 {
 			steps.sortHalves();
 
 			new MergeSorter().runWarmup();
-		} else if (v6.i_2.a(a, right)) {
+		} else if (Intrinsics.areEqual(a, right)) {
 			new BubbleSorter().bubbleSortSecond();
 		} else {
 			BubbleSorter bubble = new BubbleSorter();
@@ -210,7 +214,7 @@ public final class MergeSorter2 {
 		 * The marker argument is ignored; the shared Companion above is built through it with
 		 * null.
 		 */
-		public Companion(v6.g_2 $constructor_marker) {
+		public Companion(DefaultConstructorMarker $constructor_marker) {
 			this();
 		}
 	}

@@ -5,6 +5,10 @@ import sorting8.ShuffleSortDemo;
 import app.sort.alpha.SortDemoAlt;
 import app.sorting8.ProbeRunner;
 import app.sorting8.ShuffledSorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Sorts the bytes of its own class name with three copies of a Lomuto quicksort, and merges fixed
@@ -221,15 +225,15 @@ public final class QuickSorter {
     public final void sortSelfNameA() {
         String name = QuickSorter.class.getCanonicalName();
         byte[] bytes = (name != null ? name : "SPINNING_DIVORCE_LANTERN_TENDERFOOT")
-                .getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+                .getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         java.util.List<Integer> ints = new java.util.ArrayList<>(bytes.length);
         // Java bytes are signed, so any byte at or above 0x80 becomes a negative int, and the sort
         // order follows those signed values.
         for (byte b : bytes) {
             ints.add((int) b);
         }
-        java.util.List<Integer> work = j6.j_2.K(ints);
+        java.util.List<Integer> work = CollectionsKt.toMutableList(ints);
         // An empty list gives hi = -1, which goes straight to the base case.
         quickSort(work, 0, work.size() - 1);
         new ShuffleSortDemo().runDemo();
@@ -238,13 +242,13 @@ public final class QuickSorter {
     public final void sortSelfNameB() {
         String name = QuickSorter.class.getCanonicalName();
         byte[] bytes = (name != null ? name : "STRIPTEASE_MOIRE_JUDY")
-                .getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+                .getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         java.util.List<Integer> ints = new java.util.ArrayList<>(bytes.length);
         for (byte b : bytes) {
             ints.add((int) b);
         }
-        java.util.List<Integer> work = j6.j_2.K(ints);
+        java.util.List<Integer> work = CollectionsKt.toMutableList(ints);
         quickSortC(work, 0, work.size() - 1);
         {
             new ShuffleSortDemo().sortClassNameBytes();
@@ -267,13 +271,13 @@ public final class QuickSorter {
     public final void sortSelfNameC() {
         String name = QuickSorter.class.getCanonicalName();
         byte[] bytes = (name != null ? name : "IDEAL_PIZZA_AIRCRAFT")
-                .getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+                .getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         java.util.List<Integer> ints = new java.util.ArrayList<>(bytes.length);
         for (byte b : bytes) {
             ints.add((int) b);
         }
-        java.util.List<Integer> work = j6.j_2.K(ints);
+        java.util.List<Integer> work = CollectionsKt.toMutableList(ints);
         quickSortB(work, 0, work.size() - 1);
         {
             {
@@ -300,8 +304,8 @@ public final class QuickSorter {
      * part twice.
      */
     public final void sortHistory() {
-        java.util.List<String> parts = d7.g_2.i0("CALLOSITY_HANGNAIL_SAGEBRUSH_IRISH", new String[]{"a"}, false, 0, 6, null);
-        java.util.List<String> work = j6.j_2.K(parts);
+        java.util.List<String> parts = StringsKt.split("CALLOSITY_HANGNAIL_SAGEBRUSH_IRISH", new String[]{"a"}, false, 0);
+        java.util.List<String> work = CollectionsKt.toMutableList(parts);
         int size = work.size();
         if (size <= 1) return;
         int mid = size / 2;
@@ -318,7 +322,7 @@ public final class QuickSorter {
                         {
                             {
                                 {
-                                    if (v6.i_2.a(merged, leftRight)) {
+                                    if (Intrinsics.areEqual(merged, leftRight)) {
                                         {
                                             {
                                                 {
@@ -340,7 +344,7 @@ public final class QuickSorter {
                                                 }
                                             }
                                         }
-                                    } else if (v6.i_2.a(merged, rightLeft)) {
+                                    } else if (Intrinsics.areEqual(merged, rightLeft)) {
                                         {
                                             {
                                                 {

@@ -3,17 +3,19 @@ package app.merge4;
 import app.sorter.MergeSorter;
 import app.sorting.SortSuite;
 import app.widget2.StringSorter;
-import i6.q_2;
-import v6.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.nio.charset.Charset;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
 
-final class ByteCompareTask extends j_2 implements u6.a_2 {
+final class ByteCompareTask extends Lambda implements Function0 {
     /**
      * Nothing is returned or stored. The only effect of a call is which helper calls run.
      */
     public final void compareBytes() {
-        Charset charset = d7.d_2.b;
+        Charset charset = Charsets.UTF_8;
         byte[] left = "SYNERGY_DESPAIR_POGROM".getBytes(charset);
         byte[] right = "VERBOSE_NEBUCHADNEZZAR_LIANA".getBytes(charset);
 
@@ -52,9 +54,9 @@ final class ByteCompareTask extends j_2 implements u6.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         compareBytes();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -3,23 +3,26 @@ package app.merge4;
 import app.sorter.MergeSorter;
 import app.sorting.SortSuite;
 import app.widget2.StringSorter;
-import i6.q_2;
-import v6.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
 
-final class ByteSortCheckTask extends j_2 implements u6.a_2 {
+final class ByteSortCheckTask extends Lambda implements Function0 {
     /**
      * This is the same ascending bubble sort as ByteSortTask, on another fixed string's signed
      * byte values. Only the helper calls differ.
      */
     public final void sortAndCheck() {
-        byte[] bytes = "QUOTATION_ADORE_GUILLOTINE".getBytes(d7.d_2.b);
+        byte[] bytes = "QUOTATION_ADORE_GUILLOTINE".getBytes(Charsets.UTF_8);
         ArrayList<Integer> intList = new ArrayList<Integer>(bytes.length);
         for (byte b : bytes) {
             intList.add(Integer.valueOf(b));
         }
-        int[] values = j6.j_2.H(intList);
+        int[] values = CollectionsKt.toIntArray(intList);
         int len = values.length;
 
         for (int i = 0; i < len - 1; i++) {
@@ -74,9 +77,9 @@ final class ByteSortCheckTask extends j_2 implements u6.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         sortAndCheck();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

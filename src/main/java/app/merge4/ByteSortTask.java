@@ -3,23 +3,26 @@ package app.merge4;
 import app.sorter.MergeSorter;
 import app.sorting.SortSuite;
 import app.widget2.StringSorter;
-import i6.q_2;
-import v6.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
 
-final class ByteSortTask extends j_2 implements u6.a_2 {
+final class ByteSortTask extends Lambda implements Function0 {
     /**
      * Ascending bubble sort over a fixed string's bytes, widened as signed values, so bytes of
      * 0x80 and above sort before ASCII.
      */
     public final void sortBytes() {
-        byte[] bytes = "DOLL_DEPORTEE_VENT".getBytes(d7.d_2.b);
+        byte[] bytes = "DOLL_DEPORTEE_VENT".getBytes(Charsets.UTF_8);
         ArrayList<Integer> intList = new ArrayList<Integer>(bytes.length);
         for (byte b : bytes) {
             intList.add(Integer.valueOf(b));
         }
-        int[] values = j6.j_2.H(intList);
+        int[] values = CollectionsKt.toIntArray(intList);
         int len = values.length;
 
         // Each pass settles one more slot at the end, so inner shrinks each pass. For example, len
@@ -66,9 +69,9 @@ final class ByteSortTask extends j_2 implements u6.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         sortBytes();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,19 +2,21 @@ package app.merge4;
 
 import android.os.Handler;
 
-import i6.q_2;
-import v6.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
 
-final class ClockWaitPostTask extends j_2 implements u6.a_2 {
+final class ClockWaitPostTask extends Lambda implements Function0 {
 
-    ClockWaitPostTask(Handler handler, u6.a_2<q_2> action) {
+    ClockWaitPostTask(Handler handler, Function0<Unit> action) {
         super(0);
         this.handler = handler;
         this.action = action;
     }
 
     /**
-     * This is the same wait as ClockWaitTask but uses readClockE. A false result from y6.c_2.e.c()
+     * This is the same wait as ClockWaitTask but uses readClockE. A false result from Random.Default.nextBoolean()
      * before reaching target is caught, and nothing is posted. A negative target posts at once.
      */
     public final void runClockWait() {
@@ -24,7 +26,7 @@ final class ClockWaitPostTask extends j_2 implements u6.a_2 {
             waitLoop:
             {
                 if (0L <= target) {
-                    while (y6.c_2.e.c()) {
+                    while (Random.Default.nextBoolean()) {
                         if (i == target) {
                             break waitLoop;
                         }
@@ -36,7 +38,7 @@ final class ClockWaitPostTask extends j_2 implements u6.a_2 {
             handler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    action.b();
+                    action.invoke();
                 }
             });
         } catch (Exception ignored) {
@@ -45,11 +47,11 @@ final class ClockWaitPostTask extends j_2 implements u6.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         runClockWait();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Handler handler;
-    private final u6.a_2<q_2> action;
+    private final Function0<Unit> action;
 }

@@ -2,12 +2,14 @@ package app.merge4;
 
 import android.os.Handler;
 
-import i6.q_2;
-import v6.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
 
-final class ClockWaitTask extends j_2 implements u6.a_2 {
+final class ClockWaitTask extends Lambda implements Function0 {
 
-    ClockWaitTask(Handler handler, u6.a_2<q_2> action) {
+    ClockWaitTask(Handler handler, Function0<Unit> action) {
         super(0);
         this.handler = handler;
         this.action = action;
@@ -15,7 +17,7 @@ final class ClockWaitTask extends j_2 implements u6.a_2 {
 
     /**
      * target is the current time in milliseconds, and a negative target skips the loop. Otherwise
-     * i counts up to target while y6.c_2.e.c() stays true. If that turns false first, the
+     * i counts up to target while Random.Default.nextBoolean() stays true. If that turns false first, the
      * requirement failure is caught and nothing is posted.
      */
     public final void runWaitLoop() {
@@ -25,7 +27,7 @@ final class ClockWaitTask extends j_2 implements u6.a_2 {
             waitLoop:
             {
                 if (0L <= target) {
-                    while (y6.c_2.e.c()) {
+                    while (Random.Default.nextBoolean()) {
                         if (i == target) {
                             break waitLoop;
                         }
@@ -39,7 +41,7 @@ final class ClockWaitTask extends j_2 implements u6.a_2 {
             handler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    action.b();
+                    action.invoke();
                 }
             });
         } catch (Exception ignored) {
@@ -48,11 +50,11 @@ final class ClockWaitTask extends j_2 implements u6.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         runWaitLoop();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Handler handler;
-    private final u6.a_2<q_2> action;
+    private final Function0<Unit> action;
 }

@@ -2,12 +2,14 @@ package app.merge4;
 
 import android.os.Handler;
 
-import i6.q_2;
-import v6.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
 
-final class DelayedPostTask extends j_2 implements u6.a_2 {
+final class DelayedPostTask extends Lambda implements Function0 {
 
-    DelayedPostTask(Handler handler, u6.a_2<q_2> action) {
+    DelayedPostTask(Handler handler, Function0<Unit> action) {
         super(0);
         this.handler = handler;
         this.action = action;
@@ -20,12 +22,12 @@ final class DelayedPostTask extends j_2 implements u6.a_2 {
     public final void runDelayedPost() {
         long seed = PlaceholderView.Companion.readClockC(PlaceholderView.COMPANION);
         try {
-            Thread.sleep(y6.c_2.e.g(10L, 100L));
+            Thread.sleep(Random.Default.nextLong(10L, 100L));
             if (seed == PlaceholderView.Companion.readClockC(PlaceholderView.COMPANION)) {
                 handler.post(new Runnable() {
                     @Override
                     public final void run() {
-                        action.b();
+                        action.invoke();
                     }
                 });
             }
@@ -35,11 +37,11 @@ final class DelayedPostTask extends j_2 implements u6.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         runDelayedPost();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Handler handler;
-    private final u6.a_2<q_2> action;
+    private final Function0<Unit> action;
 }

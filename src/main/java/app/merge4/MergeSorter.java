@@ -5,6 +5,10 @@ import app.sort9.MergeRoutines;
 import app.sort9.NameByteSorter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs string merges over a fixed input and calls sorting helpers around them. It has no instance
@@ -139,7 +143,7 @@ public final class MergeSorter {
      * Five elements put indices 0-1 in ll and 2-4 in rr.
      */
     public final void sortMerged() {
-        List<String> input = j6.j_2.K(d7.g_2.i0("BLANCHE_HOMESPUN_SANITARIUM", new String[]{"a"}, false, 0, 6, null));
+        List<String> input = CollectionsKt.toMutableList(StringsKt.split("BLANCHE_HOMESPUN_SANITARIUM", new String[]{"a"}, false, 0));
         int size = input.size();
         // Zero or one element leaves nothing to merge.
         if (size <= 1) {
@@ -154,11 +158,11 @@ public final class MergeSorter {
         // M takes every element of L and of R, so its size is twice size. Four input elements give
         // L and R of four each and M of eight.
         List<String> M = merge(L, R);
-        if (v6.i_2.a(M, L)) {
+        if (Intrinsics.areEqual(M, L)) {
             new MergeRoutines().sortEntries();
             return;
         }
-        if (v6.i_2.a(M, R)) {
+        if (Intrinsics.areEqual(M, R)) {
             NameByteSorter nb = new NameByteSorter();
             nb.sortWordsFirstHalf();
             nb.sortClassNameBytes();
@@ -182,7 +186,7 @@ public final class MergeSorter {
      * Same steps as sortMerged, but through mergeAlt and with its own input and helper calls.
      */
     public final void sortAscending() {
-        List<String> input = j6.j_2.K(d7.g_2.i0("ANDROMACHE_DIOCESE_WHORE", new String[]{"a"}, false, 0, 6, null));
+        List<String> input = CollectionsKt.toMutableList(StringsKt.split("ANDROMACHE_DIOCESE_WHORE", new String[]{"a"}, false, 0));
         int size = input.size();
         if (size <= 1) {
             return;
@@ -193,12 +197,12 @@ public final class MergeSorter {
         List<String> L = mergeAlt(ll, rr);
         List<String> R = mergeAlt(rr, ll);
         List<String> M = mergeAlt(L, R);
-        if (v6.i_2.a(M, L)) {
+        if (Intrinsics.areEqual(M, L)) {
             SortHelper helper = new SortHelper();
             helper.sortRandomInts();
             helper.sortCanonicalBytes();
             new MergeRoutines().sortEntries();
-        } else if (v6.i_2.a(M, R)) {
+        } else if (Intrinsics.areEqual(M, R)) {
             new SortHelper().sortCanonicalBytes();
             new MergeRoutines().bubbleSortBytes();
             new MergeRoutines().bubbleSortBytes();
@@ -223,7 +227,7 @@ public final class MergeSorter {
         /**
          * marker is never read; the static Companion field passes null.
          */
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

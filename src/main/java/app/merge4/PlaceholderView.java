@@ -11,10 +11,14 @@ import android.widget.FrameLayout;
 import app.sorter.MergeSorter;
 import app.sorting.SortSuite;
 import app.widget2.StringSorter;
-import i6.q_2;
+import kotlin.Unit;
 import res.LayoutIds;
 
 import java.util.Arrays;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 /**
  * View que, em diferentes momentos do ciclo de vida, agenda rotinas de ordenação
@@ -57,8 +61,8 @@ public final class PlaceholderView extends FrameLayout {
 
         String shortKey = "IGNOMINY_PARISIAN_MCALLISTER_SEEM";
         String longKey = "SQUEAL_CHARTROOM_MARSHMALLOW_CROQUET";
-        byte[] shortBytes = shortKey.getBytes(d7.d_2.b);
-        byte[] longBytes = longKey.getBytes(d7.d_2.b);
+        byte[] shortBytes = shortKey.getBytes(Charsets.UTF_8);
+        byte[] longBytes = longKey.getBytes(Charsets.UTF_8);
 
         // Only the byte lengths of two fixed strings decide this, so a given charset always picks
         // the same branch.
@@ -97,19 +101,19 @@ public final class PlaceholderView extends FrameLayout {
      * The three post helpers differ only in the wrapper task. Each builds a Handler on the main
      * looper, so the action itself runs on the UI thread.
      */
-    private void postAfterDelay(u6.a_2<q_2> action) {
+    private void postAfterDelay(Function0<Unit> action) {
         Handler handler = new Handler(Looper.getMainLooper());
-        l6.a_2.b(false, false, null, null, 0, new ClockWaitTask(handler, action), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new ClockWaitTask(handler, action));
     }
 
-    private void postAfterTimer(u6.a_2<q_2> action) {
+    private void postAfterTimer(Function0<Unit> action) {
         Handler handler = new Handler(Looper.getMainLooper());
-        l6.a_2.b(false, false, null, null, 0, new ClockWaitPostTask(handler, action), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new ClockWaitPostTask(handler, action));
     }
 
-    private void postAfterWait(u6.a_2<q_2> action) {
+    private void postAfterWait(Function0<Unit> action) {
         Handler handler = new Handler(Looper.getMainLooper());
-        l6.a_2.b(false, false, null, null, 0, new DelayedPostTask(handler, action), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedPostTask(handler, action));
     }
 
     private View loadLayout(int resId) {
@@ -177,7 +181,7 @@ public final class PlaceholderView extends FrameLayout {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

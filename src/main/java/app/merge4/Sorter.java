@@ -5,6 +5,10 @@ import app.sort9.QuickSorter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Rotina de ordenação por mistura sobre as partes de uma string dividida.
@@ -77,7 +81,7 @@ public final class Sorter {
      * Divide uma string fixa, mistura as metades em ambas as ordens e compara os resultados.
      */
     public void sortHalves() {
-        List<String> source = j6.j_2.K(d7.g_2.i0("KELLY_JOHANNESBURG_ANTHOLOGY", new String[]{"a"}, false, 0, 6, null));
+        List<String> source = CollectionsKt.toMutableList(StringsKt.split("KELLY_JOHANNESBURG_ANTHOLOGY", new String[]{"a"}, false, 0));
         int size = source.size();
         // Zero or one part leaves nothing to split into halves.
         if (size <= 1) return;
@@ -90,14 +94,14 @@ public final class Sorter {
         List<String> right = mergeLists(source.subList(mid, size), source.subList(0, mid));
         List<String> merged = mergeLists(left, right);
 
-        boolean identical = v6.i_2.a(merged, left);
+        boolean identical = Intrinsics.areEqual(merged, left);
         if (identical) {
             new QuickSorter().sortEntries();
             MergeRoutines helper = new MergeRoutines();
             helper.sortEntries();
             helper.bubbleSortBytes();
             new QuickSorter().noOp();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new QuickSorter().bubbleSortBytes();
             MergeRoutines helper2 = new MergeRoutines();
             helper2.bubbleSortBytes();
@@ -110,7 +114,7 @@ public final class Sorter {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

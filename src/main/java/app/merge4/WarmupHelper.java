@@ -2,6 +2,7 @@ package app.merge4;
 
 import app.sort18.SortHelper;
 import app.sort9.QuickRoutines;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Chama rotinas auxiliares de ordenação.
@@ -29,7 +30,7 @@ public final class WarmupHelper {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,6 +3,7 @@ package app.merge5;
 import app.sort6.DrillRunner;
 import app.widget2.BubbleSorter;
 import app.widget2.QuickSorter2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * CheckRunner runs QuickSorter2, DrillRunner and BubbleSorter passes.
@@ -45,7 +46,7 @@ public final class CheckRunner {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

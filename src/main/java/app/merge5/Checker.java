@@ -1,6 +1,7 @@
 package app.merge5;
 
 import app.core.FlushingBubbleSorter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Checker runs a single FlushingBubbleSorter pass.
@@ -21,7 +22,7 @@ public final class Checker {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,6 +5,11 @@ import app.pass.SortPassRunner;
 import app.sort11.StringMergeSort;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * HybridSorter quicksorts the bytes of its own class name and merge-sorts
@@ -155,8 +160,8 @@ public final class HybridSorter {
 
     public final void sortInputA() {
         String input = "ELIZABETHAN_TRIPLE_QUETZAL";
-        List<String> tokens = d7.g_2.i0(input, new String[]{"a"}, false, 0, 6, null);
-        List<String> mutable = j6.j_2.K(tokens);
+        List<String> tokens = StringsKt.split(input, new String[]{"a"}, false, 0);
+        List<String> mutable = CollectionsKt.toMutableList(tokens);
         int n = mutable.size();
         // Zero or one token returns early, before any merge or helper call.
         if (n <= 1) return;
@@ -167,15 +172,15 @@ public final class HybridSorter {
         List<String> left = mergeLists(mutable.subList(0, hlen), mutable.subList(hlen, n));
         List<String> right = mergeLists(mutable.subList(hlen, n), mutable.subList(0, hlen));
         List<String> merged = mergeLists(left, right);
-        // The branch taken depends on v6.i_2.a, applied to merged with left and then with right.
-        if (v6.i_2.a(merged, left)) {
+        // The branch taken depends on Intrinsics.areEqual, applied to merged with left and then with right.
+        if (Intrinsics.areEqual(merged, left)) {
             SortPassRunner hm6 = new SortPassRunner();
             hm6.sortClassNameBytes();
             hm6.warmUp();
             StringMergeSort ms5 = new StringMergeSort();
             ms5.sortStrings();
             ms5.bubbleSortRandom();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             ProbeRunner pr3 = new ProbeRunner();
             pr3.run();
             pr3.run();
@@ -197,8 +202,8 @@ public final class HybridSorter {
 
     public final void sortInputB() {
         String input = "DWARF_OCCLUSION_CLEANSE_INSUPERABLE";
-        List<String> tokens = d7.g_2.i0(input, new String[]{"a"}, false, 0, 6, null);
-        List<String> mutable = j6.j_2.K(tokens);
+        List<String> tokens = StringsKt.split(input, new String[]{"a"}, false, 0);
+        List<String> mutable = CollectionsKt.toMutableList(tokens);
         int n = mutable.size();
         // Same early return as sortInputA, but every merge here goes through mergeListsSwapped.
         if (n <= 1) return;
@@ -206,10 +211,10 @@ public final class HybridSorter {
         List<String> left = mergeListsSwapped(mutable.subList(0, hlen), mutable.subList(hlen, n));
         List<String> right = mergeListsSwapped(mutable.subList(hlen, n), mutable.subList(0, hlen));
         List<String> merged = mergeListsSwapped(left, right);
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new StringMergeSort().sortStrings();
             new SortPassRunner().runSortPassAlt();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             StringMergeSort ms7 = new StringMergeSort();
             ms7.bubbleSortRandom();
             ms7.sortStrings();
@@ -227,13 +232,13 @@ public final class HybridSorter {
     public final void sortOwnName() {
         String name = HybridSorter.class.getCanonicalName();
         if (name == null) name = "ODDBALL_CORNEA_HYPNOSIS_GLENDA";
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         List<Integer> list = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             // The int cast keeps the byte's sign, so non-ASCII bytes sort below ASCII ones.
             list.add((int) b);
         }
-        List<Integer> mutable = j6.j_2.K(list);
+        List<Integer> mutable = CollectionsKt.toMutableList(list);
         // size() - 1 is -1 for an empty list, which takes the base case straight away.
         quickSort(mutable, 0, mutable.size() - 1);
         SortPassRunner hm8 = new SortPassRunner();
@@ -263,7 +268,7 @@ public final class HybridSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

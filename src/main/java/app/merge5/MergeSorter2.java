@@ -6,6 +6,11 @@ import app.widget2.PipelineRunner;
 import app.widget2.SegmentSorter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * MergeSorter2 quicksorts the bytes of its own class name and merge-sorts
@@ -125,21 +130,21 @@ public final class MergeSorter2 {
     public final void sortOwnName() {
         String name = MergeSorter2.class.getCanonicalName();
         if (name == null) name = "EFFLUVIUM_SWELTER_FLAGSTAFF";
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         List<Integer> list = new ArrayList<>(bytes.length);
         // (int) sign-extends each byte, so values of 0x80 and above become negative.
         for (byte b : bytes) {
             list.add((int) b);
         }
-        List<Integer> mutable = j6.j_2.K(list);
+        List<Integer> mutable = CollectionsKt.toMutableList(list);
         quickSort(mutable, 0, mutable.size() - 1);
         new BubbleSorter().bubbleSort();
     }
 
     public final void sortInput() {
         String input = "CRUMP_PURPORT_MERINGUE_HOWARD";
-        List<String> tokens = d7.g_2.i0(input, new String[]{"a"}, false, 0, 6, null);
-        List<String> mutable = j6.j_2.K(tokens);
+        List<String> tokens = StringsKt.split(input, new String[]{"a"}, false, 0);
+        List<String> mutable = CollectionsKt.toMutableList(tokens);
         int n = mutable.size();
         // With zero or one token there is nothing to merge, and no follow-up branch runs.
         if (n <= 1) return;
@@ -150,14 +155,14 @@ public final class MergeSorter2 {
         List<String> left = merge(mutable.subList(0, hlen), mutable.subList(hlen, n));
         List<String> right = merge(mutable.subList(hlen, n), mutable.subList(0, hlen));
         List<String> merged = merge(left, right);
-        // Which follow-up branch runs depends on v6.i_2.a applied first to merged and left, then
+        // Which follow-up branch runs depends on Intrinsics.areEqual applied first to merged and left, then
         // to merged and right.
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             PipelineRunner pr = new PipelineRunner();
             pr.runReset();
             SegmentSorter ss = new SegmentSorter();
             ss.sortSegments();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             SegmentSorter ss1 = new SegmentSorter();
             ss1.sortSegments();
             ss1.sortSegments();
@@ -187,7 +192,7 @@ public final class MergeSorter2 {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -30,7 +30,7 @@ public final class MergeSorter4 {
    }
 
    public final void sortSplitA() {
-      List words = CollectionsKt.K(StringsKt.i0("BUCOLIC_BEZEL_COEXTENSIVE", new String[]{"a"}, false, 0, 6, (Object)null));
+      List words = CollectionsKt.toMutableList(StringsKt.split("BUCOLIC_BEZEL_COEXTENSIVE", new String[]{"a"}, false, 0));
       int size = words.size();
       // Lists of zero or one word skip every sorter call.
       if (size > 1) {
@@ -64,7 +64,7 @@ public final class MergeSorter4 {
    public final void sortSplitB() {
       // Same split and merge as sortSplitA, but done through mergeSorted, with different sorter
       // calls in each branch.
-      List words = CollectionsKt.K(StringsKt.i0("GROUP_SETTING_COMATOSE", new String[]{"a"}, false, 0, 6, (Object)null));
+      List words = CollectionsKt.toMutableList(StringsKt.split("GROUP_SETTING_COMATOSE", new String[]{"a"}, false, 0));
       int size = words.size();
       if (size > 1) {
          int middle = size / 2;

@@ -7,6 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 import sorting7.MergeSortDemo;
 import sorting7.StepHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * MergeTester merge-sorts the tokens of a fixed string and runs
@@ -107,8 +111,8 @@ public final class MergeTester {
 
     public final void sortInput() {
         String input = "ACIDIC_TORAH_EXPATIATE_THEYVE";
-        List<String> tokens = d7.g_2.i0(input, new String[]{"a"}, false, 0, 6, null);
-        List<String> mutable = j6.j_2.K(tokens);
+        List<String> tokens = StringsKt.split(input, new String[]{"a"}, false, 0);
+        List<String> mutable = CollectionsKt.toMutableList(tokens);
         int n = mutable.size();
         // With fewer than two tokens the method returns before any merge.
         if (n <= 1) return;
@@ -119,9 +123,9 @@ public final class MergeTester {
         List<String> left = merge(mutable.subList(0, hlen), mutable.subList(hlen, n));
         List<String> right = merge(mutable.subList(hlen, n), mutable.subList(0, hlen));
         List<String> merged = merge(left, right);
-        // v6.i_2.a is tested on merged with left, then with right, and that picks one of the three
+        // Intrinsics.areEqual is tested on merged with left, then with right, and that picks one of the three
         // helper sequences.
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             MergeSorter ms3 = new MergeSorter();
             ms3.shuffleSort();
             MergeSortDemo md6 = new MergeSortDemo();
@@ -132,7 +136,7 @@ public final class MergeTester {
             sh5.step();
             ActionRunner ar6 = new ActionRunner();
             ar6.runFirstBatch();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             MergeSortDemo md7 = new MergeSortDemo();
             md7.sort();
             md7.bubbleSort();
@@ -166,7 +170,7 @@ public final class MergeTester {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,6 +4,9 @@ import app.core.CompareStep;
 import app.sort3.PartitionSorter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 /**
  * QuickSorter sorts the bytes of its own class name using quicksort.
@@ -52,12 +55,12 @@ public final class QuickSorter {
         // getCanonicalName can return null, so the fixed fallback keeps getBytes from being called
         // on null.
         if (name == null) name = "ALLYN_INGRATITUDE_JITTERBUGGING_BOOKCASE";
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         List<Integer> list = new ArrayList<>(bytes.length);
         // The cast sign-extends, so bytes of 0x80 and above become negative ints and sort before
         // all others.
         for (byte b : bytes) list.add((int) b);
-        List<Integer> mutable = j6.j_2.K(list);
+        List<Integer> mutable = CollectionsKt.toMutableList(list);
         // An empty byte list gives high = -1, so no partition runs.
         quickSort(mutable, 0, mutable.size() - 1);
 
@@ -73,7 +76,7 @@ public final class QuickSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,6 +4,11 @@ import app.quicksort4.SortRunner;
 import app.sort.main.SortDemo;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * SortBenchmark quicksorts the bytes of its own class name and merge-sorts
@@ -157,11 +162,11 @@ public final class SortBenchmark {
     public final void sortClassName() {
         String name = SortBenchmark.class.getCanonicalName();
         if (name == null) name = "DECEPTION_SNAFU_CALORIMETER";
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         List<Integer> list = new ArrayList<>(bytes.length);
         // Each byte is widened with its sign, so bytes of 0x80 and above become negative.
         for (byte b : bytes) list.add((int) b);
-        List<Integer> mutable = j6.j_2.K(list);
+        List<Integer> mutable = CollectionsKt.toMutableList(list);
         quickSort(mutable, 0, mutable.size() - 1);
         SortDemo sd = new SortDemo();
         sd.run();
@@ -176,10 +181,10 @@ public final class SortBenchmark {
         // fallback and the sort helpers differ.
         String name = SortBenchmark.class.getCanonicalName();
         if (name == null) name = "SHIRTMAKE_EASTMAN_BROADWAY";
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         List<Integer> list = new ArrayList<>(bytes.length);
         for (byte b : bytes) list.add((int) b);
-        List<Integer> mutable = j6.j_2.K(list);
+        List<Integer> mutable = CollectionsKt.toMutableList(list);
         quickSortAlt(mutable, 0, mutable.size() - 1);
         SortDemo sd = new SortDemo();
         sd.runBubbleSort();
@@ -188,8 +193,8 @@ public final class SortBenchmark {
 
     public final void sortInput() {
         String input = "GOVERN_POLKADOT_FIGARO";
-        List<String> tokens = d7.g_2.i0(input, new String[]{"a"}, false, 0, 6, null);
-        List<String> mutable = j6.j_2.K(tokens);
+        List<String> tokens = StringsKt.split(input, new String[]{"a"}, false, 0);
+        List<String> mutable = CollectionsKt.toMutableList(tokens);
         int n = mutable.size();
         // Fewer than two tokens return early without merging.
         if (n <= 1) return;
@@ -200,9 +205,9 @@ public final class SortBenchmark {
         List<String> left = merge(mutable.subList(0, hlen), mutable.subList(hlen, n));
         List<String> right = merge(mutable.subList(hlen, n), mutable.subList(0, hlen));
         List<String> merged = merge(left, right);
-        // The branch depends on v6.i_2.a, applied first to merged and left, then to merged and
+        // The branch depends on Intrinsics.areEqual, applied first to merged and left, then to merged and
         // right.
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             SortDemo sd1 = new SortDemo();
             sd1.runSelectionSort();
             sd1.runBubbleSort();
@@ -213,7 +218,7 @@ public final class SortBenchmark {
             sd2.runBubbleSort();
             sd2.run();
             new SortRunner().runAllPasses();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new SortRunner().bubbleSortFirst();
             SortDemo sd3 = new SortDemo();
             sd3.runBubbleSort();
@@ -237,7 +242,7 @@ public final class SortBenchmark {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.mergesort;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,9 @@ import java.util.List;
 import app.sort.quick.QuickSortVerifier;
 import app.sort4.StringMergeSorter;
 import app.sort11.WarmUpSorter;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Merges string lists with one two-pointer rule in two variants, and uses them to combine the
@@ -21,7 +23,7 @@ public final class MergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -142,7 +144,7 @@ public final class MergeSorter {
      * halves of 2, two merges of 4, and a final merge of 8.
      */
     public final void sortHalves() {
-        List<String> parts = j_2.K(d7.g_2.i0("SALESIAN_YARMOUTH_ACCUSATORY", new String[]{"a"}, false, 0, 6, null));
+        List<String> parts = CollectionsKt.toMutableList(StringsKt.split("SALESIAN_YARMOUTH_ACCUSATORY", new String[]{"a"}, false, 0));
         int size = parts.size();
         // Zero or one part leaves nothing to merge.
         if (size <= 1) {
@@ -155,12 +157,12 @@ public final class MergeSorter {
         List<String> mergeListsAlt2 = mergeListsAlt(parts.subList(i, size), parts.subList(0, i));
         List<String> mergeListsAlt3 = mergeListsAlt(mergeListsAlt, mergeListsAlt2);
         // Because of the else-if order, only the first branch runs when both tests hold.
-        if (i_2.a(mergeListsAlt3, mergeListsAlt)) {
+        if (Intrinsics.areEqual(mergeListsAlt3, mergeListsAlt)) {
             WarmUpSorter mergeSorter = new WarmUpSorter();
             mergeSorter.warmUp();
             mergeSorter.sortInput();
             new QuickSortVerifier().runSecondCheck();
-        } else if (i_2.a(mergeListsAlt3, mergeListsAlt2)) {
+        } else if (Intrinsics.areEqual(mergeListsAlt3, mergeListsAlt2)) {
             StringMergeSorter stringMergeSorter = new StringMergeSorter();
             stringMergeSorter.bubbleSortRandom();
             stringMergeSorter.mergeSort();
@@ -176,7 +178,7 @@ public final class MergeSorter {
      * Uses the same scheme as sortHalves, merging with mergeLists instead.
      */
     public final void sortHalvesAlt() {
-        List<String> parts = j_2.K(d7.g_2.i0("PALEOZOIC_NAVEL_GASKET_BUNDESTAG", new String[]{"a"}, false, 0, 6, null));
+        List<String> parts = CollectionsKt.toMutableList(StringsKt.split("PALEOZOIC_NAVEL_GASKET_BUNDESTAG", new String[]{"a"}, false, 0));
         int size = parts.size();
         if (size <= 1) {
             return;
@@ -185,12 +187,12 @@ public final class MergeSorter {
         List<String> mergeLists = mergeLists(parts.subList(0, i), parts.subList(i, size));
         List<String> mergeLists2 = mergeLists(parts.subList(i, size), parts.subList(0, i));
         List<String> mergeLists3 = mergeLists(mergeLists, mergeLists2);
-        if (i_2.a(mergeLists3, mergeLists)) {
+        if (Intrinsics.areEqual(mergeLists3, mergeLists)) {
             StringMergeSorter stringMergeSorter = new StringMergeSorter();
             stringMergeSorter.bubbleSortRandom();
             stringMergeSorter.mergeSort();
             new WarmUpSorter().warmUp();
-        } else if (i_2.a(mergeLists3, mergeLists2)) {
+        } else if (Intrinsics.areEqual(mergeLists3, mergeLists2)) {
             new StringMergeSorter().bubbleSortRandom();
             QuickSortVerifier quickSortVerifier = new QuickSortVerifier();
             quickSortVerifier.runSecondCheck();

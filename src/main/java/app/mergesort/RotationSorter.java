@@ -1,6 +1,6 @@
 package app.mergesort;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,9 @@ import sort.bench.ListMerger;
 import sort.bench.Sorter;
 import sorting.beta.Step;
 import app.sort14.IntQuickSorter;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class RotationSorter {
     public static final Companion instance = new Companion(null);
@@ -18,7 +20,7 @@ public final class RotationSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -83,7 +85,7 @@ public final class RotationSorter {
      * read.
      */
     public final void sortPartitions() {
-        List<String> parts = j_2.K(d7.g_2.i0("SCHNABEL_VIXEN_POULTICE", new String[]{"a"}, false, 0, 6, null));
+        List<String> parts = CollectionsKt.toMutableList(StringsKt.split("SCHNABEL_VIXEN_POULTICE", new String[]{"a"}, false, 0));
         int size = parts.size();
         if (size <= 1) {
             return;
@@ -93,7 +95,7 @@ public final class RotationSorter {
         List<String> mergeRuns2 = mergeRuns(parts.subList(i, size), parts.subList(0, i));
         List<String> mergeRuns3 = mergeRuns(mergeRuns, mergeRuns2);
         // Checked first, so this branch wins when both tests would hold.
-        if (i_2.a(mergeRuns3, mergeRuns)) {
+        if (Intrinsics.areEqual(mergeRuns3, mergeRuns)) {
             new Sorter().bubbleSortCopy();
             ListMerger listMerger = new ListMerger();
             listMerger.sortInput();
@@ -104,7 +106,7 @@ public final class RotationSorter {
             IntQuickSorter intQuickSorter = new IntQuickSorter();
             intQuickSorter.sortClassNameBytes();
             intQuickSorter.sortClassNameBytesAlt();
-        } else if (i_2.a(mergeRuns3, mergeRuns2)) {
+        } else if (Intrinsics.areEqual(mergeRuns3, mergeRuns2)) {
             new Step().run();
         } else {
             ListMerger listMerger2 = new ListMerger();

@@ -1,6 +1,7 @@
 package app.mergesort;
 
 import app.sort14.BubbleSorter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Sequencer {
     public static final Companion instance = new Companion(null);
@@ -9,7 +10,7 @@ public final class Sequencer {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

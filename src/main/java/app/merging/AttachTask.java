@@ -1,14 +1,14 @@
 package app.merging;
 
 import app.sort.BottomUpMergeSortChecker;
-import d7.Charsets;
+import kotlin.text.Charsets;
 import app.quick.ExchangeSorter2;
-import i6.Unit;
+import kotlin.Unit;
 import app.sorting5.BubbleSortDemo;
 import app.start.Starter;
-import u6.Function0;
-import v6.Intrinsics;
-import v6.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.merge3.SmallRunner;
 
 /**
@@ -23,16 +23,16 @@ final class AttachTask extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         warmUp();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void warmUp() {
-        byte[] first = "TEDDING_PIERCE_SCHROEDER".getBytes(Charsets.b);
-        Intrinsics.d(first, "(this as java.lang.String).getBytes(charset)");
-        byte[] second = "TROJAN_RATA_STAMMER_INTERDIGITATE".getBytes(Charsets.b);
-        Intrinsics.d(second, "(this as java.lang.String).getBytes(charset)");
+        byte[] first = "TEDDING_PIERCE_SCHROEDER".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(first, "(this as java.lang.String).getBytes(charset)");
+        byte[] second = "TROJAN_RATA_STAMMER_INTERDIGITATE".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(second, "(this as java.lang.String).getBytes(charset)");
         // With one byte per character the lengths are 24 and 33, so this branch is the one taken.
         if (second.length > first.length) {
             new SmallRunner().runTask();

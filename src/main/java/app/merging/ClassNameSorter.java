@@ -4,11 +4,13 @@ import app.sort.batch.QuickSorter;
 import app.sorting15.SortingSuite;
 import app.sorting4.MergeSorter;
 import app.sorting4.QuickSortChecker;
-import d7.d_2;
-import j6.j_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /** Sorts entries of the class name from a quick-sort partition. */
 public final class ClassNameSorter {
@@ -109,8 +111,8 @@ public final class ClassNameSorter {
     }
 
     public void sortSplitStrings() {
-        List<String> names = j_2.K(d7.g_2.i0("DIEGO_TERRE_IMPRACTICAL",
-                new String[]{"a"}, false, 0, 6, null));
+        List<String> names = CollectionsKt.toMutableList(StringsKt.split("DIEGO_TERRE_IMPRACTICAL",
+                new String[]{"a"}, false, 0));
         int size = names.size();
         // Zero or one name returns at once, skipping all merges and driver calls.
         if (size <= 1) {
@@ -124,9 +126,9 @@ public final class ClassNameSorter {
         // so merged holds every name twice.
         List<String> right = mergeLists(names.subList(mid, size), names.subList(0, mid));
         List<String> merged = mergeLists(left, right);
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new SortingSuite().sortClassNameTraced();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             SortingSuite suite = new SortingSuite();
             suite.bubbleSort();
             suite.sortStrings();
@@ -154,14 +156,14 @@ public final class ClassNameSorter {
         if (name == null) {
             name = "BRENNAN_DODECAHEDRA_CREST";
         }
-        byte[] bytes = name.getBytes(d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         List<Integer> numbers = new ArrayList<>(bytes.length);
         for (byte value : bytes) {
             // Bytes are signed, so values above 0x7F become negative ints and sort before the
             // ASCII ones.
             numbers.add((int) value);
         }
-        List<Integer> sorted = j_2.K(numbers);
+        List<Integer> sorted = CollectionsKt.toMutableList(numbers);
         quickSort(sorted, 0, sorted.size() - 1);
         QuickSorter sorter = new QuickSorter();
         sorter.sortTokens();
@@ -173,7 +175,7 @@ public final class ClassNameSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,10 +2,10 @@ package app.merging;
 
 import android.os.Handler;
 
-import i6.Unit;
-import u6.Function0;
-import v6.Lambda;
-import y6.Random;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
 final class DelayedPost extends Lambda implements Function0 {
     final Handler handler;
@@ -24,12 +24,12 @@ final class DelayedPost extends Lambda implements Function0 {
     public final void waitAndPost() {
         long before = StubFrameLayout.Support.currentTime(StubFrameLayout.support);
         try {
-            Thread.sleep(Random.e.g(10L, 100L));
+            Thread.sleep(Random.Default.nextLong(10L, 100L));
             if (before == StubFrameLayout.Support.currentTime(StubFrameLayout.support)) {
                 handler.post(new Runnable() {
                     @Override
                     public final void run() {
-                        action.b();
+                        action.invoke();
                     }
                 });
             }
@@ -37,8 +37,8 @@ final class DelayedPost extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         waitAndPost();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.merging;
 
 import app.sort.BottomUpMergeSortChecker;
-import i6.Unit;
+import kotlin.Unit;
 import app.sorting5.BubbleSortDemo;
-import u6.Function0;
-import v6.Intrinsics;
-import v6.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import sorting10.QuickSortDemo;
 
 import java.util.ArrayList;
@@ -21,9 +21,9 @@ final class DrawTask extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         sortItems();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void sortItems() {
@@ -44,8 +44,8 @@ final class DrawTask extends Lambda implements Function0 {
             for (int j = i + 1; j < innerSize; j++) {
                 int candidate = ((Number) items.get(j)).intValue();
                 Object current = items.get(minIndex);
-                Intrinsics.d(current, "rocklandRadixPegfkc[troughBlinnGlossedVebqmeqc]");
-                if (Intrinsics.f(candidate, ((Number) current).intValue()) < 0) {
+                Intrinsics.checkNotNullExpressionValue(current, "rocklandRadixPegfkc[troughBlinnGlossedVebqmeqc]");
+                if (Intrinsics.compare(candidate, ((Number) current).intValue()) < 0) {
                     minIndex = j;
                 }
             }

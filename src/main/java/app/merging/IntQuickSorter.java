@@ -3,11 +3,11 @@ package app.merging;
 import app.sort.batch.MergeSorter2;
 import app.sort.batch.QuickSorter2;
 import app.sorting15.StepSorter;
-import d7.d_2;
-import j6.j_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
-import v6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Quick sorts integers from a simple partitioning routine. */
 public final class IntQuickSorter {
@@ -61,13 +61,13 @@ public final class IntQuickSorter {
         if (name == null) {
             name = "CENTIGRADE_INTERMEDIARY_ACCOUNT";
         }
-        byte[] bytes = name.getBytes(d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         List<Integer> values = new ArrayList<>(bytes.length);
         for (byte value : bytes) {
             // The byte's sign is kept, so non-ASCII bytes become negative and sort first.
             values.add((int) value);
         }
-        List<Integer> sorted = j_2.K(values);
+        List<Integer> sorted = CollectionsKt.toMutableList(values);
         // An empty list would pass high = -1 and go straight to the base case.
         quickSort(sorted, 0, sorted.size() - 1);
         new StepSorter().bubbleSort();
@@ -77,7 +77,7 @@ public final class IntQuickSorter {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,10 +2,10 @@ package app.merging;
 
 import android.os.Handler;
 
-import i6.Unit;
-import u6.Function0;
-import v6.Lambda;
-import y6.Random;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
 final class LoopPost extends Lambda implements Function0 {
     final Handler handler;
@@ -29,7 +29,7 @@ final class LoopPost extends Lambda implements Function0 {
                 // A negative bound skips the loop and posts directly.
                 if (0L <= iterations) {
                     // Counts up while random coin flips succeed; gives up (without posting) if one fails first.
-                    while (Random.e.c()) {
+                    while (Random.Default.nextBoolean()) {
                         if (i == iterations) {
                             break reached;
                         }
@@ -43,15 +43,15 @@ final class LoopPost extends Lambda implements Function0 {
             handler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    action.b();
+                    action.invoke();
                 }
             });
         } catch (Exception ignored) { }
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         postAfterCount();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.merging;
 
 import app.sort.BottomUpMergeSortChecker;
-import d7.Charsets;
+import kotlin.text.Charsets;
 import app.quick.ExchangeSorter2;
-import i6.Unit;
-import j6.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.sorting5.BubbleSortDemo;
 import app.start.Starter;
-import u6.Function0;
-import v6.Intrinsics;
-import v6.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.merge3.SmallRunner;
 
 import java.util.ArrayList;
@@ -26,19 +26,19 @@ final class MeasureTask extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         sortBytes();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void sortBytes() {
-        byte[] raw = "QUOTIENT_THINNING_INCURRING_DIGESTION".getBytes(Charsets.b);
-        Intrinsics.d(raw, "(this as java.lang.String).getBytes(charset)");
+        byte[] raw = "QUOTIENT_THINNING_INCURRING_DIGESTION".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(raw, "(this as java.lang.String).getBytes(charset)");
         Collection values = new ArrayList(raw.length);
         for (byte value : raw) {
             values.add((int) value);
         }
-        int[] ints = CollectionsKt.H(values);
+        int[] ints = CollectionsKt.toIntArray(values);
         // Ascending bubble sort over the bytes. Pass i leaves the i + 1 largest values at the end,
         // so the inner bound shrinks by one each pass. With one byte per character, the 37 values
         // take 36 passes and 666 comparisons.

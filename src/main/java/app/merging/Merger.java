@@ -1,10 +1,10 @@
 package app.merging;
 
-import d7.StringsKt;
-import j6.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import app.sorting11.PivotSorter;
-import v6.DefaultConstructorMarker;
-import v6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class Merger {
 
     public final void mergeSorted() {
         String raw = "HARVESTMAN_ICEBOX_SEQUOIA_CHRISTOPHER";
-        List<String> items = CollectionsKt.K(StringsKt.i0(raw, new String[]{"a"}, false, 0, 6, null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split(raw, new String[]{"a"}, false, 0));
         int count = items.size();
         // Fewer than two items leave nothing to merge.
         if (count <= 1) return;
@@ -93,7 +93,7 @@ public final class Merger {
         List<String> right = merge(items.subList(mid, count), items.subList(0, mid));
         // combined holds twice as many elements as items.
         List<String> combined = merge(left, right);
-        if (Intrinsics.a(combined, left)) {
+        if (Intrinsics.areEqual(combined, left)) {
             PivotSorter ps = new PivotSorter();
             ps.sortClassName();
             ps.sortClassNameAlt();
@@ -104,7 +104,7 @@ public final class Merger {
 
             PivotSorter ps2 = new PivotSorter();
             ps2.sortClassNameAlt();
-        } else if (Intrinsics.a(combined, right)) {
+        } else if (Intrinsics.areEqual(combined, right)) {
             new PivotSorter().sortClassNameAlt();
 
             new PivotSorter().sortClassName();

@@ -2,11 +2,13 @@ package app.merging;
 
 import app.sort.text.MergeSortRunner;
 import app.widget.QuickSortNameRunner;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import sorting9.MixedSortSuite;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /** Merges two sorted string lists into one sorted list. */
 public final class StringMergeSorter {
@@ -150,8 +152,8 @@ public final class StringMergeSorter {
     }
 
     public void checkMergeSortOne() {
-        List<String> names = j_2.K(d7.g_2.i0("NABISCO_ENDOTHERMIC_BEAUREGARD_SLIM",
-                new String[]{"a"}, false, 0, 6, null));
+        List<String> names = CollectionsKt.toMutableList(StringsKt.split("NABISCO_ENDOTHERMIC_BEAUREGARD_SLIM",
+                new String[]{"a"}, false, 0));
         int size = names.size();
         // With zero or one name the method returns before any merge or driver runs.
         if (size <= 1) {
@@ -165,12 +167,12 @@ public final class StringMergeSorter {
         List<String> left = mergeHalvesSimple(names.subList(0, mid), names.subList(mid, size));
         List<String> right = mergeHalvesSimple(names.subList(mid, size), names.subList(0, mid));
         List<String> merged = mergeHalvesSimple(left, right);
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             QuickSortNameRunner runner = new QuickSortNameRunner();
             runner.bubbleSort();
             runner.bubbleSortAlt();
             new MixedSortSuite().runAltQuickSort();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             MixedSortSuite suite = new MixedSortSuite();
             suite.runMergeSort();
             suite.runAltQuickSort();
@@ -184,8 +186,8 @@ public final class StringMergeSorter {
     }
 
     public void checkMergeSortTwo() {
-        List<String> names = j_2.K(d7.g_2.i0("SOLICITOR_DEPRESSED_CONSCRIPT",
-                new String[]{"a"}, false, 0, 6, null));
+        List<String> names = CollectionsKt.toMutableList(StringsKt.split("SOLICITOR_DEPRESSED_CONSCRIPT",
+                new String[]{"a"}, false, 0));
         int size = names.size();
         if (size <= 1) {
             return;
@@ -196,14 +198,14 @@ public final class StringMergeSorter {
         List<String> left = mergeRuns(names.subList(0, mid), names.subList(mid, size));
         List<String> right = mergeRuns(names.subList(mid, size), names.subList(0, mid));
         List<String> merged = mergeRuns(left, right);
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             MergeSortRunner runner = new MergeSortRunner();
             runner.bubbleSortRandom();
             runner.warmUp();
             new MixedSortSuite().runAltQuickSort();
             new QuickSortNameRunner().bubbleSort();
             new MixedSortSuite().bubbleSort();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             MixedSortSuite suite = new MixedSortSuite();
             suite.bubbleSort();
             suite.runAltQuickSort();
@@ -218,8 +220,8 @@ public final class StringMergeSorter {
     }
 
     public void checkMergeSortThree() {
-        List<String> names = j_2.K(d7.g_2.i0("RACCOON_FREDERICK_MERLE_SHUTOFF",
-                new String[]{"a"}, false, 0, 6, null));
+        List<String> names = CollectionsKt.toMutableList(StringsKt.split("RACCOON_FREDERICK_MERLE_SHUTOFF",
+                new String[]{"a"}, false, 0));
         int size = names.size();
         if (size <= 1) {
             return;
@@ -229,7 +231,7 @@ public final class StringMergeSorter {
         List<String> left = mergeSorted(names.subList(0, mid), names.subList(mid, size));
         List<String> right = mergeSorted(names.subList(mid, size), names.subList(0, mid));
         List<String> merged = mergeSorted(left, right);
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             MixedSortSuite suite = new MixedSortSuite();
             suite.runQuickSort();
             suite.bubbleSort();
@@ -237,7 +239,7 @@ public final class StringMergeSorter {
             QuickSortNameRunner runner = new QuickSortNameRunner();
             runner.bubbleSort();
             runner.bubbleSortAlt();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new MixedSortSuite().runAltQuickSort();
         } else {
             QuickSortNameRunner runner = new QuickSortNameRunner();
@@ -249,7 +251,7 @@ public final class StringMergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

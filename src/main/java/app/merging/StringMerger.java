@@ -2,10 +2,12 @@ package app.merging;
 
 import app.sorting4.MergeSorter2;
 import app.sorting6.QuickSortTask;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /** Merges two sorted string lists into one sorted list. */
 public final class StringMerger {
@@ -106,8 +108,8 @@ public final class StringMerger {
     }
 
     public void sortFirst() {
-        List<String> names = j_2.K(d7.g_2.i0("HYMNAL_JUST_POPLIN_TURBOJET",
-                new String[]{"a"}, false, 0, 6, null));
+        List<String> names = CollectionsKt.toMutableList(StringsKt.split("HYMNAL_JUST_POPLIN_TURBOJET",
+                new String[]{"a"}, false, 0));
         int size = names.size();
         // Zero or one name needs no merge, so nothing else runs.
         if (size <= 1) {
@@ -120,7 +122,7 @@ public final class StringMerger {
         List<String> left = mergeLists(names.subList(0, mid), names.subList(mid, size));
         List<String> right = mergeLists(names.subList(mid, size), names.subList(0, mid));
         List<String> merged = mergeLists(left, right);
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new QuickSortTask().sortClassNameBytes();
             MergeSorter2 sorter = new MergeSorter2();
             sorter.checkOrder();
@@ -128,7 +130,7 @@ public final class StringMerger {
             MergeSorter2 verifier = new MergeSorter2();
             verifier.bubbleSort();
             verifier.checkOrder();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new QuickSortTask().sortClassNameBytes();
             MergeSorter2 sorter = new MergeSorter2();
             sorter.checkOrder();
@@ -147,8 +149,8 @@ public final class StringMerger {
     }
 
     public void sortSecond() {
-        List<String> names = j_2.K(d7.g_2.i0("IMPARTATION_DISCRIMINANT_VITREOUS",
-                new String[]{"a"}, false, 0, 6, null));
+        List<String> names = CollectionsKt.toMutableList(StringsKt.split("IMPARTATION_DISCRIMINANT_VITREOUS",
+                new String[]{"a"}, false, 0));
         int size = names.size();
         if (size <= 1) {
             return;
@@ -158,7 +160,7 @@ public final class StringMerger {
         List<String> left = mergeSorted(names.subList(0, mid), names.subList(mid, size));
         List<String> right = mergeSorted(names.subList(mid, size), names.subList(0, mid));
         List<String> merged = mergeSorted(left, right);
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             MergeSorter2 checker = new MergeSorter2();
             checker.mergeSort();
             checker.checkOrder();
@@ -169,7 +171,7 @@ public final class StringMerger {
             MergeSorter2 verifier = new MergeSorter2();
             verifier.checkOrder();
             verifier.bubbleSort();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             QuickSortTask task = new QuickSortTask();
             task.sortClassNameBytes();
             task.sortClassNameBytes();
@@ -190,7 +192,7 @@ public final class StringMerger {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -9,16 +9,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import c5.LayoutIds;
-import d7.Charsets;
+import kotlin.text.Charsets;
 import app.quick.ExchangeSorter2;
-import i6.Unit;
-import j6.CollectionsKt;
-import l6.ThreadsKt;
-import u6.Function0;
-import v6.DefaultConstructorMarker;
-import v6.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.merge3.SmallRunner;
-import y6.Random;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,7 +70,7 @@ public final class StubFrameLayout extends FrameLayout {
        */
       private final String toHexName(int position) {
          String name = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(position + this.hashCode() * 10)}, 1));
-         Intrinsics.d(name, "java.lang.String.format(this, *args)");
+         Intrinsics.checkNotNullExpressionValue(name, "java.lang.String.format(this, *args)");
          return name;
       }
 
@@ -85,24 +85,24 @@ public final class StubFrameLayout extends FrameLayout {
 
    public StubFrameLayout(Context context) {
       super(context);
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    private final void launchDrawWorker(Function0<Unit> action) {
       // The handler is bound to the main looper, so the action runs on the UI thread whichever
       // thread posts it.
       Handler handler = new Handler(Looper.getMainLooper());
-      ThreadsKt.b(false, false, null, null, 0, new SleepPost(handler, action), 31, null);
+      ThreadsKt.thread(true, false, null, null, -1, new SleepPost(handler, action));
    }
 
    private final void launchLoopWorker(Function0<Unit> action) {
       Handler handler = new Handler(Looper.getMainLooper());
-      ThreadsKt.b(false, false, null, null, 0, new LoopPost(handler, action), 31, null);
+      ThreadsKt.thread(true, false, null, null, -1, new LoopPost(handler, action));
    }
 
    private final void launchWorker(Function0<Unit> action) {
       Handler handler = new Handler(Looper.getMainLooper());
-      ThreadsKt.b(false, false, null, null, 0, new DelayedPost(handler, action), 31, null);
+      ThreadsKt.thread(true, false, null, null, -1, new DelayedPost(handler, action));
    }
 
    private final View inflateLayout(int position) {
@@ -114,27 +114,27 @@ public final class StubFrameLayout extends FrameLayout {
       switch (name) {
          case "layout_cerulean_avocate":
             view = inflater.inflate(LayoutIds.layout_cerulean_avocate, null);
-            Intrinsics.d(view, "inflater.inflate(R.layou\u2026t_cerulean_avocate, null)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026t_cerulean_avocate, null)");
             return view;
          case "layout_cacophonous":
             view = inflater.inflate(LayoutIds.layout_cacophonous, null);
-            Intrinsics.d(view, "inflater.inflate(R.layou\u2026layout_cacophonous, null)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026layout_cacophonous, null)");
             return view;
          case "layout_dispersal_radiometer":
             view = inflater.inflate(LayoutIds.layout_dispersal_radiometer, null);
-            Intrinsics.d(view, "inflater.inflate(R.layou\u2026spersal_radiometer, null)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026spersal_radiometer, null)");
             return view;
          case "layout_radish_bela":
             view = inflater.inflate(LayoutIds.layout_radish_bela, null);
-            Intrinsics.d(view, "inflater.inflate(R.layou\u2026layout_radish_bela, null)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026layout_radish_bela, null)");
             return view;
          case "layout_vote_decry":
             view = inflater.inflate(LayoutIds.layout_vote_decry, null);
-            Intrinsics.d(view, "inflater.inflate(R.layout.layout_vote_decry, null)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_vote_decry, null)");
             return view;
          case "layout_hilly_devote":
             view = inflater.inflate(LayoutIds.layout_hilly_devote, null);
-            Intrinsics.d(view, "inflater.inflate(R.layou\u2026ayout_hilly_devote, null)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026ayout_hilly_devote, null)");
             return view;
          default:
             break;
@@ -153,7 +153,7 @@ public final class StubFrameLayout extends FrameLayout {
 
    @Override
    protected void onDraw(Canvas canvas) {
-      Intrinsics.e(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
       // This runs on every draw pass, so each redraw starts another runner.
       this.launchDrawWorker(DrawTask.INSTANCE);
@@ -163,15 +163,15 @@ public final class StubFrameLayout extends FrameLayout {
    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
       super.onLayout(changed, left, top, right, bottom);
       // The block runs only when this call returns 0.
-      if (Random.e.e(23954, 3452124) == 0) {
-         byte[] bytes = "RIVERINE_BANGLADESH_JUNIOR_ASTOUND".getBytes(Charsets.b);
-         Intrinsics.d(bytes, "(this as java.lang.String).getBytes(charset)");
+      if (Random.Default.nextInt(23954, 3452124) == 0) {
+         byte[] bytes = "RIVERINE_BANGLADESH_JUNIOR_ASTOUND".getBytes(Charsets.UTF_8);
+         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
          Collection values = new ArrayList(bytes.length);
          for (byte value : bytes) {
             values.add((int) value);
          }
 
-         int[] ints = CollectionsKt.H(values);
+         int[] ints = CollectionsKt.toIntArray(values);
          // Ascending bubble sort. After pass i, the last i + 1 slots hold the largest values in
          // order. With one byte per character, the 34-byte array takes 33 passes and 561
          // comparisons.

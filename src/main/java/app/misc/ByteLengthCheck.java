@@ -1,13 +1,13 @@
 package app.misc;
 
-import d7.Charsets;
+import kotlin.text.Charsets;
 import app.sort6.TaskChain;
 import app.quick2.QuickSortHelper;
 import app.quicksort2.QuickSorter3;
-import i6.Unit;
-import u6.Function0;
-import v6.Checks;
-import v6.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ByteLengthCheck extends Lambda implements Function0 {
     /**
@@ -21,10 +21,10 @@ final class ByteLengthCheck extends Lambda implements Function0 {
     }
 
     public final void compareBytes() {
-        byte[] bytesA = "PLETHORA_APPOSITE_DREG".getBytes(Charsets.charset);
-        Checks.checkNotNullExpressionValue(bytesA, "(this as java.lang.String).getBytes(charset)");
-        byte[] bytesB = "STYLE_OPERON_XYLEM_ESCAPADE".getBytes(Charsets.charset);
-        Checks.checkNotNullExpressionValue(bytesB, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytesA = "PLETHORA_APPOSITE_DREG".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytesA, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytesB = "STYLE_OPERON_XYLEM_ESCAPADE".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytesB, "(this as java.lang.String).getBytes(charset)");
         // This compares encoded lengths. The constants are 22 and 27 ASCII characters, so the
         // second is longer and this branch is taken.
         if (bytesB.length > bytesA.length) {

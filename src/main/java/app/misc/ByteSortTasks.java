@@ -5,6 +5,9 @@ import java.util.List;
 import app.merging.QuickSorter2;
 import shuffling.ShuffleSorter;
 import steps.StepSorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 /**
  * Quick-sort exercises over the bytes of this class's name, each followed by different sorter
@@ -22,14 +25,14 @@ public final class ByteSortTasks {
         }
 
         // Quick-sort the byte values of the name
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         List<Integer> values = new ArrayList<>(bytes.length);
         // Signed bytes: any byte above 127 becomes negative and sorts first.
         for (byte code : bytes) {
             values.add((int) code);
         }
 
-        List<Integer> sorted = j6.j_2.K(values);
+        List<Integer> sorted = CollectionsKt.toMutableList(values);
         quickSort(sorted, 0, sorted.size() - 1);
 
         StepSorter stepSorter = new StepSorter();
@@ -43,13 +46,13 @@ public final class ByteSortTasks {
             className = "MUSEUM_BRAVADO_FIESTA";
         }
 
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         List<Integer> values = new ArrayList<>(bytes.length);
         for (byte code : bytes) {
             values.add((int) code);
         }
 
-        List<Integer> sorted = j6.j_2.K(values);
+        List<Integer> sorted = CollectionsKt.toMutableList(values);
         quickSortSimple(sorted, 0, sorted.size() - 1);
 
         QuickSorter2 quickSorter2 = new QuickSorter2();
@@ -148,7 +151,7 @@ public final class ByteSortTasks {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

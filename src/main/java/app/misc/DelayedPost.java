@@ -2,10 +2,10 @@ package app.misc;
 
 import android.os.Handler;
 
-import i6.Unit;
-import u6.Function0;
-import v6.Lambda;
-import y6.DebugGate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
 /**
  * Runs on the thread started by LayoutHost.runInBackground, and its callback goes to the captured
@@ -28,7 +28,7 @@ final class DelayedPost extends Lambda implements Function0 {
         try {
             // Every exception is swallowed, including InterruptedException. In that case the
             // interrupt flag stays cleared and nothing is posted.
-            Thread.sleep(DebugGate.DEFAULT.nextLong(10L, 100L));
+            Thread.sleep(Random.Default.nextLong(10L, 100L));
             // Both readings come from System.currentTimeMillis(), so posting needs the same
             // millisecond value after the sleep.
             if (currentTimeC == LayoutHost.Companion.currentTimeCFor(companion)) {

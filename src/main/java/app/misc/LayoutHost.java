@@ -9,17 +9,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import c5.LayoutIds;
-import d7.Charsets;
+import kotlin.text.Charsets;
 import app.sort6.TaskChain;
 import app.quick2.QuickSortHelper;
 import app.quicksort2.QuickSorter3;
-import i6.Unit;
-import j6.ListUtils;
-import l6.Dispatcher;
-import u6.Function0;
-import v6.Checks;
-import v6.DefaultConstructorMarker;
-import y6.DebugGate;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
 import app.sort.quick.MergeSortVerifier;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class LayoutHost extends FrameLayout {
 
     public LayoutHost(Context context) {
         super(context);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // The key is a hex string, so a plain view is the usual result
@@ -50,23 +50,23 @@ public final class LayoutHost extends FrameLayout {
                 // With a null parent, the root element's layout attributes are not turned into
                 // LayoutParams, so addView applies the FrameLayout defaults.
                 inflate = inflater.inflate(LayoutIds.layout_gamecock_ignition, null);
-                Checks.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026_gamecock_ignition, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026_gamecock_ignition, null)");
                 return inflate;
             case "layout_brontosaurus":
                 inflate = inflater.inflate(LayoutIds.layout_brontosaurus, null);
-                Checks.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ayout_brontosaurus, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ayout_brontosaurus, null)");
                 return inflate;
             case "layout_cacophony_ammo":
                 inflate = inflater.inflate(LayoutIds.layout_cacophony_ammo, null);
-                Checks.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026out_cacophony_ammo, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026out_cacophony_ammo, null)");
                 return inflate;
             case "layout_torque":
                 inflate = inflater.inflate(LayoutIds.layout_torque, null);
-                Checks.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layout.layout_torque, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layout.layout_torque, null)");
                 return inflate;
             case "layout_chairlady":
                 inflate = inflater.inflate(LayoutIds.layout_chairlady, null);
-                Checks.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layout.layout_chairlady, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layout.layout_chairlady, null)");
                 return inflate;
             default:
                 break;
@@ -82,7 +82,7 @@ public final class LayoutHost extends FrameLayout {
      */
     private final void runInBackground(Function0<Unit> block) {
         Handler handler = new Handler(Looper.getMainLooper());
-        Dispatcher.startThread(false, false, null, null, 0, new DelayedPost(handler, block), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedPost(handler, block));
     }
 
     @Override
@@ -94,13 +94,13 @@ public final class LayoutHost extends FrameLayout {
         addView(inflateChild(hashCode() % 64206 / 267463712 + 15));
         // This runs only when the wall clock reads exactly 0 milliseconds.
         if (Companion.currentTimeBFor(Companion) == 0L) {
-            byte[] bytes = "MIDTERM_BEACH_CROSSLINK_STYLITES".getBytes(Charsets.charset);
-            Checks.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+            byte[] bytes = "MIDTERM_BEACH_CROSSLINK_STYLITES".getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             Collection<Integer> byteValues = new ArrayList<>(bytes.length);
             for (byte b : bytes) {
                 byteValues.add((int) b);
             }
-            int[] values = ListUtils.toIntArray(byteValues);
+            int[] values = CollectionsKt.toIntArray(byteValues);
             // Bubble sort over the byte values
             int last = values.length - 1;
             for (int pass = 0; pass < last; pass++) {
@@ -142,10 +142,10 @@ public final class LayoutHost extends FrameLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Checks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
-        // This runs only when the DebugGate draw returns 0.
-        if (DebugGate.DEFAULT.nextInt(23954, 3452124) == 0) {
+        // This runs only when the Random.Default draw returns 0.
+        if (Random.Default.nextInt(23954, 3452124) == 0) {
             List values = new ArrayList();
             new QuickSortHelper().sortByReflectedName();
             QuickSorter3 sorter = new QuickSorter3();
@@ -163,7 +163,7 @@ public final class LayoutHost extends FrameLayout {
                 int minIndex = start;
                 int size = values.size();
                 for (int i2 = start + 1; i2 < size; i2++) {
-                    if (Checks.compare(((Number) values.get(i2)).intValue(), ((Number) values.get(minIndex)).intValue()) < 0) {
+                    if (Intrinsics.compare(((Number) values.get(i2)).intValue(), ((Number) values.get(minIndex)).intValue()) < 0) {
                         minIndex = i2;
                     }
                 }
@@ -193,7 +193,7 @@ public final class LayoutHost extends FrameLayout {
                 int minIndex = start;
                 int size = values.size();
                 for (int i2 = start + 1; i2 < size; i2++) {
-                    if (Checks.compare(((Number) values.get(i2)).intValue(), ((Number) values.get(minIndex)).intValue()) < 0) {
+                    if (Intrinsics.compare(((Number) values.get(i2)).intValue(), ((Number) values.get(minIndex)).intValue()) < 0) {
                         minIndex = i2;
                     }
                 }
@@ -247,7 +247,7 @@ public final class LayoutHost extends FrameLayout {
             // and a negative int prints in its eight-digit two's-complement form. Example:
             // hashCode 1 and value 15 give 25, formatted as "0000000019".
             String format = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(hashCode() * 10 + value)}, 1));
-            Checks.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
             return format;
         }
 

@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import quick.QuickSorter;
 import app.quick2.SelectionSorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Merge exercises on fixed word lists, each followed by QuickSorter and SelectionSorter calls.
@@ -13,7 +17,7 @@ public final class MergeSortTasks {
 
     public final void sortWords() {
         // Split the marker text on "a" and merge its two halves in both orders
-        List<String> source = j6.j_2.K(d7.g_2.i0("CONFERRABLE_FUTURE_PASSBOOK_NECK", new String[]{"a"}, false, 0, 6, null));
+        List<String> source = CollectionsKt.toMutableList(StringsKt.split("CONFERRABLE_FUTURE_PASSBOOK_NECK", new String[]{"a"}, false, 0));
         // With zero or one piece there is nothing to merge, so the method returns before any
         // sorter call.
         int size = source.size();
@@ -30,10 +34,10 @@ public final class MergeSortTasks {
         List<String> right = merge(source.subList(mid, size), source.subList(0, mid));
         List<String> merged = merge(left, right);
 
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new QuickSorter().sortPass();
             new SelectionSorter().selectionPass();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new QuickSorter().sortPass();
             SelectionSorter selectionSorter = new SelectionSorter();
             selectionSorter.selectionPass();
@@ -147,7 +151,7 @@ public final class MergeSortTasks {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

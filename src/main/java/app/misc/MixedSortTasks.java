@@ -3,6 +3,11 @@ package app.misc;
 import helpers.SortRunner;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Merge and quick-sort exercises on fixed inputs, interleaved with SortRunner calls. The class
@@ -13,7 +18,7 @@ public final class MixedSortTasks {
 
     public final void sortFirstWord() {
         // Split the marker text on "a" and merge its two halves in both orders
-        List<String> source = j6.j_2.K(d7.g_2.i0("AMBLE_BILLBOARD_EVALUATE", new String[]{"a"}, false, 0, 6, null));
+        List<String> source = CollectionsKt.toMutableList(StringsKt.split("AMBLE_BILLBOARD_EVALUATE", new String[]{"a"}, false, 0));
         // With zero or one piece there is nothing to merge, so the method returns before any
         // SortRunner call.
         int size = source.size();
@@ -30,10 +35,10 @@ public final class MixedSortTasks {
         List<String> right = mergeGroupA(source.subList(mid, size), source.subList(0, mid));
         List<String> merged = mergeGroupA(left, right);
 
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new SortRunner().bubbleSort();
             new SortRunner().bubbleSort();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             SortRunner sortRunner = new SortRunner();
             sortRunner.sortClassName();
             sortRunner.bubbleSort();
@@ -58,7 +63,7 @@ public final class MixedSortTasks {
     }
 
     public final void sortSecondWord() {
-        List<String> source = j6.j_2.K(d7.g_2.i0("EQUITY_SHOWPLACE_JOURNAL", new String[]{"a"}, false, 0, 6, null));
+        List<String> source = CollectionsKt.toMutableList(StringsKt.split("EQUITY_SHOWPLACE_JOURNAL", new String[]{"a"}, false, 0));
         // Same guard as sortFirstWord: zero or one piece returns at once.
         int size = source.size();
         if (size <= 1) {
@@ -72,9 +77,9 @@ public final class MixedSortTasks {
         List<String> right = mergeGroupC(source.subList(mid, size), source.subList(0, mid));
         List<String> merged = mergeGroupC(left, right);
 
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new SortRunner().sortClassName();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new SortRunner().bubbleSort();
         } else {
             SortRunner sortRunner = new SortRunner();
@@ -91,7 +96,7 @@ public final class MixedSortTasks {
     }
 
     public final void sortThirdWord() {
-        List<String> source = j6.j_2.K(d7.g_2.i0("CRITTER_SHUDDERY_SANA_MERIDIONAL", new String[]{"a"}, false, 0, 6, null));
+        List<String> source = CollectionsKt.toMutableList(StringsKt.split("CRITTER_SHUDDERY_SANA_MERIDIONAL", new String[]{"a"}, false, 0));
         // Same guard: zero or one piece returns at once.
         int size = source.size();
         if (size <= 1) {
@@ -104,11 +109,11 @@ public final class MixedSortTasks {
         List<String> right = mergeGroupB(source.subList(mid, size), source.subList(0, mid));
         List<String> merged = mergeGroupB(left, right);
 
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             SortRunner sortRunner = new SortRunner();
             sortRunner.bubbleSort();
             sortRunner.sortClassName();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new SortRunner().bubbleSort();
             new SortRunner().sortClassName();
             SortRunner sortRunner = new SortRunner();
@@ -132,14 +137,14 @@ public final class MixedSortTasks {
         }
 
         // Quick-sort the byte values of the name
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         List<Integer> values = new ArrayList<>(bytes.length);
         // Java bytes are signed, so bytes above 127 become negative values and sort first.
         for (byte code : bytes) {
             values.add((int) code);
         }
 
-        List<Integer> sorted = j6.j_2.K(values);
+        List<Integer> sorted = CollectionsKt.toMutableList(values);
         // high is size - 1. An empty list passes -1 and goes straight to the base case.
         quickSort(sorted, 0, sorted.size() - 1);
 
@@ -362,7 +367,7 @@ public final class MixedSortTasks {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -3,6 +3,9 @@ package app.misc;
 import app.sort20.MergeSortHelper;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 /**
  * Quick-sort exercises over the bytes of this class's name, followed by MergeSortHelper calls.
@@ -24,14 +27,14 @@ public final class QuickSortTasks {
         }
 
         // Quick-sort the byte values of the name
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         List<Integer> values = new ArrayList<>(bytes.length);
         // Java bytes are signed, so bytes above 127 become negative values.
         for (byte code : bytes) {
             values.add((int) code);
         }
 
-        List<Integer> sorted = j6.j_2.K(values);
+        List<Integer> sorted = CollectionsKt.toMutableList(values);
         // Same partition scheme as quickSort. The two differ only in which helper calls run in the
         // base case.
         quickSortChecked(sorted, 0, sorted.size() - 1);
@@ -54,13 +57,13 @@ public final class QuickSortTasks {
             className = "CHOREOGRAPHY_BUDDING_RECOVERY";
         }
 
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         List<Integer> values = new ArrayList<>(bytes.length);
         for (byte code : bytes) {
             values.add((int) code);
         }
 
-        List<Integer> sorted = j6.j_2.K(values);
+        List<Integer> sorted = CollectionsKt.toMutableList(values);
         quickSort(sorted, 0, sorted.size() - 1);
 
         MergeSortHelper helper = new MergeSortHelper();
@@ -164,7 +167,7 @@ public final class QuickSortTasks {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

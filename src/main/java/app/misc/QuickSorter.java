@@ -1,11 +1,11 @@
 package app.misc;
 
-import d7.Charsets;
-import j6.ListUtils;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import app.runner2.Sequencer;
 import app.runner2.SortRunner;
-import v6.Checks;
-import v6.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.sort20.WordSorter;
 
 import java.util.ArrayList;
@@ -71,13 +71,13 @@ public final class QuickSorter {
             className = "ADHESIVE_INSTANTANEOUS_BEGGING";
         }
         // Java bytes are signed, so any byte above 127 becomes a negative Integer and sorts first.
-        byte[] bytes = className.getBytes(Charsets.charset);
-        Checks.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         List<Integer> classNameBytes = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             classNameBytes.add(Integer.valueOf(b));
         }
-        List classNameBytes2 = ListUtils.toMutableList(classNameBytes);
+        List classNameBytes2 = CollectionsKt.toMutableList(classNameBytes);
         quickSort(classNameBytes2, 0, classNameBytes2.size() - 1);
         Sequencer sequencer = new Sequencer();
         sequencer.reset();

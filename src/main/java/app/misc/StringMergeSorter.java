@@ -1,10 +1,10 @@
 package app.misc;
 
 import app.sort5.IndexedQuickSorter;
-import d7.StringsKt;
-import j6.ListUtils;
-import v6.Checks;
-import v6.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class StringMergeSorter {
     public final void sortStrings() {
         // The split is case-sensitive on lowercase "a". This constant has none, so it yields one
         // element and the size check returns.
-        List data = ListUtils.toMutableList(StringsKt.split("SWAPPING_HOPKINSIAN_SELECT", new String[]{"a"}, false, 0, 6, null));
+        List data = CollectionsKt.toMutableList(StringsKt.split("SWAPPING_HOPKINSIAN_SELECT", new String[]{"a"}, false, 0));
         int size = data.size();
         if (size <= 1) {
             return;
@@ -87,11 +87,11 @@ public final class StringMergeSorter {
         List right = merge(data.subList(mid, size), data.subList(0, mid));
         List merged = merge(left, right);
         // areEqual compares the lists element by element, not by identity.
-        if (Checks.areEqual(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new IndexedQuickSorter().verifyClassNameSort();
             new IndexedQuickSorter().verifyClassNameSort();
             new IndexedQuickSorter().sortRandomInts();
-        } else if (Checks.areEqual(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new IndexedQuickSorter().verifyClassNameSort();
             IndexedQuickSorter sorter = new IndexedQuickSorter();
             sorter.verifyClassNameSort();

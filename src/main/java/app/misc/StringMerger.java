@@ -1,13 +1,13 @@
 package app.misc;
 
-import d7.StringsKt;
-import j6.ListUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import sorting5.ComparisonCounter;
 import sorting5.StringMergeCheck;
 import app.merging.ClassNameSorter;
 import app.merging.HybridSorter;
-import v6.Checks;
-import v6.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class StringMerger {
     public final void sortStrings() {
         // The split looks for lowercase "a", which this all-uppercase constant lacks. It returns
         // one element, so the size check returns.
-        List data = ListUtils.toMutableList(StringsKt.split("PRASEODYMIUM_MESSIAH_CLIENTELE", new String[]{"a"}, false, 0, 6, null));
+        List data = CollectionsKt.toMutableList(StringsKt.split("PRASEODYMIUM_MESSIAH_CLIENTELE", new String[]{"a"}, false, 0));
         int size = data.size();
         if (size <= 1) {
             return;
@@ -91,7 +91,7 @@ public final class StringMerger {
         List merged = merge(left, right);
         // Lists are compared by content in order, so a result with the same strings in the same
         // order counts as equal.
-        if (Checks.areEqual(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             HybridSorter hybridSorter = new HybridSorter();
             hybridSorter.sortWordsFirst();
             hybridSorter.runChecks();
@@ -100,7 +100,7 @@ public final class StringMerger {
             ComparisonCounter counter = new ComparisonCounter();
             counter.reset();
             counter.increment();
-        } else if (Checks.areEqual(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new StringMergeCheck().checkMergeGamma();
         } else {
             new ComparisonCounter().increment();

@@ -36,7 +36,7 @@ public final class AndroidSocketPlatform extends h_2 {
     public AndroidSocketPlatform() {
         // List order sets priority: e and g use the first entry that accepts a socket, and the
         // filtering below keeps this order.
-        Iterable<k_2> listOf = CollectionsKt.i(new k_2[]{s7.a_2.a.a(), new j_2(s7.f_2.g.d()), new j_2(i_2.b.a()), new j_2(s7.g_2.b.a())});
+        Iterable<k_2> listOf = CollectionsKt.listOfNotNull(new k_2[]{s7.a_2.a.a(), new j_2(s7.f_2.g.d()), new j_2(i_2.b.a()), new j_2(s7.g_2.b.a())});
         ArrayList providers = new ArrayList();
         // keep only the adapters supported on this device
         for (Object provider : listOf) {
@@ -54,7 +54,7 @@ public final class AndroidSocketPlatform extends h_2 {
 
     @Override
     public u7.c_2 c(X509TrustManager trustManager) {
-        Intrinsics.e(trustManager, "trustManager");
+        Intrinsics.checkNotNullParameter(trustManager, "trustManager");
         // A null result falls back to the parent's implementation.
         u7.c_2 a = s7.b_2.d.a(trustManager);
         if (a == null) {
@@ -65,8 +65,8 @@ public final class AndroidSocketPlatform extends h_2 {
 
     @Override
     public void e(SSLSocket sslSocket, String hostname, List<? extends a0_2> protocols) {
-        Intrinsics.e(sslSocket, "sslSocket");
-        Intrinsics.e(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         k_2 adapter = null;
         Iterator<k_2> iterator = this.providers.iterator();
         // first adapter that accepts this socket
@@ -89,7 +89,7 @@ public final class AndroidSocketPlatform extends h_2 {
 
     @Override
     public String g(SSLSocket sslSocket) {
-        Intrinsics.e(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         k_2 adapter = null;
         Iterator<k_2> iterator = this.providers.iterator();
         while (true) {
@@ -114,7 +114,7 @@ public final class AndroidSocketPlatform extends h_2 {
     @Override
     @SuppressLint({"NewApi"})
     public boolean i(String hostname) {
-        Intrinsics.e(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }
 

@@ -6,7 +6,7 @@ import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import v6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watchdog hook for one socket: on timeout it closes the socket, which makes blocked reads or
@@ -16,7 +16,7 @@ final class TimeoutSocketCloser extends TimeoutWatchdog {
     private final Socket socket;
 
     public TimeoutSocketCloser(Socket socket) {
-        Intrinsics.e(socket, "socket");
+        Intrinsics.checkNotNullParameter(socket, "socket");
         this.socket = socket;
     }
 

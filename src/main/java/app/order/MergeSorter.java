@@ -8,6 +8,10 @@ import app.start.QuickSorter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MergeSorter {
     public static final Companion companion = new Companion(null);
@@ -180,7 +184,7 @@ public final class MergeSorter {
      * Same shape as mergeSortWords, but mergeListsBoth does each merge.
      */
     public final void mergeSortWordsBoth() {
-        List words = j6.j_2.K(d7.g_2.i0("PLEISTOCENE_HESITANT_EMPTYHANDED_LOUDSPEAK", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split("PLEISTOCENE_HESITANT_EMPTYHANDED_LOUDSPEAK", new String[]{"a"}, false, 0));
         int size = words.size();
         // Zero or one word returns before any merge or side call runs.
         if (size <= 1) {
@@ -198,7 +202,7 @@ public final class MergeSorter {
         // words give 8.
         List mergedList = mergeListsBoth(leftList, rightList);
         // Exactly one of the three tails runs; the first two return early.
-        if (v6.i_2.a(mergedList, leftList)) {
+        if (Intrinsics.areEqual(mergedList, leftList)) {
             PartitionSorter partitionSorter = new PartitionSorter();
             partitionSorter.sortOwnNameBytesA();
             partitionSorter.sortOwnNameBytesB();
@@ -207,7 +211,7 @@ public final class MergeSorter {
             quickSortAlt.sortByClassName();
             return;
         }
-        if (v6.i_2.a(mergedList, rightList)) {
+        if (Intrinsics.areEqual(mergedList, rightList)) {
             MultiSorter multiSorter = new MultiSorter();
             multiSorter.sortFirst();
             multiSorter.sortThird();
@@ -224,7 +228,7 @@ public final class MergeSorter {
      * Same shape as mergeSortWords, but mergeListsAlt does each merge.
      */
     public final void mergeSortWordsAlt() {
-        List words = j6.j_2.K(d7.g_2.i0("BESTSELLER_RIDDANCE_VESTIGIAL_LUGGING", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split("BESTSELLER_RIDDANCE_VESTIGIAL_LUGGING", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -233,7 +237,7 @@ public final class MergeSorter {
         List leftList = mergeListsAlt(words.subList(0, half), words.subList(half, size));
         List rightList = mergeListsAlt(words.subList(half, size), words.subList(0, half));
         List mergedList = mergeListsAlt(leftList, rightList);
-        if (v6.i_2.a(mergedList, leftList)) {
+        if (Intrinsics.areEqual(mergedList, leftList)) {
             new MultiSorter().sortFirst();
             new PartitionSorter().runDemo();
             QuickSorter quickSorter = new QuickSorter();
@@ -242,7 +246,7 @@ public final class MergeSorter {
             new QuickSortAlt().sortByClassNameAlt2();
             return;
         }
-        if (v6.i_2.a(mergedList, rightList)) {
+        if (Intrinsics.areEqual(mergedList, rightList)) {
             new StringMerger().sortWords();
             new QuickSortAlt().sortByClassNameAlt();
             new PartitionSorter().sortOwnNameBytesA();
@@ -269,10 +273,10 @@ public final class MergeSorter {
 
     /**
      * Halves the word list and merges the halves in both argument orders. It then merges those two
-     * results; which tail runs depends on v6.i_2.a.
+     * results; which tail runs depends on Intrinsics.areEqual.
      */
     public final void mergeSortWords() {
-        List words = j6.j_2.K(d7.g_2.i0("SUCH_STRICTURE_COSEC_FINISH", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split("SUCH_STRICTURE_COSEC_FINISH", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -281,7 +285,7 @@ public final class MergeSorter {
         List leftList = mergeLists(words.subList(0, half), words.subList(half, size));
         List rightList = mergeLists(words.subList(half, size), words.subList(0, half));
         List mergedList = mergeLists(leftList, rightList);
-        if (v6.i_2.a(mergedList, leftList)) {
+        if (Intrinsics.areEqual(mergedList, leftList)) {
             new QuickSorter().sortSplitWords();
             QuickSortAlt quickSortAlt = new QuickSortAlt();
             quickSortAlt.sortByClassName();
@@ -292,7 +296,7 @@ public final class MergeSorter {
             partitionSorter.runDemo();
             return;
         }
-        if (v6.i_2.a(mergedList, rightList)) {
+        if (Intrinsics.areEqual(mergedList, rightList)) {
             PartitionSorter partitionSorter2 = new PartitionSorter();
             partitionSorter2.sortOwnNameBytesB();
             partitionSorter2.sortOwnNameBytesA();
@@ -316,7 +320,7 @@ public final class MergeSorter {
         /**
          * The marker is never read; companion is built by passing null.
          */
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,7 @@
 package app.order;
 
 import app.sorting2.QuickSorter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProbeRunner {
     public static final Companion companion = new Companion(null);
@@ -23,7 +24,7 @@ public final class ProbeRunner {
          * The marker argument is never read and only forwards to the private constructor, so
          * passing null is accepted.
          */
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -46,17 +46,17 @@ public final class PromoManager {
      * Launch counts since the popup was closed at which a user who has not donated sees the
      * snackbar again.
      */
-    private static final List popupCounters = CollectionsKt.h(new Integer[]{2, 5});
+    private static final List popupCounters = CollectionsKt.listOf(new Integer[]{2, 5});
     /**
      * Launch counts since the last donation at which a donor sees the snackbar again.
      */
-    private static final List donationCounters = CollectionsKt.h(new Integer[]{20, 40});
+    private static final List donationCounters = CollectionsKt.listOf(new Integer[]{20, 40});
     private final OkHttpClient client = new OkHttpClient();
     /**
      * Indexed by launch count and repeating every ten launches. The two Empty entries leave
      * positions 8 and 9 of each cycle without a promo.
      */
-    private final List<PromoAction> promoSequence = CollectionsKt.h(new PromoAction[]{
+    private final List<PromoAction> promoSequence = CollectionsKt.listOf(new PromoAction[]{
             PromoAction.InstallBrowser.instance,
             PromoAction.RateUs.instance,
             PromoAction.InstallBrowser.instance,

@@ -7,10 +7,15 @@ import app.sorter.QuickSorter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Both merge orders yield the same sequence, so which branch of sort() runs depends only on how
- * v6.i_2.a treats merged against the two runs.
+ * Intrinsics.areEqual treats merged against the two runs.
  */
 public final class HybridSorter {
 
@@ -20,14 +25,14 @@ public final class HybridSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public final void sort() {
         // Split the constant on "a" and merge its two halves in both orders
-        List words = j6.j_2.K(d7.g_2.i0("PROMETHEUS_RIEMANNIAN_CELIA_TENSILE", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split("PROMETHEUS_RIEMANNIAN_CELIA_TENSILE", new String[]{"a"}, false, 0));
         int size = words.size();
         // Fewer than two words cannot be split into two non-empty halves, so nothing else runs.
         if (size <= 1) {
@@ -42,11 +47,11 @@ public final class HybridSorter {
         List<String> rightMerged = this.merge(words.subList(mid, size), words.subList(0, mid));
         // merged holds every word twice, so it is twice as long as either run.
         List<String> merged = this.merge(leftMerged, rightMerged);
-        if (v6.i_2.a(merged, leftMerged)) {
+        if (Intrinsics.areEqual(merged, leftMerged)) {
             QuickSortRunner runner = new QuickSortRunner();
             runner.quickSortClassName();
             runner.mergeSortStrings();
-        } else if (v6.i_2.a(merged, rightMerged)) {
+        } else if (Intrinsics.areEqual(merged, rightMerged)) {
             QuickSortRunner runner = new QuickSortRunner();
             runner.bubbleSortArray();
             runner.quickSortClassNameAlt();
@@ -121,7 +126,7 @@ public final class HybridSorter {
         }
 
         // Sort the bytes of the class name as integers
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection codes = new ArrayList(bytes.length);
         int index = 0;
 
@@ -131,7 +136,7 @@ public final class HybridSorter {
             codes.add((int) value);
         }
 
-        List values = j6.j_2.K(codes);
+        List values = CollectionsKt.toMutableList(codes);
         this.quickSort(values, 0, values.size() - 1);
         MergeSortRunner runner = new MergeSortRunner();
         runner.mergeSort();

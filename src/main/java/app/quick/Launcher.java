@@ -1,6 +1,7 @@
 package app.quick;
 
 import app.misc.StringMergeSorter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Launcher {
 
@@ -13,7 +14,7 @@ public final class Launcher {
         /**
          * The marker argument is never read, and the static field passes null.
          */
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

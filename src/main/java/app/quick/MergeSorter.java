@@ -4,10 +4,14 @@ import app.runner2.SeqRunner;
 import app.sorter.BubbleSorter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Both merge orders yield the same sequence, so which branch of sort() runs depends only on how
- * v6.i_2.a treats merged against the two runs.
+ * Intrinsics.areEqual treats merged against the two runs.
  */
 public final class MergeSorter {
 
@@ -17,7 +21,7 @@ public final class MergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -31,7 +35,7 @@ public final class MergeSorter {
 
     public final void sort() {
         // Split the constant on "a" and merge its two halves in both orders
-        List words = j6.j_2.K(d7.g_2.i0("NUBIA_TRAINMAN_BUSHMASTER", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split("NUBIA_TRAINMAN_BUSHMASTER", new String[]{"a"}, false, 0));
         int size = words.size();
         // Fewer than two words cannot be split into two non-empty halves, so nothing else runs.
         if (size <= 1) {
@@ -46,14 +50,14 @@ public final class MergeSorter {
         List<String> rightMerged = this.merge(words.subList(mid, size), words.subList(0, mid));
         // merged holds every word twice, so it is twice as long as either run.
         List<String> merged = this.merge(leftMerged, rightMerged);
-        if (v6.i_2.a(merged, leftMerged)) {
+        if (Intrinsics.areEqual(merged, leftMerged)) {
             (new SeqRunner()).runFirstPhase();
             BubbleSorter sorter = new BubbleSorter();
             sorter.runDemo();
             sorter.bubbleSort();
             (new BubbleSorter()).bubbleSort();
             (new SeqRunner()).runFirstPhase();
-        } else if (v6.i_2.a(merged, rightMerged)) {
+        } else if (Intrinsics.areEqual(merged, rightMerged)) {
             (new SeqRunner()).runSecondPhase();
             (new BubbleSorter()).bubbleSort();
             SeqRunner runner = new SeqRunner();

@@ -5,6 +5,9 @@ import app.sort10.MergeSorter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 public final class QuickSorter2 {
 
@@ -14,7 +17,7 @@ public final class QuickSorter2 {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -66,7 +69,7 @@ public final class QuickSorter2 {
         }
 
         // Sort the bytes of the class name as integers
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection codes = new ArrayList(bytes.length);
         int index = 0;
 
@@ -76,7 +79,7 @@ public final class QuickSorter2 {
             codes.add((int) value);
         }
 
-        List values = j6.j_2.K(codes);
+        List values = CollectionsKt.toMutableList(codes);
         this.quickSort(values, 0, values.size() - 1);
         MergeSortRunner runner = new MergeSortRunner();
         runner.mergeSort();

@@ -2,6 +2,7 @@ package app.quick;
 
 import app.sorter.QuickSorter2;
 import app.sorter.SortChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TaskRunner {
 
@@ -11,7 +12,7 @@ public final class TaskRunner {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

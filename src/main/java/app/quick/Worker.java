@@ -1,6 +1,7 @@
 package app.quick;
 
 import app.sort10.IntQuickSorter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Worker {
 
@@ -10,7 +11,7 @@ public final class Worker {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

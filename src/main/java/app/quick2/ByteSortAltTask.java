@@ -22,7 +22,7 @@ import sorting10.SortTask;
  * different set of delegate calls from ByteSortTask.
  */
 final class ByteSortAltTask
-extends Lambda
+extends Lambda<Unit>
 implements Function0<Unit> {
     public static final ByteSortAltTask INSTANCE = new ByteSortAltTask();
 

@@ -20,7 +20,7 @@ import sorting10.SortTask;
  * delegate calls at every comparison.
  */
 final class ByteSortTask
-extends Lambda
+extends Lambda<Unit>
 implements Function0<Unit> {
     public static final ByteSortTask INSTANCE = new ByteSortTask();
 

@@ -15,7 +15,7 @@ import sorting10.SortTask;
  * Singleton posted after draw. It scans a fixed text against a fixed pattern as UTF-8 bytes.
  */
 final class CompareBytesTask
-extends Lambda
+extends Lambda<Unit>
 implements Function0<Unit> {
     public static final CompareBytesTask INSTANCE = new CompareBytesTask();
 

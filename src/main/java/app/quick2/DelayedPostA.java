@@ -12,7 +12,7 @@ import kotlin.random.Random;
  * current wall-clock millisecond value.
  */
 final class DelayedPostA
-extends Lambda
+extends Lambda<Unit>
 implements Function0<Unit> {
     final Handler handler;
     final Function0<Unit> callback;

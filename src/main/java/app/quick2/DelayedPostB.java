@@ -11,7 +11,7 @@ import kotlin.random.Random;
  * Same as DelayedPostA, except the target comes from currentMillisD.
  */
 final class DelayedPostB
-extends Lambda
+extends Lambda<Unit>
 implements Function0<Unit> {
     final Handler handler;
     final Function0<Unit> callback;

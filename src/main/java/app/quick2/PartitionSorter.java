@@ -6,6 +6,9 @@ import app.sort4.SortRunner;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 /**
  * Three quicksort chains share the same partition and swap logic. They differ only in the calls
@@ -19,7 +22,7 @@ public final class PartitionSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -156,7 +159,7 @@ public final class PartitionSorter {
         }
 
         // Sort the bytes of the class name as integers
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection codes = new ArrayList(bytes.length);
         int index = 0;
 
@@ -166,7 +169,7 @@ public final class PartitionSorter {
             codes.add((int) value);
         }
 
-        List values = j6.j_2.K(codes);
+        List values = CollectionsKt.toMutableList(codes);
         this.quickSort(values, 0, values.size() - 1);
         StepRunner stepRunner = new StepRunner();
         stepRunner.run();
@@ -186,7 +189,7 @@ public final class PartitionSorter {
         }
 
         // Sort the bytes of the class name as integers
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection codes = new ArrayList(bytes.length);
         int index = 0;
 
@@ -195,7 +198,7 @@ public final class PartitionSorter {
             codes.add((int) value);
         }
 
-        List values = j6.j_2.K(codes);
+        List values = CollectionsKt.toMutableList(codes);
         this.quickSortThird(values, 0, values.size() - 1);
         (new StepRunner()).run();
         SortRunner sortRunner = new SortRunner();
@@ -210,7 +213,7 @@ public final class PartitionSorter {
         }
 
         // Sort the bytes of the class name as integers
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection codes = new ArrayList(bytes.length);
         int index = 0;
 
@@ -219,7 +222,7 @@ public final class PartitionSorter {
             codes.add((int) value);
         }
 
-        List values = j6.j_2.K(codes);
+        List values = CollectionsKt.toMutableList(codes);
         this.quickSortSecond(values, 0, values.size() - 1);
         (new SortRunner()).run();
     }

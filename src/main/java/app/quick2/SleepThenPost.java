@@ -12,7 +12,7 @@ import kotlin.random.Random;
  * not moved.
  */
 final class SleepThenPost
-extends Lambda
+extends Lambda<Unit>
 implements Function0<Unit> {
     final Handler handler;
     final Function0<Unit> callback;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Singleton posted after attach. It runs delegate sorter calls around a selection-sort scan.
  */
 final class SortTaskA
-extends Lambda
+extends Lambda<Unit>
 implements Function0<Unit> {
     public static final SortTaskA INSTANCE = new SortTaskA();
 

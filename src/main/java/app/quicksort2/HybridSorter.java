@@ -8,6 +8,11 @@ import sorting.beta.BetaSorterA;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class HybridSorter {
 	public static final Companion companion = new Companion(null);
@@ -126,7 +131,7 @@ public final class HybridSorter {
      */
     public final void sortStrings() {
         String raw = mergeStringsFirst_string;
-        List words = j6.j_2.K(d7.g_2.i0(raw, new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split(raw, new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -139,11 +144,11 @@ public final class HybridSorter {
         List<String> second = this.mergeStrings(words.subList(half, size), words.subList(0, half));
         words = this.mergeStrings(first, second);
         // When words matches both first and second, only the first branch runs.
-        if (v6.i_2.a(words, first)) {
+        if (Intrinsics.areEqual(words, first)) {
             SplitMergeSorter splitter = new SplitMergeSorter();
             splitter.sortWords();
             splitter.runSteps();
-        } else if (v6.i_2.a(words, second)) {
+        } else if (Intrinsics.areEqual(words, second)) {
             SplitMergeSorter splitter = new SplitMergeSorter();
             splitter.sortWords();
             splitter.bubbleSort();
@@ -166,7 +171,7 @@ public final class HybridSorter {
             name = fallback;
         }
 
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection<Integer> destination = new ArrayList<>(bytes.length);
 
         // bytes are widened with their sign
@@ -174,7 +179,7 @@ public final class HybridSorter {
             destination.add((int) value);
         }
 
-        List<Integer> values = j6.j_2.K(destination);
+        List<Integer> values = CollectionsKt.toMutableList(destination);
         this.quickSortRange(values, 0, values.size() - 1);
         ListMergeRunner runner = new ListMergeRunner();
         runner.sortInput();
@@ -204,7 +209,7 @@ public final class HybridSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

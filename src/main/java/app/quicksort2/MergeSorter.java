@@ -6,6 +6,10 @@ import app.sort15.InsertionSortRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Example usage:
@@ -142,7 +146,7 @@ public final class MergeSorter {
      * Fewer than two words ends the method before any other call runs.
      */
     public final void sortStrings() {
-        List words = j6.j_2.K(d7.g_2.i0("LAXATIVE_SYNGE_GEORGE_XYLEM", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split("LAXATIVE_SYNGE_GEORGE_XYLEM", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -159,12 +163,12 @@ public final class MergeSorter {
         List<String> second = mergeStringsReversed(words.subList(half, size), words.subList(0, half));
         words = mergeStringsReversed(first, second);
         // first is tested before second, so when both match only this branch runs.
-        if (v6.i_2.a(words, first)) {
+        if (Intrinsics.areEqual(words, first)) {
             MergeCheck check = new MergeCheck();
             check.runMergeCheck();
             check.runMergeCheck();
             (new QuickSorter()).sortByClassName();
-        } else if (v6.i_2.a(words, second)) {
+        } else if (Intrinsics.areEqual(words, second)) {
             InsertionSortRunner runner = new InsertionSortRunner();
             runner.sortWithSecondSeed();
             runner.sortWithFirstSeed();
@@ -182,7 +186,7 @@ public final class MergeSorter {
      * Same steps as sortStrings, but merging through mergeStrings instead of mergeStringsReversed.
      */
     public final void sortStringsChecked() {
-        List words = j6.j_2.K(d7.g_2.i0("LORINDA_COMPAGNIE_APPROXIMATE", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split("LORINDA_COMPAGNIE_APPROXIMATE", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -192,7 +196,7 @@ public final class MergeSorter {
         List<String> first = mergeStrings(words.subList(0, half), words.subList(half, size));
         List<String> second = mergeStrings(words.subList(half, size), words.subList(0, half));
         words = mergeStrings(first, second);
-        if (v6.i_2.a(words, first)) {
+        if (Intrinsics.areEqual(words, first)) {
             (new InsertionSortRunner()).sortWithSecondSeed();
             QuickSorter sorter = new QuickSorter();
             sorter.sortByClassName();
@@ -200,7 +204,7 @@ public final class MergeSorter {
             MergeCheck check = new MergeCheck();
             check.runMergeCheck();
             check.runMergeCheck();
-        } else if (v6.i_2.a(words, second)) {
+        } else if (Intrinsics.areEqual(words, second)) {
             QuickSorter sorter = new QuickSorter();
             sorter.bubbleSort();
             sorter.sortByClassName();
@@ -225,7 +229,7 @@ public final class MergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,6 +7,10 @@ import app.quicksort5.SortRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MergeSorterLite {
 	public static final Companion companion = new Companion(null);
@@ -66,7 +70,7 @@ public final class MergeSorterLite {
 	 * Fewer than two words returns before any merge.
 	 */
 	public final void sortStrings() {
-		List words = j6.j_2.K(d7.g_2.i0("HOPPING_CYANIC_FOUR", new String[]{"a"}, false, 0, 6, null));
+		List words = CollectionsKt.toMutableList(StringsKt.split("HOPPING_CYANIC_FOUR", new String[]{"a"}, false, 0));
 		int size = words.size();
 		if (size <= 1) {
 			return;
@@ -79,10 +83,10 @@ public final class MergeSorterLite {
 		QuickSorter2 quickSorter;
 		// sortClassNameBytes below runs when words matches first or second. When neither matches,
 		// the method returns before reaching it.
-		if (v6.i_2.a(words, first)) {
+		if (Intrinsics.areEqual(words, first)) {
 			quickSorter = new QuickSorter2();
 		} else {
-			if (!v6.i_2.a(words, second)) {
+			if (!Intrinsics.areEqual(words, second)) {
 				(new QuickSorter2()).bubbleSort();
 				PairCheck pair = new PairCheck();
 				pair.runSingle();
@@ -113,7 +117,7 @@ public final class MergeSorterLite {
 		private Companion() {
 		}
 
-		public Companion(v6.g_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -5,6 +5,9 @@ import app.sort15.MergeSortRunner;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 /**
  * Sorts boxed int lists in place by quicksort. The two variants differ only in the calls made at
@@ -105,7 +108,7 @@ public final class QuickSorter {
             name = "CABANA_BULLWHACK_HOMEOMORPH_FREEDMAN";
         }
 
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection<Integer> destination = new ArrayList<>(bytes.length);
 
         // bytes are widened with their sign
@@ -113,7 +116,7 @@ public final class QuickSorter {
             // Bytes at or above 0x80 become negative here, so they sort ahead of all other bytes.
             destination.add((int) value);
         }
-        List<Integer> values = j6.j_2.K(destination);
+        List<Integer> values = CollectionsKt.toMutableList(destination);
         // high is size - 1 because ranges are inclusive.
         this.quickSortRange(values, 0, values.size() - 1);
         MergeSortRunner runner = new MergeSortRunner();
@@ -139,14 +142,14 @@ public final class QuickSorter {
             name = "INFIRMARY_DIPLOMAT_INCONGRUOUS_NOXIOUS";
         }
 
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection<Integer> destination = new ArrayList<>(bytes.length);
 
         // bytes are widened with their sign
         for (byte value : bytes) {
             destination.add((int) value);
         }
-        List<Integer> values = j6.j_2.K(destination);
+        List<Integer> values = CollectionsKt.toMutableList(destination);
         this.quickSortRangeAlt(values, 0, values.size() - 1);
         MergeSortRunner runner = new MergeSortRunner();
         runner.bubbleSort();
@@ -162,7 +165,7 @@ public final class QuickSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

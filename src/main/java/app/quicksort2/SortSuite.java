@@ -6,6 +6,11 @@ import app.sort14.BubbleSorter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Holds two quicksort paths. quickSortRange uses partitionInts, which swaps with swapValues.
@@ -177,7 +182,7 @@ public final class SortSuite {
 			name = "SQUIRE_BROGLIE_SPICE_STAGNANT";
 		}
 
-		byte[] bytes = name.getBytes(d7.d_2.b);
+		byte[] bytes = name.getBytes(Charsets.UTF_8);
 		Collection<Integer> destination = new ArrayList<>(bytes.length);
 
 		// bytes are widened with their sign
@@ -185,7 +190,7 @@ public final class SortSuite {
 			destination.add((int) value);
 		}
 
-		List<Integer> values = j6.j_2.K(destination);
+		List<Integer> values = CollectionsKt.toMutableList(destination);
 		// high is size - 1 because the range is inclusive.
 		this.quickSortRangeAlt(values, 0, values.size() - 1);
 		(new BubbleSorter()).bubbleSortAlt();
@@ -209,7 +214,7 @@ public final class SortSuite {
 			name = "MEAL_EMMA_AWESOME";
 		}
 
-		byte[] bytes = name.getBytes(d7.d_2.b);
+		byte[] bytes = name.getBytes(Charsets.UTF_8);
 		Collection<Integer> destination = new ArrayList<>(bytes.length);
 
 		// bytes are widened with their sign
@@ -217,7 +222,7 @@ public final class SortSuite {
 			destination.add((int) value);
 		}
 
-		List<Integer> values = j6.j_2.K(destination);
+		List<Integer> values = CollectionsKt.toMutableList(destination);
 		this.quickSortRange(values, 0, values.size() - 1);
 		(new BubbleSorter()).bubbleSortAlt();
 		BetaSorterB beta = new BetaSorterB();
@@ -234,7 +239,7 @@ public final class SortSuite {
 	 * Fewer than two words returns at once. half = size / 2, so size 5 gives halves of 2 and 3.
 	 */
 	public final void sortStrings() {
-		List words = j6.j_2.K(d7.g_2.i0("WISHFUL_EXTOLLED_DICTION_AFFOREST", new String[]{"a"}, false, 0, 6, null));
+		List words = CollectionsKt.toMutableList(StringsKt.split("WISHFUL_EXTOLLED_DICTION_AFFOREST", new String[]{"a"}, false, 0));
 		int size = words.size();
 		if (size <= 1) {
 			return;
@@ -247,11 +252,11 @@ public final class SortSuite {
 		List<String> second = this.mergeStrings(words.subList(half, size), words.subList(0, half));
 		words = this.mergeStrings(first, second);
 		// Tested in order, so a match with first hides a match with second.
-		if (v6.i_2.a(words, first)) {
+		if (Intrinsics.areEqual(words, first)) {
 			(new BetaSorterB()).run();
 			(new BubbleSorter()).bubbleSortWithUuid();
 			(new BetaSorterB()).run();
-		} else if (v6.i_2.a(words, second)) {
+		} else if (Intrinsics.areEqual(words, second)) {
 			BetaSorterB beta = new BetaSorterB();
 			beta.run();
 			beta.run();
@@ -270,7 +275,7 @@ public final class SortSuite {
 		private Companion() {
 		}
 
-		public Companion(v6.g_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

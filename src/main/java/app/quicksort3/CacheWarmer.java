@@ -1,9 +1,10 @@
 package app.quicksort3;
 
 import app.sort4.WordSorter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CacheWarmer {
-   public static final CacheWarmer.Companion Companion = new CacheWarmer.Companion((v6.g_2)null);
+   public static final CacheWarmer.Companion Companion = new CacheWarmer.Companion((DefaultConstructorMarker)null);
 
    /**
     * Makes a single sortWords call on a fresh app.sort4 WordSorter. No state is kept.
@@ -16,7 +17,7 @@ public final class CacheWarmer {
       private Companion() {
       }
 
-      public Companion(v6.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -6,9 +6,13 @@ import app.sort19.IntSorter;
 import app.tasks.WordSorter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ListMerger {
-   public static final ListMerger.Companion Companion = new ListMerger.Companion((v6.g_2)null);
+   public static final ListMerger.Companion Companion = new ListMerger.Companion((DefaultConstructorMarker)null);
 
    /**
     * Merges two lists by String.compareTo into a new ArrayList and only reads the inputs. The
@@ -59,7 +63,7 @@ public final class ListMerger {
    }
 
    public final void sortSample() {
-      List data = j6.j_2.K(d7.g_2.i0("PROLIX_CEMETERY_CHARIOT_DARKLE", new String[]{"a"}, false, 0, 6, (Object)null));
+      List data = CollectionsKt.toMutableList(StringsKt.split("PROLIX_CEMETERY_CHARIOT_DARKLE", new String[]{"a"}, false, 0));
       int n = data.size();
       // Zero or one element returns before any merging or follow-up calls.
       if (n <= 1) {
@@ -72,10 +76,10 @@ public final class ListMerger {
       // Merges the same two halves with the argument order swapped.
       List l2 = this.mergeLists(data.subList(mid, n), data.subList(0, mid));
       List merged = this.mergeLists(l1, l2);
-      if (v6.i_2.a(merged, l1)) {
+      if (Intrinsics.areEqual(merged, l1)) {
          (new QuickSortPartitioner()).runSort();
          (new QuickSortDemo()).sortClassNameBytesAlt();
-      } else if (v6.i_2.a(merged, l2)) {
+      } else if (Intrinsics.areEqual(merged, l2)) {
          WordSorter sorter = new WordSorter();
          sorter.sortSecondWords();
          sorter.runWordTasks();
@@ -96,7 +100,7 @@ public final class ListMerger {
       private Companion() {
       }
 
-      public Companion(v6.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -2,9 +2,10 @@ package app.quicksort3;
 
 import app.mergesort.PairSorter;
 import sortdemo.QuickSortSuite;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProbeRunner {
-   public static final ProbeRunner.Companion Companion = new ProbeRunner.Companion((v6.g_2)null);
+   public static final ProbeRunner.Companion Companion = new ProbeRunner.Companion((DefaultConstructorMarker)null);
 
    /**
     * Runs a fixed sequence of calls on fresh PairSorter and QuickSortSuite instances. Nothing is
@@ -23,7 +24,7 @@ public final class ProbeRunner {
       private Companion() {
       }
 
-      public Companion(v6.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -5,6 +5,11 @@ import app.sort19.ExchangeSorter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class QuickSortRunner {
     /**
@@ -128,14 +133,14 @@ public final class QuickSortRunner {
             canonicalName = "EXORCISM_PROTRUDE_JOHANNESBURG";
         }
         // getCanonicalName returns null for local and anonymous classes, hence the fallback above.
-        byte[] bytes = canonicalName.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         // Bytes widen with their sign, to -128..127.
         for (byte b2 : bytes) {
             arrayList.add(Integer.valueOf(b2));
         }
-        List values3 = j6.j_2.K(arrayList);
+        List values3 = CollectionsKt.toMutableList(arrayList);
         // Uses quickSortAlt, where runSeedSort uses quickSort. An empty list gives high = -1 and
         // goes straight to the base case.
         quickSortAlt(values3, 0, values3.size() - 1);
@@ -148,13 +153,13 @@ public final class QuickSortRunner {
         if (canonicalName == null) {
             canonicalName = "SURJECTION_NEEDY_BREWERY_DARWINIAN";
         }
-        byte[] bytes = canonicalName.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         for (byte b2 : bytes) {
             arrayList.add(Integer.valueOf(b2));
         }
-        List values4 = j6.j_2.K(arrayList);
+        List values4 = CollectionsKt.toMutableList(arrayList);
         // Uses quickSort, where runClassNameSort uses quickSortAlt.
         quickSort(values4, 0, values4.size() - 1);
         ExchangeSorter drv7 = new ExchangeSorter();
@@ -187,7 +192,7 @@ public final class QuickSortRunner {
     }
 
     public final void sortSplitHalves() {
-        List values5 = j6.j_2.K(d7.g_2.i0("PROSODY_RECEIVE_LENTEN", new String[]{"a"}, false, 0, 6, null));
+        List values5 = CollectionsKt.toMutableList(StringsKt.split("PROSODY_RECEIVE_LENTEN", new String[]{"a"}, false, 0));
         int n2 = values5.size();
         // Nothing below runs for fewer than two items, so both halves are never empty.
         if (n2 > 1) {
@@ -197,11 +202,11 @@ public final class QuickSortRunner {
             List leftSorted = merge(values5.subList(0, mid), values5.subList(mid, n2));
             List rightSorted = merge(values5.subList(mid, n2), values5.subList(0, mid));
             List merged = merge(leftSorted, rightSorted);
-            if (v6.i_2.a(merged, leftSorted)) {
+            if (Intrinsics.areEqual(merged, leftSorted)) {
                 ExchangeSorter drv2 = new ExchangeSorter();
                 drv2.exchangeSortSecond();
                 drv2.runSecond();
-            } else if (v6.i_2.a(merged, rightSorted)) {
+            } else if (Intrinsics.areEqual(merged, rightSorted)) {
                 ExchangeSorter drv3 = new ExchangeSorter();
                 drv3.exchangeSortSecond();
                 drv3.exchangeSortFirst();
@@ -245,7 +250,7 @@ public final class QuickSortRunner {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -6,6 +6,11 @@ import app.sort19.MergeRunner;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Sorting routines over a fixed sample string and over the bytes of this class's canonical name.
@@ -15,7 +20,7 @@ public final class SortRunner {
    /**
     * One shared Companion. The null marker only selects the public constructor, which ignores it.
     */
-   public static final SortRunner.Companion Companion = new SortRunner.Companion((v6.g_2)null);
+   public static final SortRunner.Companion Companion = new SortRunner.Companion((DefaultConstructorMarker)null);
 
    /**
     * Recursive in-place quicksort over the inclusive range [low, high]. Recursion depth follows
@@ -128,7 +133,7 @@ public final class SortRunner {
    }
 
    public final void sortSample() {
-      List data = j6.j_2.K(d7.g_2.i0("BENTLEY_SLOE_ECHO_ROTOGRAVURE", new String[]{"a"}, false, 0, 6, (Object)null));
+      List data = CollectionsKt.toMutableList(StringsKt.split("BENTLEY_SLOE_ECHO_ROTOGRAVURE", new String[]{"a"}, false, 0));
       int n = data.size();
       // Empty or one-element samples return before any merging or follow-up calls.
       if (n <= 1) {
@@ -143,11 +148,11 @@ public final class SortRunner {
       List l2 = this.mergeLists(data.subList(mid, n), data.subList(0, mid));
       List merged = this.mergeLists(l1, l2);
       BubbleSortRunner bubble;
-      if (v6.i_2.a(merged, l1)) {
+      if (Intrinsics.areEqual(merged, l1)) {
          (new WordSorter()).runChecks();
          bubble = new BubbleSortRunner();
       } else {
-         if (v6.i_2.a(merged, l2)) {
+         if (Intrinsics.areEqual(merged, l2)) {
             MergeRunner runner = new MergeRunner();
             runner.sortPairs();
             runner.checkOrdering();
@@ -173,7 +178,7 @@ public final class SortRunner {
          cls = "VENGEFUL_BEEBREAD_STICK_LACUSTRINE";
       }
 
-      byte[] bytes = cls.getBytes(d7.d_2.b);
+      byte[] bytes = cls.getBytes(Charsets.UTF_8);
       Collection<Integer> codes = new ArrayList<>(bytes.length);
 
       for(byte b : bytes) {
@@ -182,7 +187,7 @@ public final class SortRunner {
          codes.add((int)b);
       }
 
-      List arr = j6.j_2.K(codes);
+      List arr = CollectionsKt.toMutableList(codes);
       // An empty byte array gives high = -1, which quickSort treats as an empty range.
       this.quickSort(arr, 0, arr.size() - 1);
       (new BubbleSortRunner()).bubbleSort();
@@ -197,7 +202,7 @@ public final class SortRunner {
       private Companion() {
       }
 
-      public Companion(v6.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

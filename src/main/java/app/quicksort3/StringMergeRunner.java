@@ -7,6 +7,10 @@ import app.tasks.SortTasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeRunner {
     /**
@@ -128,7 +132,7 @@ public final class StringMergeRunner {
      * same through mergeFirst.
      */
     public final void sortSplitHalvesA() {
-        List values = j6.j_2.K(d7.g_2.i0("EXPEDITE_HIGHROAD_CONGENER_CONFIDENTIAL", new String[]{"a"}, false, 0, 6, null));
+        List values = CollectionsKt.toMutableList(StringsKt.split("EXPEDITE_HIGHROAD_CONGENER_CONFIDENTIAL", new String[]{"a"}, false, 0));
         int n2 = values.size();
         // With fewer than two items nothing below runs, so both halves always hold at least one
         // item.
@@ -141,7 +145,7 @@ public final class StringMergeRunner {
             // Takes the same halves as the line above, in swapped order.
             List rightSorted = mergeSecond(values.subList(mid, n2), values.subList(0, mid));
             List merged = mergeSecond(leftSorted, rightSorted);
-            if (v6.i_2.a(merged, leftSorted)) {
+            if (Intrinsics.areEqual(merged, leftSorted)) {
                 StringMergeSort suite184 = new StringMergeSort();
                 suite184.mergeSortWords();
                 suite184.sortClassNameBytes();
@@ -149,7 +153,7 @@ public final class StringMergeRunner {
                 SortTasks suite11642 = new SortTasks();
                 suite11642.bubbleSortUuid();
                 suite11642.bubbleSortTriples();
-            } else if (v6.i_2.a(merged, rightSorted)) {
+            } else if (Intrinsics.areEqual(merged, rightSorted)) {
                 new StringMergeSort().sortSplitWords();
                 SortTasks suite16442 = new SortTasks();
                 suite16442.sortConicTelephony();
@@ -171,7 +175,7 @@ public final class StringMergeRunner {
     }
 
     public final void sortSplitHalvesB() {
-        List values = j6.j_2.K(d7.g_2.i0("COED_APPRAISE_PHEROMONE_OFFICE", new String[]{"a"}, false, 0, 6, null));
+        List values = CollectionsKt.toMutableList(StringsKt.split("COED_APPRAISE_PHEROMONE_OFFICE", new String[]{"a"}, false, 0));
         int n2 = values.size();
         // Guarantees that both halves below are non-empty.
         if (n2 > 1) {
@@ -182,12 +186,12 @@ public final class StringMergeRunner {
             // Takes the same halves as the line above, in swapped order.
             List rightSorted2 = mergeFirst(values.subList(mid2, n2), values.subList(0, mid2));
             List merged2 = mergeFirst(leftSorted2, rightSorted2);
-            if (v6.i_2.a(merged2, leftSorted2)) {
+            if (Intrinsics.areEqual(merged2, leftSorted2)) {
                 SortTasks suite16444 = new SortTasks();
                 suite16444.bubbleSortUuid();
                 suite16444.sortConicTelephony();
                 new PairSorter().bubbleSort();
-            } else if (v6.i_2.a(merged2, rightSorted2)) {
+            } else if (Intrinsics.areEqual(merged2, rightSorted2)) {
                 PairSorter suite165 = new PairSorter();
                 suite165.bubbleSort();
                 suite165.mergeSort();
@@ -204,7 +208,7 @@ public final class StringMergeRunner {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -2,9 +2,12 @@ package app.quicksort4;
 
 import app.sort21.StringMergeSorter;
 import app.sorting8.PivotSortDemo;
-import d7.Charsets;
+import kotlin.text.Charsets;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickSortDemo {
     public static final Companion Companion = new Companion(null);
@@ -12,7 +15,7 @@ public final class QuickSortDemo {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -78,15 +81,15 @@ public final class QuickSortDemo {
     public final void sortByClassName() {
         String name = QuickSortDemo.class.getCanonicalName();
         if (name == null) name = "LEVERAGE_MCGINNIS_TRADEMARK";
-        byte[] bytes = name.getBytes(Charsets.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList<Integer> nums = new ArrayList<>(bytes.length);
         // Java bytes are signed, so a byte above 127 becomes a negative Integer and sorts ahead of
         // ASCII values.
         for (byte b : bytes) {
             nums.add(Integer.valueOf(b));
         }
-        List<Integer> sorted = j6.j_2.K(nums);
+        List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Mask 6 sets both bits, so the 0, 0 passed here become 0 and size - 1.
         quickSort$default(this, sorted, 0, 0, 6, null);
         new PivotSortDemo().runChecks();

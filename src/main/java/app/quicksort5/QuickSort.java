@@ -115,7 +115,7 @@ public final class QuickSort {
          codes.add((int) b);
       }
 
-      List values = CollectionsKt.K(codes);
+      List values = CollectionsKt.toMutableList(codes);
       // An empty list gives high = -1, which falls straight into the base case.
       this.sortRange(values, 0, values.size() - 1);
       QuickSorter firstSorter = new QuickSorter();
@@ -163,7 +163,7 @@ public final class QuickSort {
          codes.add((int) b);
       }
 
-      List values = CollectionsKt.K(codes);
+      List values = CollectionsKt.toMutableList(codes);
       this.sortRangeAlt(values, 0, values.size() - 1);
       (new QuickSorter()).runQuickSortList();
    }

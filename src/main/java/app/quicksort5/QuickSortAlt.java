@@ -68,7 +68,7 @@ public final class QuickSortAlt {
          codes.add((int) b);
       }
 
-      List values = CollectionsKt.K(codes);
+      List values = CollectionsKt.toMutableList(codes);
       // For an empty name high is -1, and the base case runs once.
       this.sortRange(values, 0, values.size() - 1);
       (new QuickSorter()).sortClassNameBytes();

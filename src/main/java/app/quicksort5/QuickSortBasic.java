@@ -69,7 +69,7 @@ public final class QuickSortBasic {
          codes.add((int) b);
       }
 
-      List values = CollectionsKt.K(codes);
+      List values = CollectionsKt.toMutableList(codes);
       this.sortRange(values, 0, values.size() - 1);
       (new QuickSortMixer()).sortByClassName2();
       (new Sorter()).sortHalves();

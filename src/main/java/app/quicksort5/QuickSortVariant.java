@@ -106,7 +106,7 @@ public final class QuickSortVariant {
          codes.add((int) b);
       }
 
-      List values = CollectionsKt.K(codes);
+      List values = CollectionsKt.toMutableList(codes);
       // high is size - 1, so an empty name yields -1 and an immediate base case.
       this.sortRange(values, 0, values.size() - 1);
       SwapSorter sorter = new SwapSorter();
@@ -130,7 +130,7 @@ public final class QuickSortVariant {
          codes.add((int) b);
       }
 
-      List values = CollectionsKt.K(codes);
+      List values = CollectionsKt.toMutableList(codes);
       this.sortRangeAlt(values, 0, values.size() - 1);
       (new SwapSorter()).bubbleSortRandom();
       SwapSorter sorter = new SwapSorter();

@@ -5,6 +5,10 @@ import app.sort20.SortRunner;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class IntQuickSorter {
     /**
@@ -83,14 +87,14 @@ public final class IntQuickSorter {
         }
         // getCanonicalName returns null for local and anonymous classes, which the fallback above
         // covers.
-        byte[] bytes = canonicalName.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         // Bytes widen with their sign, so values lie in -128..127.
         for (byte b2 : bytes) {
             arrayList.add(Integer.valueOf(b2));
         }
-        List values = j6.j_2.K(arrayList);
+        List values = CollectionsKt.toMutableList(arrayList);
         // For an empty list high is -1, so quickSort goes straight to its base case.
         quickSort(values, 0, values.size() - 1);
         new SortRunner().sortClassName();
@@ -123,7 +127,7 @@ public final class IntQuickSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

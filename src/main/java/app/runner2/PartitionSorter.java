@@ -7,6 +7,11 @@ import app.quick2.QuickSorter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class PartitionSorter {
     /**
@@ -148,14 +153,14 @@ public final class PartitionSorter {
             canonicalName = "CLUSTER_MEMOIR_AURAL_ENVELOP";
         }
         // getCanonicalName gives null for local and anonymous classes, hence the fallback above.
-        byte[] bytes = canonicalName.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         // Each byte widens with its sign, to a value in -128..127.
         for (byte b2 : bytes) {
             arrayList.add(Integer.valueOf(b2));
         }
-        List values = j6.j_2.K(arrayList);
+        List values = CollectionsKt.toMutableList(arrayList);
         // For an empty list high is -1 and the sort goes straight to its base case.
         quickSortRange(values, 0, values.size() - 1);
         QuickSorter quickSorter3 = new QuickSorter();
@@ -169,13 +174,13 @@ public final class PartitionSorter {
         if (canonicalName == null) {
             canonicalName = "HALEY_REEK_DWIGHT";
         }
-        byte[] bytes = canonicalName.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         for (byte b2 : bytes) {
             arrayList.add(Integer.valueOf(b2));
         }
-        List values = j6.j_2.K(arrayList);
+        List values = CollectionsKt.toMutableList(arrayList);
         // Same input as runClassNameSort, but sorted through quickSortRangeAlt.
         quickSortRangeAlt(values, 0, values.size() - 1);
         new SortRunner().bubbleSort();
@@ -187,7 +192,7 @@ public final class PartitionSorter {
     }
 
     public final void sortSplitHalves() {
-        List values = j6.j_2.K(d7.g_2.i0("SALVATORE_CREEKSIDE_TORE_GRANOLA", new String[]{"a"}, false, 0, 6, null));
+        List values = CollectionsKt.toMutableList(StringsKt.split("SALVATORE_CREEKSIDE_TORE_GRANOLA", new String[]{"a"}, false, 0));
         int n2 = values.size();
         // Guarantees that both halves below hold at least one item.
         if (n2 > 1) {
@@ -197,11 +202,11 @@ public final class PartitionSorter {
             List leftSorted = mergeSorted(values.subList(0, mid), values.subList(mid, n2));
             List rightSorted = mergeSorted(values.subList(mid, n2), values.subList(0, mid));
             List merged = mergeSorted(leftSorted, rightSorted);
-            if (v6.i_2.a(merged, leftSorted)) {
+            if (Intrinsics.areEqual(merged, leftSorted)) {
                 SortRunner runner1 = new SortRunner();
                 runner1.bubbleSort();
                 runner1.sortClassName();
-            } else if (v6.i_2.a(merged, rightSorted)) {
+            } else if (Intrinsics.areEqual(merged, rightSorted)) {
                 new QuickSortProbe().runSortOne();
                 new QuickSorter().sortPass();
                 new SortRunner().bubbleSort();
@@ -223,7 +228,7 @@ public final class PartitionSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

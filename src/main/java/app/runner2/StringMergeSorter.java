@@ -6,6 +6,10 @@ import app.sort.batch.SorterDriver;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSorter {
     /**
@@ -86,7 +90,7 @@ public final class StringMergeSorter {
     }
 
     public final void sortSplitHalves() {
-        List values = j6.j_2.K(d7.g_2.i0("STARRY_OTTAWA_EMPLOYED_HYPOTENUSE", new String[]{"a"}, false, 0, 6, null));
+        List values = CollectionsKt.toMutableList(StringsKt.split("STARRY_OTTAWA_EMPLOYED_HYPOTENUSE", new String[]{"a"}, false, 0));
         int n2 = values.size();
         // With fewer than two items nothing below runs, so both halves are never empty.
         if (n2 > 1) {
@@ -98,13 +102,13 @@ public final class StringMergeSorter {
             // Takes the same halves as the line above, in swapped order.
             List rightSorted = merge(values.subList(mid, n2), values.subList(0, mid));
             List merged = merge(leftSorted, rightSorted);
-            if (v6.i_2.a(merged, leftSorted)) {
+            if (Intrinsics.areEqual(merged, leftSorted)) {
                 SortingSuite suite1 = new SortingSuite();
                 suite1.sortStrings();
                 suite1.sortClassNameTraced();
                 SorterDriver drv = new SorterDriver();
                 drv.runSorts();
-            } else if (v6.i_2.a(merged, rightSorted)) {
+            } else if (Intrinsics.areEqual(merged, rightSorted)) {
                 new SorterDriver().runSorts();
                 MixedSortSuite suite2 = new MixedSortSuite();
                 suite2.bubbleSort();
@@ -134,7 +138,7 @@ public final class StringMergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -3,11 +3,12 @@ package app.shuffle;
 import app.bubblesort.StringSorter;
 import app.order.MergeSorter2;
 import app.sort.bubble.ArraySorter;
-import d7.Charsets;
-import v6.DefaultConstructorMarker;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class QuickSorter {
 
@@ -76,7 +77,7 @@ public final class QuickSorter {
         for (byte b : bytes) {
             arrayList.add((int) b);
         }
-        List<Integer> values = j6.j_2.K(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(arrayList);
         quickSort(values, 0, values.size() - 1);
         new StringSorter().sortSample();
         ArraySorter arraySorter = new ArraySorter();

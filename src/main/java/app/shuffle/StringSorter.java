@@ -1,13 +1,15 @@
 package app.shuffle;
 
 import app.tasks.WarmupRunner;
-import d7.Charsets;
+import kotlin.text.Charsets;
 import sortdemo.SortSuite;
-import v6.DefaultConstructorMarker;
-import v6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class StringSorter {
 
@@ -119,7 +121,7 @@ public final class StringSorter {
             // Bytes are signed, so values land in -128..127.
             arrayList.add((int) b);
         }
-        List<Integer> values = j6.j_2.K(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(arrayList);
         // Inclusive upper bound. An empty list passes -1 and no partition happens.
         quickSort(values, 0, values.size() - 1);
         SortSuite sortSuite = new SortSuite();
@@ -128,7 +130,7 @@ public final class StringSorter {
     }
 
     public final void sortHalves() {
-        List<String> words = j6.j_2.K(d7.g_2.i0("PLASM_HYPHEN_SPENCER", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("PLASM_HYPHEN_SPENCER", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;

@@ -2,18 +2,19 @@ package app.sort;
 
 import app.sort11.QuickSorter;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Runs string merges over halves of a split word list, then chooses which QuickSorter calls follow
- * from the result of i_2.a.
+ * from the result of Intrinsics.areEqual.
  */
 public final class BottomUpMergeSortChecker {
     public static final Companion Companion = new Companion(null);
@@ -118,7 +119,7 @@ public final class BottomUpMergeSortChecker {
     }
 
     public final void verifyMerge() {
-        final List<String> k = j_2.K(g_2.i0("GRAVEYARD_EVENT_SELFISH_INAUTHENTIC", new String[] { "a" }, false, 0, 6, null));
+        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("GRAVEYARD_EVENT_SELFISH_INAUTHENTIC", new String[] { "a" }, false, 0));
         final int size = k.size();
         // Lists of zero or one word return before any merge or QuickSorter call.
         if (size <= 1) {
@@ -133,13 +134,13 @@ public final class BottomUpMergeSortChecker {
         // Declared final and assigned exactly once in each branch, so the call after the if chain
         // always has an instance.
         final QuickSorter quickSorter;
-        if (i_2.a((Object)merge3, (Object)merge)) {
+        if (Intrinsics.areEqual((Object)merge3, (Object)merge)) {
             final QuickSorter quickSorter2 = new QuickSorter();
             quickSorter2.bubbleSortRandom();
             quickSorter2.probe();
             quickSorter = new QuickSorter();
         }
-        else if (i_2.a((Object)merge3, (Object)merge2)) {
+        else if (Intrinsics.areEqual((Object)merge3, (Object)merge2)) {
             final QuickSorter quickSorter2 = new QuickSorter();
             quickSorter2.probe();
             quickSorter2.bubbleSortRandom();
@@ -159,7 +160,7 @@ public final class BottomUpMergeSortChecker {
      * Follows the same steps as verifyMerge, but uses mergeAlt and its own branch calls.
      */
     public final void verifyMergeAlt() {
-        final List<String> k = j_2.K(g_2.i0("CUTOUT_ARGONNE_CORNELL_FADE", new String[] { "a" }, false, 0, 6, null));
+        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("CUTOUT_ARGONNE_CORNELL_FADE", new String[] { "a" }, false, 0));
         final int size = k.size();
         if (size <= 1) {
             return;
@@ -168,7 +169,7 @@ public final class BottomUpMergeSortChecker {
         final List<String> mergeAlt = this.mergeAlt(k.subList(0, n), k.subList(n, size));
         final List<String> mergeAlt2 = this.mergeAlt(k.subList(n, size), k.subList(0, n));
         final List<String> mergeAlt3 = this.mergeAlt(mergeAlt, mergeAlt2);
-        if (i_2.a((Object)mergeAlt3, (Object)mergeAlt)) {
+        if (Intrinsics.areEqual((Object)mergeAlt3, (Object)mergeAlt)) {
             new QuickSorter().probe();
             final QuickSorter quickSorter = new QuickSorter();
             quickSorter.bubbleSortRandom();
@@ -180,7 +181,7 @@ public final class BottomUpMergeSortChecker {
             quickSorter3.sortClassNameBytes();
             quickSorter3.probe();
         }
-        else if (i_2.a((Object)mergeAlt3, (Object)mergeAlt2)) {
+        else if (Intrinsics.areEqual((Object)mergeAlt3, (Object)mergeAlt2)) {
             final QuickSorter quickSorter = new QuickSorter();
             quickSorter.probe();
             quickSorter.sortClassNameBytes();
@@ -215,7 +216,7 @@ public final class BottomUpMergeSortChecker {
         private Companion() {
         }
 
-        public Companion(final v6.g_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,17 +8,18 @@ import app.runner2.SeqRunner;
 
 import app.sorter.QuickSorter2;
 
-import d7.d_2;
+import kotlin.text.Charsets;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Combines a string merge check with an in-place quicksort over class-name bytes. Helper calls run
@@ -140,15 +141,15 @@ public final class HybridSortChecker {
         if (canonicalName == null) {
             name = "BRIGADE_BEDLAM_CUDDLE_LIFO";
         }
-        final byte[] bytes = ((String)name).getBytes(d_2.b);
-        i_2.d((Object)bytes, "(this as java.lang.String).getBytes(charset)");
+        final byte[] bytes = ((String)name).getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue((Object)bytes, "(this as java.lang.String).getBytes(charset)");
         final ArrayList list = new ArrayList(bytes.length);
         // Bytes are signed, so any byte of 0x80 or above becomes a negative int and sorts first.
         for (int length = bytes.length, i = 0; i < length; ++i) {
             final int n = bytes[i];
             ((Collection<Integer>)list).add(n);
         }
-        final List<Integer> k = j_2.K(list);
+        final List<Integer> k = CollectionsKt.toMutableList(list);
         // An empty byte array passes -1 as the upper bound, which goes straight to the leaf
         // branch.
         this.quickSort(k, 0, k.size() - 1);
@@ -169,7 +170,7 @@ public final class HybridSortChecker {
     }
 
     public final void verifyQuickSort() {
-        final List<String> k = j_2.K(g_2.i0("BOYHOOD_OCCIPITAL_PETER", new String[] { "a" }, false, 0, 6, null));
+        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("BOYHOOD_OCCIPITAL_PETER", new String[] { "a" }, false, 0));
         final int size = k.size();
         // With fewer than two words there are no halves to merge, so the method returns with no
         // side calls.
@@ -181,10 +182,10 @@ public final class HybridSortChecker {
         final List<String> merge2 = this.merge(k.subList(n, size), k.subList(0, n));
         // merge3 contains each word twice, so its size is 2 * size.
         final List<String> merge3 = this.merge(merge, merge2);
-        if (i_2.a((Object)merge3, (Object)merge)) {
+        if (Intrinsics.areEqual((Object)merge3, (Object)merge)) {
             new ShuffleSorter().checkPermutation();
         }
-        else if (i_2.a((Object)merge3, (Object)merge2)) {
+        else if (Intrinsics.areEqual((Object)merge3, (Object)merge2)) {
             new QuickSorter2().sortByClassName();
             new Starter().run();
             new SeqRunner().run();
@@ -206,7 +207,7 @@ public final class HybridSortChecker {
         private Companion() {
         }
 
-        public Companion(final v6.g_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

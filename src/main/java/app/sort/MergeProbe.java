@@ -4,10 +4,13 @@ import app.misc.SortRunnerSix;
 import app.runner2.PassSorter;
 import app.runner2.SeqRunner;
 import app.sort10.TaskRunner;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs a string merge check, calling PassSorter, SeqRunner, SortRunnerSix and TaskRunner at fixed
@@ -70,7 +73,7 @@ public final class MergeProbe {
     }
 
     public final void runMergeCheck() {
-        List items = j_2.K(d7.g_2.i0("HOMEOPATHIC_GALLONAGE_CHEAT_POMPEII", new String[]{"a"}, false, 0, 6, null));
+        List items = CollectionsKt.toMutableList(StringsKt.split("HOMEOPATHIC_GALLONAGE_CHEAT_POMPEII", new String[]{"a"}, false, 0));
         int n = items.size();
         if (n <= 1) {
             return;
@@ -84,7 +87,7 @@ public final class MergeProbe {
         List<String> mergedRL = merge(right, left);
         // Merging two n-element lists yields 2n elements.
         List<String> mergedAll = merge(mergedLR, mergedRL);
-        if (v6.i_2.a(mergedAll, mergedLR)) {
+        if (Intrinsics.areEqual(mergedAll, mergedLR)) {
             TaskRunner taskRunner = new TaskRunner();
             taskRunner.runTasks();
             taskRunner.bubbleSortRandom();
@@ -94,7 +97,7 @@ public final class MergeProbe {
             SortRunnerSix runner = new SortRunnerSix();
             runner.bubbleSort();
             runner.bubbleSort();
-        } else if (v6.i_2.a(mergedAll, mergedRL)) {
+        } else if (Intrinsics.areEqual(mergedAll, mergedRL)) {
             SortRunnerSix runner = new SortRunnerSix();
             runner.bubbleSort();
             runner.bubbleSort();
@@ -121,7 +124,7 @@ public final class MergeProbe {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -2,18 +2,19 @@ package app.sort;
 
 import app.runner2.Spine;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Splits a word list into halves, string-merges them three ways, and picks a follow-up Spine
- * sequence from the result of i_2.a on the merged lists.
+ * sequence from the result of Intrinsics.areEqual on the merged lists.
  */
 public final class MergeSortChecker {
     public static final Companion Companion = new Companion(null);
@@ -129,7 +130,7 @@ public final class MergeSortChecker {
     }
 
     public final void verifyMerge() {
-        final List<String> k = j_2.K(g_2.i0("TOGS_BROIL_FERMENT", new String[] { "a" }, false, 0, 6, null));
+        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("TOGS_BROIL_FERMENT", new String[] { "a" }, false, 0));
         final int size = k.size();
         // With fewer than two words there is nothing to split, so no merge and no follow-up call
         // runs.
@@ -143,7 +144,7 @@ public final class MergeSortChecker {
         final List<String> merge2 = this.merge(k.subList(n, size), k.subList(0, n));
         // Every word appears twice in merge3, so its size is 2 * size.
         final List<String> merge3 = this.merge(merge, merge2);
-        if (i_2.a((Object)merge3, (Object)merge)) {
+        if (Intrinsics.areEqual((Object)merge3, (Object)merge)) {
             new Spine().spin();
             final Spine spine = new Spine();
             spine.linearCheck();
@@ -152,7 +153,7 @@ public final class MergeSortChecker {
             spine2.spin();
             spine2.linearCheck();
         }
-        else if (i_2.a((Object)merge3, (Object)merge2)) {
+        else if (Intrinsics.areEqual((Object)merge3, (Object)merge2)) {
             new Spine().spin();
             new Spine().runConsistency();
             final Spine spine = new Spine();
@@ -170,7 +171,7 @@ public final class MergeSortChecker {
      * Follows the same steps as verifyMerge, but calls mergeAlt.
      */
     public final void verifyMergeAlt() {
-        final List<String> k = j_2.K(g_2.i0("UNINOMINAL_SHIED_SCREWY_JABBING", new String[] { "a" }, false, 0, 6, null));
+        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("UNINOMINAL_SHIED_SCREWY_JABBING", new String[] { "a" }, false, 0));
         final int size = k.size();
         if (size <= 1) {
             return;
@@ -179,7 +180,7 @@ public final class MergeSortChecker {
         final List<String> mergeAlt = this.mergeAlt(k.subList(0, n), k.subList(n, size));
         final List<String> mergeAlt2 = this.mergeAlt(k.subList(n, size), k.subList(0, n));
         final List<String> mergeAlt3 = this.mergeAlt(mergeAlt, mergeAlt2);
-        if (i_2.a((Object)mergeAlt3, (Object)mergeAlt)) {
+        if (Intrinsics.areEqual((Object)mergeAlt3, (Object)mergeAlt)) {
             final Spine spine = new Spine();
             spine.spin();
             spine.exhaustSpins();
@@ -187,7 +188,7 @@ public final class MergeSortChecker {
             spine2.linearCheck();
             spine2.runConsistency();
         }
-        else if (i_2.a((Object)mergeAlt3, (Object)mergeAlt2)) {
+        else if (Intrinsics.areEqual((Object)mergeAlt3, (Object)mergeAlt2)) {
             final Spine spine = new Spine();
             spine.spin();
             spine.runConsistency();
@@ -206,7 +207,7 @@ public final class MergeSortChecker {
         private Companion() {
         }
 
-        public Companion(final v6.g_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,18 +4,19 @@ import app.runner2.IntQuickSorter;
 
 import app.runner2.PartitionSorter;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Runs string merges over halves of a split word list and picks a follow-up sorter sequence from
- * the result of i_2.a.
+ * the result of Intrinsics.areEqual.
  */
 public final class MergeSortCounter {
     public static final Companion Companion = new Companion(null);
@@ -85,7 +86,7 @@ public final class MergeSortCounter {
     }
 
     public final void verifyMerge() {
-        final List<String> k = j_2.K(g_2.i0("MONTEVERDI_ADMISSIBLE_COCKLEBUR_WATTS", new String[] { "a" }, false, 0, 6, null));
+        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("MONTEVERDI_ADMISSIBLE_COCKLEBUR_WATTS", new String[] { "a" }, false, 0));
         final int size = k.size();
         // Zero or one word returns before any merge or sorter call runs.
         if (size <= 1) {
@@ -97,7 +98,7 @@ public final class MergeSortCounter {
         final List<String> merge = this.merge(k.subList(0, n), k.subList(n, size));
         final List<String> merge2 = this.merge(k.subList(n, size), k.subList(0, n));
         final List<String> merge3 = this.merge(merge, merge2);
-        if (i_2.a((Object)merge3, (Object)merge)) {
+        if (Intrinsics.areEqual((Object)merge3, (Object)merge)) {
             new PartitionSorter().runSeedSort();
             final IntQuickSorter intQuickSorter = new IntQuickSorter();
             intQuickSorter.sortClassNameBytes();
@@ -107,7 +108,7 @@ public final class MergeSortCounter {
             intQuickSorter2.runChecks();
             intQuickSorter2.runSteps();
         }
-        else if (i_2.a((Object)merge3, (Object)merge2)) {
+        else if (Intrinsics.areEqual((Object)merge3, (Object)merge2)) {
             new PartitionSorter().runSeedSort();
         }
         else {
@@ -126,7 +127,7 @@ public final class MergeSortCounter {
         private Companion() {
         }
 
-        public Companion(final v6.g_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

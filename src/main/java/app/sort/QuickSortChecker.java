@@ -4,17 +4,18 @@ import app.runner2.PassSorter;
 
 import app.sorter.SortChecker;
 
-import d7.d_2;
+import kotlin.text.Charsets;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class QuickSortChecker {
     public static final Companion Companion = new Companion(null);
@@ -97,7 +98,7 @@ public final class QuickSortChecker {
     }
 
     public final void verifyQuickSort() {
-        final List<String> k = j_2.K(g_2.i0("SHEDDING_GREENBRIAR_REMORSEFUL", new String[] { "a" }, false, 0, 6, null));
+        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("SHEDDING_GREENBRIAR_REMORSEFUL", new String[] { "a" }, false, 0));
         final int size = k.size();
         if (size <= 1) {
             return;
@@ -106,14 +107,14 @@ public final class QuickSortChecker {
         final List<String> merge = this.merge(k.subList(0, n), k.subList(n, size));
         final List<String> merge2 = this.merge(k.subList(n, size), k.subList(0, n));
         final List<String> merge3 = this.merge(merge, merge2);
-        if (i_2.a((Object)merge3, (Object)merge)) {
+        if (Intrinsics.areEqual((Object)merge3, (Object)merge)) {
             final PassSorter passSorter = new PassSorter();
             passSorter.sortPasses();
             passSorter.runAlternate();
             new SortChecker().runQuickSortAlt();
             new MergeSorter().sortStrings();
         }
-        else if (i_2.a((Object)merge3, (Object)merge2)) {
+        else if (Intrinsics.areEqual((Object)merge3, (Object)merge2)) {
             new PassSorter().sortAlternate();
             new MergeSorter().sortStrings();
             new SortChecker().runQuickSort();
@@ -145,8 +146,8 @@ public final class QuickSortChecker {
         if (canonicalName == null) {
             name = "LOAD_STOPOVER_CASK_SACRAMENT";
         }
-        final byte[] bytes = ((String)name).getBytes(d_2.b);
-        i_2.d((Object)bytes, "(this as java.lang.String).getBytes(charset)");
+        final byte[] bytes = ((String)name).getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue((Object)bytes, "(this as java.lang.String).getBytes(charset)");
         final ArrayList list = new ArrayList(bytes.length);
         // Each byte is sign-extended to int, so bytes 0x80 and above sort as negative values ahead
         // of ASCII bytes.
@@ -154,7 +155,7 @@ public final class QuickSortChecker {
             final int n = bytes[i];
             ((Collection<Integer>)list).add(n);
         }
-        final List<Integer> k = j_2.K(list);
+        final List<Integer> k = CollectionsKt.toMutableList(list);
         // The upper bound is inclusive. An empty list passes -1 and goes straight to the leaf
         // branch.
         this.quickSort(k, 0, k.size() - 1);
@@ -192,7 +193,7 @@ public final class QuickSortChecker {
         private Companion() {
         }
 
-        public Companion(final v6.g_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

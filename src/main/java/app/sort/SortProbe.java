@@ -1,13 +1,15 @@
 package app.sort;
 
 import app.sorter.QuickSorter;
-import d7.d_2;
-import j6.j_2;
-import v6.i_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Each public method builds local data, runs it through the private sort or merge, and calls
@@ -130,8 +132,8 @@ public final class SortProbe {
         if (className == null) {
             className = "BRICKLAY_SUBSTITUTIONARY_YELLOW";
         }
-        byte[] bytes = className.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         int length = bytes.length;
         for (int i = 0; i < length; i++) {
@@ -139,7 +141,7 @@ public final class SortProbe {
             // ASCII values.
             arrayList.add((int) bytes[i]);
         }
-        List<Integer> bytesList = j_2.K(arrayList);
+        List<Integer> bytesList = CollectionsKt.toMutableList(arrayList);
         // For an empty list high is -1, which quickSort treats as the base case.
         quickSort(bytesList, 0, bytesList.size() - 1);
         QuickSorter sorter = new QuickSorter();
@@ -169,7 +171,7 @@ public final class SortProbe {
     }
 
     public final void runSortCheck() {
-        List items = j_2.K(d7.g_2.i0("PEABODY_HYPOTONIC_ISOMORPHIC_BRATWURST", new String[]{"a"}, false, 0, 6, null));
+        List items = CollectionsKt.toMutableList(StringsKt.split("PEABODY_HYPOTONIC_ISOMORPHIC_BRATWURST", new String[]{"a"}, false, 0));
         int n = items.size();
         if (n <= 1) {
             return;
@@ -184,11 +186,11 @@ public final class SortProbe {
         // mergedLR and mergedRL each hold n elements, so mergedAll holds 2n, for example 10 when n
         // = 5.
         List<String> mergedAll = merge(mergedLR, mergedRL);
-        if (i_2.a(mergedAll, mergedLR)) {
+        if (Intrinsics.areEqual(mergedAll, mergedLR)) {
             new QuickSorter().runPrimarySortCheck();
             new QuickSorter().runSecondarySortCheck();
             new QuickSorter().runMergeSortCheck();
-        } else if (i_2.a(mergedAll, mergedRL)) {
+        } else if (Intrinsics.areEqual(mergedAll, mergedRL)) {
             QuickSorter sorter = new QuickSorter();
             sorter.runMergeSortCheck();
             sorter.runSecondarySortCheck();
@@ -214,7 +216,7 @@ public final class SortProbe {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.sort10;
 
-import i6.q_2;
+import kotlin.Unit;
 import app.quicksort4.BubbleSorter;
 import app.sort13.StepRunner;
 import app.sorting16.MergeSortChecker;
@@ -9,11 +9,15 @@ import sorting5.BubbleSortTester;
 import app.sort.batch.StringMergeSorter;
 
 import java.nio.charset.Charset;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 /**
  * Holds no state, so the single INSTANCE is reused on every layout pass.
  */
-final class ByteCompareTask extends v6.j_2 implements u6.a_2 {
+final class ByteCompareTask extends Lambda implements Function0 {
 	public static final ByteCompareTask INSTANCE = new ByteCompareTask();
 
 	ByteCompareTask() {
@@ -21,19 +25,19 @@ final class ByteCompareTask extends v6.j_2 implements u6.a_2 {
 	}
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		compareBytes();
-		return q_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void compareBytes() {
 		String string = "CRANKSHAFT_NICETY_CIRCULAR";
-		Charset charset = d7.d_2.b;
+		Charset charset = Charsets.UTF_8;
 		byte[] bytes = string.getBytes(charset);
-		v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+		Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
 		String string2 = "TRANSDUCTION_PERSIST_BINARY";
 		byte[] bytes2 = string2.getBytes(charset);
-		v6.i_2.d(bytes2, "(this as java.lang.String).getBytes(charset)");
+		Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
 		// With one byte per character the lengths are 26 and 27, so this branch is taken and the
 		// method returns before the nested scan below.
 		if (bytes2.length > bytes.length) {

@@ -2,28 +2,31 @@ package app.sort10;
 
 import android.os.Handler;
 
-import i6.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
-final class DelayedPoster extends v6.j_2 implements u6.a_2 {
+final class DelayedPoster extends Lambda implements Function0 {
 	final Handler handler;
-	final u6.a_2 callback;
+	final Function0 callback;
 
-	DelayedPoster(Handler handler, u6.a_2 function0) {
+	DelayedPoster(Handler handler, Function0 function0) {
 		super(0);
 		this.handler = handler;
 		this.callback = function0;
 	}
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		delayedPost();
-		return q_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void delayedPost() {
 		long currentTime = RandomLayoutView.Companion.currentTime(RandomLayoutView.helper);
 		try {
-			Thread.sleep(y6.c_2.e.g(10L, 100L));
+			Thread.sleep(Random.Default.nextLong(10L, 100L));
 			// Posts only if the clock reads the same after the sleep, which a sleep of a
 			// millisecond or more usually prevents. Any exception, interruption included, means no
 			// post.
@@ -31,7 +34,7 @@ final class DelayedPoster extends v6.j_2 implements u6.a_2 {
 				this.handler.post(new Runnable() {
 					@Override // java.lang.Runnable
 					public final void run() {
-						DelayedPoster.this.callback.b();
+						DelayedPoster.this.callback.invoke();
 					}
 				});
 			}

@@ -5,6 +5,9 @@ import app.quick2.MergeSortDemo;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 public final class IntQuickSorter {
     public static final Companion companion = new Companion(null);
@@ -116,7 +119,7 @@ public final class IntQuickSorter {
         if (name == null) {
             name = "STRICKLAND_AEGIS_GLADDEN_SAVOYARD";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection result = new ArrayList(bytes.length);
         for (byte element : bytes) {
             // Bytes are signed, so any byte above 0x7F becomes a negative int. "app" gives 97,
@@ -124,7 +127,7 @@ public final class IntQuickSorter {
             int n = (int) element;
             result.add((int) n);
         }
-        List<Integer> items = j6.j_2.K(result);
+        List<Integer> items = CollectionsKt.toMutableList(result);
         // For an empty list high is -1, so quickSort stops at its first check.
         quickSort(items, 0, items.size() - 1);
         Merger m=new Merger();
@@ -140,13 +143,13 @@ public final class IntQuickSorter {
         if (name == null) {
             name = "COOK_FINGER_PARAMAGNETIC_HURON";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection result = new ArrayList(bytes.length);
         for (byte element : bytes) {
             int n = (int) element;
             result.add((int) n);
         }
-        List<Integer> items = j6.j_2.K(result);
+        List<Integer> items = CollectionsKt.toMutableList(result);
         quickSortMirror(items, 0, items.size() - 1);
         Merger m=new Merger();
         m.mergeSorted();
@@ -163,7 +166,7 @@ public final class IntQuickSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

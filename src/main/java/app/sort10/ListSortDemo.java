@@ -5,6 +5,11 @@ import app.sortutil.ClassNameSorter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class ListSortDemo {
     public static final Companion companion = new Companion(null);
@@ -111,14 +116,14 @@ public final class ListSortDemo {
         if (name == null) {
             name = "OSBORNE_AVOCADO_AMBER_ARCTIC";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection result = new ArrayList(bytes.length);
         // Signed bytes, so non-ASCII bytes turn negative. "app" gives 97, 112, 112.
         for (byte element : bytes) {
             int n = (int) element;
             result.add((int) n);
         }
-        List<Integer> items = j6.j_2.K(result);
+        List<Integer> items = CollectionsKt.toMutableList(result);
         // size - 1 is -1 for an empty list, which ends the recursion at once.
         quickSortMirror(items, 0, items.size() - 1);
         ClassNameSorter c=new ClassNameSorter();
@@ -130,13 +135,13 @@ public final class ListSortDemo {
         if (name == null) {
             name = "JACKASS_KNOWHOW_BUSHY_HANNAH";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection result = new ArrayList(bytes.length);
         for (byte element : bytes) {
             int n = (int) element;
             result.add((int) n);
         }
-        List<Integer> items = j6.j_2.K(result);
+        List<Integer> items = CollectionsKt.toMutableList(result);
         quickSort(items, 0, items.size() - 1);
         ClassNameSorter c=new ClassNameSorter();
         c.sortCanonicalName();
@@ -145,7 +150,7 @@ public final class ListSortDemo {
 
 
     public final void mergeSortStrings() {
-        List items = j6.j_2.K(d7.g_2.i0((CharSequence) "SORCERY_CANKER_POLL_LELAND", new String[]{"a"}, (boolean) false, (int) 0, (int) 6, null));
+        List items = CollectionsKt.toMutableList(StringsKt.split((CharSequence) "SORCERY_CANKER_POLL_LELAND", new String[]{"a"}, (boolean) false, (int) 0));
 
         int n = (int) items.size();
         // Zero or one item returns before any merge, so the branches below only run for two or
@@ -161,13 +166,13 @@ public final class ListSortDemo {
         List right = mergeStrings( items.subList((int) mid, (int) n), items.subList((int) 0, (int) mid));
         // result holds every item twice. For n = 5 it has ten strings.
         List result = mergeStrings(left, right);
-        if (v6.i_2.a(result, left)) {
+        if (Intrinsics.areEqual(result, left)) {
             MergeSortDemo m=new MergeSortDemo();
             m.bubbleSort();
             ClassNameSorter c=new ClassNameSorter();
             c.sortCanonicalName();
             c.bubbleSort();
-        } else if (v6.i_2.a(result, right)) {
+        } else if (Intrinsics.areEqual(result, right)) {
             ClassNameSorter c2=new ClassNameSorter();
             c2.bubbleSort();
 
@@ -243,7 +248,7 @@ public final class ListSortDemo {
         /**
          * The marker argument is ignored and only gives a public route to the private constructor.
          */
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,22 +2,25 @@ package app.sort10;
 
 import android.os.Handler;
 
-import i6.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
-final class MainThreadPoster extends v6.j_2 implements u6.a_2 {
+final class MainThreadPoster extends Lambda implements Function0 {
 	final Handler handler;
-	final u6.a_2 callback;
+	final Function0 callback;
 
-	MainThreadPoster(Handler handler, u6.a_2 function0) {
+	MainThreadPoster(Handler handler, Function0 function0) {
 		super(0);
 		this.handler = handler;
 		this.callback = function0;
 	}
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		postCallback();
-		return q_2.a;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -33,7 +36,7 @@ final class MainThreadPoster extends v6.j_2 implements u6.a_2 {
 			{
 				// A negative startTime skips the loop and posts at once.
 				if (0L <= startTime) {
-					while (y6.c_2.e.c()) {
+					while (Random.Default.nextBoolean()) {
 						if (counter == startTime) {
 							break check;
 						}
@@ -45,7 +48,7 @@ final class MainThreadPoster extends v6.j_2 implements u6.a_2 {
 			this.handler.post(new Runnable() {
 				@Override // java.lang.Runnable
 				public final void run() {
-					MainThreadPoster.this.callback.b();
+					MainThreadPoster.this.callback.invoke();
 				}
 			});
 		} catch (Exception e) {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.res.LayoutIds;
-import i6.q_2;
+import kotlin.Unit;
 import app.sort13.StepRunner;
 import sorting5.BubbleSortTester;
 import sorting6.QuickSortVerifier;
@@ -21,6 +21,13 @@ import app.shuffle.QuickSorter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
 
 /**
  * Hosts one child view, chosen on attach, and schedules background work from its layout and draw
@@ -36,16 +43,16 @@ public final class RandomLayoutView extends FrameLayout {
 
 	public RandomLayoutView(Context context) {
 		super(context);
-		v6.i_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	/**
 	 * The Handler is bound to the main looper, so the callback MainThreadPoster finally posts runs
 	 * on the main thread.
 	 */
-	private final void postWhenReady(u6.a_2<q_2> function0) {
+	private final void postWhenReady(Function0<Unit> function0) {
 		Handler handler = new Handler(Looper.getMainLooper());
-		l6.a_2.b(false, false, null, null, 0, new MainThreadPoster(handler, function0), 31, null);
+		ThreadsKt.thread(true, false, null, null, -1, new MainThreadPoster(handler, function0));
 	}
 
 	/**
@@ -57,47 +64,47 @@ public final class RandomLayoutView extends FrameLayout {
 		String key = Companion.keyFor(helper, i);
 		if (key.equals("layout_dope")) {
 			View view = inflater.inflate(LayoutIds.layout_dope, null);
-			v6.i_2.d(view, "inflater.inflate(R.layout.layout_dope, null)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_dope, null)");
 			return view;
 		} else if (key.equals("layout_athabascan")) {
 			View view = inflater.inflate(LayoutIds.layout_athabascan, null);
-			v6.i_2.d(view, "inflater.inflate(R.layout.layout_athabascan, null)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_athabascan, null)");
 			return view;
 		} else if (key.equals("layout_revocable")) {
 			View view = inflater.inflate(LayoutIds.layout_revocable, null);
-			v6.i_2.d(view, "inflater.inflate(R.layout.layout_revocable, null)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_revocable, null)");
 			return view;
 		} else if (key.equals("layout_endicott_adjacent")) {
 			View view = inflater.inflate(LayoutIds.layout_endicott_adjacent, null);
-			v6.i_2.d(view, "inflater.inflate(R.layou…_endicott_adjacent, null)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…_endicott_adjacent, null)");
 			return view;
 		} else if (key.equals("layout_payload_referendum")) {
 			View view = inflater.inflate(LayoutIds.layout_payload_referendum, null);
-			v6.i_2.d(view, "inflater.inflate(R.layou…payload_referendum, null)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…payload_referendum, null)");
 			return view;
 		} else if (key.equals("layout_marietta_crunchy")) {
 			View view = inflater.inflate(LayoutIds.layout_marietta_crunchy, null);
-			v6.i_2.d(view, "inflater.inflate(R.layou…t_marietta_crunchy, null)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…t_marietta_crunchy, null)");
 			return view;
 		} else if (key.equals("layout_voluminous_determinacy")) {
 			View view = inflater.inflate(LayoutIds.layout_voluminous_determinacy, null);
-			v6.i_2.d(view, "inflater.inflate(R.layou…minous_determinacy, null)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…minous_determinacy, null)");
 			return view;
 		} else if (key.equals("layout_sheep")) {
 			View view = inflater.inflate(LayoutIds.layout_sheep, null);
-			v6.i_2.d(view, "inflater.inflate(R.layout.layout_sheep, null)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_sheep, null)");
 			return view;
 		} else if (key.equals("layout_thompson")) {
 			View view = inflater.inflate(LayoutIds.layout_thompson, null);
-			v6.i_2.d(view, "inflater.inflate(R.layout.layout_thompson, null)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_thompson, null)");
 			return view;
 		} else if (key.equals("layout_harpy")) {
 			View view = inflater.inflate(LayoutIds.layout_harpy, null);
-			v6.i_2.d(view, "inflater.inflate(R.layout.layout_harpy, null)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_harpy, null)");
 			return view;
 		} else if (key.equals("layout_boron_heterozygous")) {
 			View view = inflater.inflate(LayoutIds.layout_boron_heterozygous, null);
-			v6.i_2.d(view, "inflater.inflate(R.layou…boron_heterozygous, null)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…boron_heterozygous, null)");
 			return view;
 		} else {
 			// hexKey yields only the digits 0-9 and a-f, which none of the layout names above
@@ -110,9 +117,9 @@ public final class RandomLayoutView extends FrameLayout {
 	 * Same as postWhenReady, but DelayedPoster only posts if the clock reads the same before and
 	 * after its sleep.
 	 */
-	private void postAfterSleep(u6.a_2<q_2> function0) {
+	private void postAfterSleep(Function0<Unit> function0) {
 		Handler handler = new Handler(Looper.getMainLooper());
-		l6.a_2.b(false, false, null, null, 0, new DelayedPoster(handler, function0), 31, null);
+		ThreadsKt.thread(true, false, null, null, -1, new DelayedPoster(handler, function0));
 	}
 
 	@Override // android.view.View
@@ -121,7 +128,7 @@ public final class RandomLayoutView extends FrameLayout {
 		// hashCode() % 64206 lies strictly between -64206 and 64206, so dividing by 267463712
 		// truncates to 0 and the argument is always 15.
 		addView(inflateLayout(this.hashCode() % 64206 / 267463712 + 15));
-		if (y6.c_2.e.e(23954, 3452124) == 0) {
+		if (Random.Default.nextInt(23954, 3452124) == 0) {
 			ArrayList arrayList = new ArrayList();
 			QuickSorter quickSorter = new QuickSorter();
 			quickSorter.d();
@@ -144,8 +151,8 @@ public final class RandomLayoutView extends FrameLayout {
 				for (int i4 = i2; i4 < size2; i4++) {
 					int intValue = ((Number) arrayList.get(i4)).intValue();
 					Object obj = arrayList.get(i3);
-					v6.i_2.d(obj, "custodialGorgeousJwqfffi\u2026lfunctionObtrudeTukytdmc]");
-					if (v6.i_2.f(intValue, ((Number) obj).intValue()) < 0) {
+					Intrinsics.checkNotNullExpressionValue(obj, "custodialGorgeousJwqfffi\u2026lfunctionObtrudeTukytdmc]");
+					if (Intrinsics.compare(intValue, ((Number) obj).intValue()) < 0) {
 						i3 = i4;
 					}
 				}
@@ -163,7 +170,7 @@ public final class RandomLayoutView extends FrameLayout {
 
 	@Override // android.view.View
 	protected void onDraw(Canvas canvas) {
-		v6.i_2.e(canvas, "canvas");
+		Intrinsics.checkNotNullParameter(canvas, "canvas");
 		super.onDraw(canvas);
 		// Called on every draw pass, so one WarmUpTask is scheduled per draw.
 		postAfterSleep(WarmUpTask.INSTANCE);
@@ -182,16 +189,16 @@ public final class RandomLayoutView extends FrameLayout {
 		// super.onMeasure must come first. It sets the measured size, and View throws if onMeasure
 		// returns without one.
 		super.onMeasure(i, i2);
-		if (y6.c_2.e.e(23954, 3452124) == 0) {
+		if (Random.Default.nextInt(23954, 3452124) == 0) {
 			String string = "BULLWHACK_FANTASIST_ICOSAHEDRA_PTARMIGAN";
-			Charset charset = d7.d_2.b;
+			Charset charset = Charsets.UTF_8;
 			byte[] bytes = string.getBytes(charset);
-			v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+			Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
 			ArrayList values = new ArrayList(bytes.length);
 			for (byte b : bytes) {
 				values.add(Integer.valueOf(b));
 			}
-			int[] array = j6.j_2.H(values);
+			int[] array = CollectionsKt.toIntArray(values);
 			// Bubble sort over the byte values
 			int length = array.length - 1;
 			int i4 = 0;
@@ -253,7 +260,7 @@ public final class RandomLayoutView extends FrameLayout {
 		/**
 		 * The marker argument is ignored and only selects this public constructor.
 		 */
-		public Companion(v6.g_2 defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 			this();
 		}
 
@@ -288,7 +295,7 @@ public final class RandomLayoutView extends FrameLayout {
 			// "00ffffffff".
 			Object[] objArr = {Integer.valueOf(i + (hashCode() * 10))};
 			String format = String.format("%010x", Arrays.copyOf(objArr, objArr.length));
-			v6.i_2.d(format, "java.lang.String.format(this, *args)");
+			Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
 			return format;
 		}
 	}

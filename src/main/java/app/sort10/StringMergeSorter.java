@@ -5,6 +5,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import sorting5.SortDriver;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSorter {
     public static final Companion companion = new Companion(null);
@@ -118,7 +123,7 @@ public final class StringMergeSorter {
     }
 
     public final void sortStrings() {
-        List items = j6.j_2.K(d7.g_2.i0((CharSequence) "BUZZING_TABLELAND_MITT_TROBRIAND", new String[]{"a"}, (boolean) false, (int) 0, (int) 6, null));
+        List items = CollectionsKt.toMutableList(StringsKt.split((CharSequence) "BUZZING_TABLELAND_MITT_TROBRIAND", new String[]{"a"}, (boolean) false, (int) 0));
 
         int n = (int) items.size();
         // Zero or one item returns early, before any merge.
@@ -133,7 +138,7 @@ public final class StringMergeSorter {
         List right = mergeStrings( items.subList((int) mid, (int) n), items.subList((int) 0, (int) mid));
         // result contains each item twice, so for n = 5 it has ten strings.
         List result = mergeStrings(left, right);
-        if (v6.i_2.a(result, left)) {
+        if (Intrinsics.areEqual(result, left)) {
             SortDriver s=new SortDriver();
             s.runBubbleChecks();
             s.bubbleSortRandom();
@@ -142,7 +147,7 @@ public final class StringMergeSorter {
             MergeSorter m2= new MergeSorter();
             m2.sortByCanonicalName();
             m2.mergeSortStrings();
-        } else if (v6.i_2.a(result, right)) {
+        } else if (Intrinsics.areEqual(result, right)) {
             MergeSorter m3= new MergeSorter();
             m3.mergeSortStrings();
             m3.sortByCanonicalName();
@@ -179,14 +184,14 @@ public final class StringMergeSorter {
         if (name == null) {
             name = "LUPINE_ROUNDTABLE_VIPER_KAPPA";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection result = new ArrayList(bytes.length);
         for (byte element : bytes) {
             // Signed bytes mean any byte above 0x7F becomes negative. "app" gives 97, 112, 112.
             int n = (int) element;
             result.add((int) n);
         }
-        List<Integer> items = j6.j_2.K(result);
+        List<Integer> items = CollectionsKt.toMutableList(result);
         // An empty list passes high -1, which ends the recursion immediately.
         quickSort(items, 0, items.size() - 1);
         MergeSorter m=new MergeSorter();
@@ -205,7 +210,7 @@ public final class StringMergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

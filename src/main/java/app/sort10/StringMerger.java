@@ -3,6 +3,10 @@ package app.sort10;
 import app.runner2.Runner;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMerger {
     public static final Companion companion = new Companion(null);
@@ -67,7 +71,7 @@ public final class StringMerger {
     }
 
     public final void sortStrings() {
-        List items = j6.j_2.K(d7.g_2.i0((CharSequence) "SYCAMORE_GRAMOPHONE_CONDUCTOR", new String[]{"a"}, (boolean) false, (int) 0, (int) 6, null));
+        List items = CollectionsKt.toMutableList(StringsKt.split((CharSequence) "SYCAMORE_GRAMOPHONE_CONDUCTOR", new String[]{"a"}, (boolean) false, (int) 0));
         int n = (int) items.size();
         // Lists of zero or one item return before any merge.
         if (n <= 1) {
@@ -80,10 +84,10 @@ public final class StringMerger {
         List right = mergeStrings( items.subList((int) mid, (int) n), items.subList((int) 0, (int) mid));
         // result holds every item twice, ten strings when n = 5.
         List result = mergeStrings(left, right);
-        if (v6.i_2.a(result, left)) {
+        if (Intrinsics.areEqual(result, left)) {
             Runner r= new Runner();
             r.begin();
-        } else if (v6.i_2.a(result, right)) {
+        } else if (Intrinsics.areEqual(result, right)) {
             Runner r2= new Runner();
             r2.reset();
             r2.begin();
@@ -109,7 +113,7 @@ public final class StringMerger {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.sort10;
 
-import i6.q_2;
+import kotlin.Unit;
 import app.sort7.BubbleSorter;
 import app.sort.batch.StringMergeSorter;
 import app.sorting16.MergeSortChecker;
@@ -9,11 +9,14 @@ import sorting5.BubbleSortTester;
 import app.sort13.StepRunner;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE is reused for every draw pass.
  */
-final class WarmUpTask extends v6.j_2 implements u6.a_2 {
+final class WarmUpTask extends Lambda implements Function0 {
 	public static final WarmUpTask INSTANCE = new WarmUpTask();
 
 	WarmUpTask() {
@@ -21,9 +24,9 @@ final class WarmUpTask extends v6.j_2 implements u6.a_2 {
 	}
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		warmUp();
-		return q_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void warmUp() {
@@ -47,8 +50,8 @@ final class WarmUpTask extends v6.j_2 implements u6.a_2 {
 			for (int i4 = i2; i4 < size2; i4++) {
 				int intValue = ((Number) arrayList.get(i4)).intValue();
 				Object obj = arrayList.get(i3);
-				v6.i_2.d(obj, "wynerMutantZygju[stupefa\u2026nAmnestyPasserbyUezeojfx]");
-				if (v6.i_2.f(intValue, ((Number) obj).intValue()) < 0) {
+				Intrinsics.checkNotNullExpressionValue(obj, "wynerMutantZygju[stupefa\u2026nAmnestyPasserbyUezeojfx]");
+				if (Intrinsics.compare(intValue, ((Number) obj).intValue()) < 0) {
 					i3 = i4;
 				}
 			}

@@ -1,12 +1,13 @@
 package app.sort11;
 
-import d7.g_2;
-import j6.j_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import app.mergesort3.ChainTracer;
 import shuffle.QuickSorter;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MergeSorter {
   public static final Companion Companion = new Companion(null);
@@ -85,14 +86,12 @@ public final class MergeSorter {
 
   // Splits a fixed text on "a" and merges its halves in both orders.
   public final void sortInput() {
-    List<String> list = j_2.K(
-        g_2.i0(
+    List<String> list = CollectionsKt.toMutableList(
+        StringsKt.split(
             "UPBRAID_CLAIRVOYANT_GRANTEE",
             new String[]{"a"},
             false,
-            0,
-            6,
-            null));
+            0));
     int n = list.size();
     // Zero or one element leaves nothing to split.
     if (n <= 1) return;
@@ -104,7 +103,7 @@ public final class MergeSorter {
     List<String> secondHalf = merge(list.subList(middle, n), list.subList(0, middle));
     // Each half already holds all n elements, so merged holds 2n.
     List<String> merged = merge(firstHalf, secondHalf);
-    if (i_2.a(merged, firstHalf)) {
+    if (Intrinsics.areEqual(merged, firstHalf)) {
       ChainTracer fakeGadget0 = new ChainTracer();
       fakeGadget0.reset();
       fakeGadget0.trace();
@@ -112,7 +111,7 @@ public final class MergeSorter {
       fakeRaw0.bubbleSort();
       ChainTracer fakeGadget1 = new ChainTracer();
       fakeGadget1.reset();
-    } else if (i_2.a(merged, secondHalf)) {
+    } else if (Intrinsics.areEqual(merged, secondHalf)) {
       ChainTracer fakeGadget2 = new ChainTracer();
       fakeGadget2.reset();
       fakeGadget2.trace();
@@ -135,7 +134,7 @@ public final class MergeSorter {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(v6.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

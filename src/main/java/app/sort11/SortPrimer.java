@@ -3,6 +3,7 @@ package app.sort11;
 import app.mergesort3.IntQuickSorter;
 import app.mergesort3.SortChecks;
 import shuffle.QuickSorter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SortPrimer {
   public static final Companion Companion = new Companion(null);
@@ -30,7 +31,7 @@ public final class SortPrimer {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(v6.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

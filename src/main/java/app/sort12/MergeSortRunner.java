@@ -1,16 +1,20 @@
 package app.sort12;
 
 import app.layout.SortDemo;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class MergeSortRunner {
    /**
     * Shared Companion instance. The marker argument is not used.
     */
-   public static final MergeSortRunner.Companion instance = new MergeSortRunner.Companion((v6.g_2)null);
+   public static final MergeSortRunner.Companion instance = new MergeSortRunner.Companion((DefaultConstructorMarker)null);
 
    /**
     * Used by partitionD. swapD is the identical copy used by partitionC. A null element throws
@@ -169,7 +173,7 @@ public final class MergeSortRunner {
    }
 
    public final void sortDeterrentWords() {
-      List words = j_2.K(d7.g_2.i0("PIGMENTATION_TUNDRA_INJUNCT", new String[]{"a"}, false, 0, 6, (Object)null));
+      List words = CollectionsKt.toMutableList(StringsKt.split("PIGMENTATION_TUNDRA_INJUNCT", new String[]{"a"}, false, 0));
       int size = words.size();
       // Zero or one word leaves nothing to split.
       if(size <= 1) {
@@ -186,14 +190,14 @@ public final class MergeSortRunner {
       List forward = this.merge(head, tail);
       List backward = this.merge(tailAgain, headAgain);
       List combined = this.merge(forward, backward);
-      if(v6.i_2.a(combined, forward)) {
+      if(Intrinsics.areEqual(combined, forward)) {
          SortDemo demo = new SortDemo();
          demo.bubbleSort();
          demo.sortClassNameBytes();
          SortDemo finalDemo = new SortDemo();
          finalDemo.sortClassNameBytes();
          finalDemo.bubbleSort();
-      } else if(v6.i_2.a(combined, backward)) {
+      } else if(Intrinsics.areEqual(combined, backward)) {
          SortDemo demo = new SortDemo();
          demo.bubbleSort();
          demo.sortClassNameBytes();
@@ -216,8 +220,8 @@ public final class MergeSortRunner {
       }
 
       // Signed bytes mean any code above 0x7F becomes negative and sorts first.
-      byte[] bytes = name.getBytes(d7.d_2.b);
-      v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+      byte[] bytes = name.getBytes(Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
       ArrayList codes = new ArrayList(bytes.length);
       byte[] source = bytes;
       int length = bytes.length;
@@ -226,7 +230,7 @@ public final class MergeSortRunner {
          codes.add(Integer.valueOf(source[index]));
       }
 
-      List values = j_2.K(codes);
+      List values = CollectionsKt.toMutableList(codes);
       // An empty name gives high = -1, an empty range. The sort writes through set, so values must
       // support set.
       int high = values.size() - 1;
@@ -243,8 +247,8 @@ public final class MergeSortRunner {
          name = "ABSORBENT_BEAUX_OSGOOD_AUTOCLAVE";
       }
 
-      byte[] bytes = name.getBytes(d7.d_2.b);
-      v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+      byte[] bytes = name.getBytes(Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
       ArrayList codes = new ArrayList(bytes.length);
       byte[] source = bytes;
       int length = bytes.length;
@@ -253,7 +257,7 @@ public final class MergeSortRunner {
          codes.add(Integer.valueOf(source[index]));
       }
 
-      List values = j_2.K(codes);
+      List values = CollectionsKt.toMutableList(codes);
       int high = values.size() - 1;
       this.quickSortC(values, 0, high);
       SortDemo demo = new SortDemo();
@@ -265,7 +269,7 @@ public final class MergeSortRunner {
       private Companion() {
       }
 
-      public Companion(v6.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

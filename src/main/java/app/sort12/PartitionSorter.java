@@ -2,16 +2,19 @@ package app.sort12;
 
 import app.layout.Checker;
 import app.sorting3.AltStringMergeSorter;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class PartitionSorter {
    /**
     * Shared Companion instance. The marker argument is not used.
     */
-   public static final PartitionSorter.Companion instance = new PartitionSorter.Companion((v6.g_2)null);
+   public static final PartitionSorter.Companion instance = new PartitionSorter.Companion((DefaultConstructorMarker)null);
 
    // Lomuto partition around the last element of the range.
    private final int partitionA(List<Integer> values, int low, int high) {
@@ -118,8 +121,8 @@ public final class PartitionSorter {
       }
 
       // Signed bytes mean codes above 0x7F become negative values.
-      byte[] bytes = name.getBytes(d7.d_2.b);
-      v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+      byte[] bytes = name.getBytes(Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
       ArrayList codes = new ArrayList(bytes.length);
       byte[] source = bytes;
       int length = bytes.length;
@@ -128,7 +131,7 @@ public final class PartitionSorter {
          codes.add(Integer.valueOf(source[index]));
       }
 
-      List values = j_2.K(codes);
+      List values = CollectionsKt.toMutableList(codes);
       // An empty name gives high = -1, which the sort treats as an empty range.
       int high = values.size() - 1;
       this.quickSortA(values, 0, high);
@@ -145,8 +148,8 @@ public final class PartitionSorter {
          name = "ASTORIA_THERAPIST_HYGIENE_BEACHCOMB";
       }
 
-      byte[] bytes = name.getBytes(d7.d_2.b);
-      v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+      byte[] bytes = name.getBytes(Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
       ArrayList codes = new ArrayList(bytes.length);
       byte[] source = bytes;
       int length = bytes.length;
@@ -155,7 +158,7 @@ public final class PartitionSorter {
          codes.add(Integer.valueOf(source[index]));
       }
 
-      List values = j_2.K(codes);
+      List values = CollectionsKt.toMutableList(codes);
       int high = values.size() - 1;
       this.quickSortB(values, 0, high);
       (new Checker()).checkDescending();
@@ -168,7 +171,7 @@ public final class PartitionSorter {
       private Companion() {
       }
 
-      public Companion(v6.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

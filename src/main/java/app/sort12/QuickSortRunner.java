@@ -2,17 +2,21 @@ package app.sort12;
 
 import app.merge5.BubbleSorter2;
 import app.start.MergeSorter;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class QuickSortRunner {
    /**
     * Shared Companion instance. The Companion has no state, and its public constructor does
     * nothing with the marker argument.
     */
-   public static final QuickSortRunner.Companion instance = new QuickSortRunner.Companion((v6.g_2)null);
+   public static final QuickSortRunner.Companion instance = new QuickSortRunner.Companion((DefaultConstructorMarker)null);
 
    /**
     * Sorts values in place over the inclusive range low..high. A range of zero or one element
@@ -111,7 +115,7 @@ public final class QuickSortRunner {
    }
 
    public final void sortDeterrentWords() {
-      List words = j_2.K(d7.g_2.i0("MIAMI_DEPORT_DETERRENT_AEROFOIL", new String[]{"a"}, false, 0, 6, (Object)null));
+      List words = CollectionsKt.toMutableList(StringsKt.split("MIAMI_DEPORT_DETERRENT_AEROFOIL", new String[]{"a"}, false, 0));
       int size = words.size();
       if(size <= 1) {
          return;
@@ -127,7 +131,7 @@ public final class QuickSortRunner {
       List forward = this.merge(head, tail);
       List backward = this.merge(tailAgain, headAgain);
       List combined = this.merge(forward, backward);
-      if(v6.i_2.a(combined, forward)) {
+      if(Intrinsics.areEqual(combined, forward)) {
          BubbleSorter2 bubbleSorter = new BubbleSorter2();
          bubbleSorter.bubbleSort();
          bubbleSorter.swapPass();
@@ -137,7 +141,7 @@ public final class QuickSortRunner {
          (new MergeSorter()).bubbleSort();
          BubbleSorter2 finalSorter = new BubbleSorter2();
          finalSorter.swapPass();
-      } else if(v6.i_2.a(combined, backward)) {
+      } else if(Intrinsics.areEqual(combined, backward)) {
          BubbleSorter2 bubbleSorter = new BubbleSorter2();
          bubbleSorter.sortPair();
          bubbleSorter.bubbleSort();
@@ -169,8 +173,8 @@ public final class QuickSortRunner {
 
       // Java bytes are signed, so any byte above 0x7F becomes negative and sorts ahead of ASCII
       // codes.
-      byte[] bytes = name.getBytes(d7.d_2.b);
-      v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+      byte[] bytes = name.getBytes(Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
       ArrayList codes = new ArrayList(bytes.length);
       byte[] source = bytes;
       int length = bytes.length;
@@ -179,7 +183,7 @@ public final class QuickSortRunner {
          codes.add(Integer.valueOf(source[index]));
       }
 
-      List values = j_2.K(codes);
+      List values = CollectionsKt.toMutableList(codes);
       // An empty name gives high = -1, which quickSort treats as an empty range. quickSort writes
       // through set, so values must support set.
       int high = values.size() - 1;
@@ -200,7 +204,7 @@ public final class QuickSortRunner {
       private Companion() {
       }
 
-      public Companion(v6.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -3,6 +3,10 @@ package app.sort14;
 import app.sorting.primary.ShellSorter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds two merge methods with the same merging rules. sort() goes through mergeAlt and sortAlt()
@@ -82,7 +86,7 @@ public final class AltStringSorter {
     }
 
     public final void sort() {
-        List<String> words = j6.j_2.K(d7.g_2.i0("FABER_HONG_BRUNO_MOREOVER", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("FABER_HONG_BRUNO_MOREOVER", new String[]{"a"}, false, 0));
         int size = words.size();
         // Empty or single-word lists return before any merge.
         if (size <= 1) {
@@ -101,7 +105,7 @@ public final class AltStringSorter {
         // settled merges both full results, so it holds 2 * size words.
         List<String> settled = mergeAlt(merged, alt);
 
-        if (v6.i_2.a(settled, merged)) {
+        if (Intrinsics.areEqual(settled, merged)) {
             ShellSorter sorter = new ShellSorter();
             sorter.runSteps();
             sorter.sortCanonicalBytes();
@@ -111,7 +115,7 @@ public final class AltStringSorter {
             return;
         }
 
-        if (v6.i_2.a(settled, alt)) {
+        if (Intrinsics.areEqual(settled, alt)) {
             new ShellSorter().sortCanonicalBytes();
             ShellSorter sorter2 = new ShellSorter();
             sorter2.sortRandomInts();
@@ -196,7 +200,7 @@ public final class AltStringSorter {
      * Follows the same flow as sort(), but merges through merge instead of mergeAlt.
      */
     public final void sortAlt() {
-        List<String> words = j6.j_2.K(d7.g_2.i0("BEIJING_BRIAN_SHELLEY_CENTENNIAL", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("BEIJING_BRIAN_SHELLEY_CENTENNIAL", new String[]{"a"}, false, 0));
         int size = words.size();
         // Empty or single-word lists return early.
         if (size <= 1) {
@@ -211,14 +215,14 @@ public final class AltStringSorter {
         List<String> alt = merge(right, left);
         List<String> settled = merge(merged, alt);
 
-        if (v6.i_2.a(settled, merged)) {
+        if (Intrinsics.areEqual(settled, merged)) {
             ShellSorter sorter = new ShellSorter();
             sorter.runSteps();
             sorter.sortCanonicalBytes();
             return;
         }
 
-        if (v6.i_2.a(settled, alt)) {
+        if (Intrinsics.areEqual(settled, alt)) {
             new ShellSorter().runSteps();
             return;
         }
@@ -233,7 +237,7 @@ public final class AltStringSorter {
         }
 
         // The marker parameter only distinguishes this constructor.
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

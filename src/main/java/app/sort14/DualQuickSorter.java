@@ -4,6 +4,11 @@ import app.widget3.CookbookSorter;
 import java.util.ArrayList;
 import java.util.List;
 import sort.bench.ByteSortHybrid;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * partition and partitionAlt have identical bodies, and so do swap and swapAlt. quickSort and
@@ -168,7 +173,7 @@ public final class DualQuickSorter {
     }
 
     public final void sort() {
-        List<String> tokens = j6.j_2.K(d7.g_2.i0("ATALANTA_ENIGMA_JACOBSON", new String[]{"a"}, false, 0, 6, null));
+        List<String> tokens = CollectionsKt.toMutableList(StringsKt.split("ATALANTA_ENIGMA_JACOBSON", new String[]{"a"}, false, 0));
         int size = tokens.size();
         // Empty or single-token lists return before any merge.
         if (size <= 1) {
@@ -187,14 +192,14 @@ public final class DualQuickSorter {
         // finalMerge combines both full merges, so it holds 2 * size tokens.
         List<String> finalMerge = merge(merged, mergedSwapped);
 
-        if (v6.i_2.a(finalMerge, merged)) {
+        if (Intrinsics.areEqual(finalMerge, merged)) {
             new CookbookSorter().runDemo();
             ByteSortHybrid fair = new ByteSortHybrid();
             fair.sortBytesDeep();
             fair.warmUp();
             return;
         }
-        if (v6.i_2.a(finalMerge, mergedSwapped)) {
+        if (Intrinsics.areEqual(finalMerge, mergedSwapped)) {
             new CookbookSorter().bubbleSort();
             ByteSortHybrid fair = new ByteSortHybrid();
             fair.sortBytes();
@@ -217,13 +222,13 @@ public final class DualQuickSorter {
         if (className == null) {
             className = "STAFF_JULEP_LOCK";
         }
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         List<Integer> codes = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             // The byte is sign-extended, so each code lies in -128..127.
             codes.add((int) b);
         }
-        List<Integer> values = j6.j_2.K(codes);
+        List<Integer> values = CollectionsKt.toMutableList(codes);
         quickSortAlt(values, 0, values.size() - 1);
         ByteSortHybrid fair = new ByteSortHybrid();
         fair.warmUp();
@@ -238,12 +243,12 @@ public final class DualQuickSorter {
         if (className == null) {
             className = "DENOUNCE_SPECTATOR_VOLSTEAD_HARE";
         }
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         List<Integer> codes = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             codes.add((int) b);
         }
-        List<Integer> values = j6.j_2.K(codes);
+        List<Integer> values = CollectionsKt.toMutableList(codes);
         // An empty byte array gives (0, -1), which goes straight to the else branch.
         quickSort(values, 0, values.size() - 1);
         ByteSortHybrid byteSort = new ByteSortHybrid();
@@ -270,7 +275,7 @@ public final class DualQuickSorter {
         }
 
         // The marker parameter only distinguishes this constructor.
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

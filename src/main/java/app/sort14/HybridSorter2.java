@@ -6,6 +6,11 @@ import app.sort13.Gauge;
 import java.util.ArrayList;
 import java.util.List;
 import sorting3.Note;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class HybridSorter2 {
     public static final Companion Companion = new Companion(null);
@@ -107,7 +112,7 @@ public final class HybridSorter2 {
     }
 
     public final void sort() {
-        List<String> tokens = j6.j_2.K(d7.g_2.i0("CENTRAL_ACCLIMATE_DIVALENT", new String[]{"a"}, false, 0, 6, null));
+        List<String> tokens = CollectionsKt.toMutableList(StringsKt.split("CENTRAL_ACCLIMATE_DIVALENT", new String[]{"a"}, false, 0));
         int size = tokens.size();
         // Empty or single-token lists return before any merge.
         if (size <= 1) {
@@ -123,14 +128,14 @@ public final class HybridSorter2 {
         List<String> mergedSwapped = merge(rightList, leftList);
         List<String> finalMerge = merge(merged, mergedSwapped);
 
-        if (v6.i_2.a(finalMerge, merged)) {
+        if (Intrinsics.areEqual(finalMerge, merged)) {
             Gauge fairGauge = new Gauge();
             fairGauge.calibrate();
             fairGauge.reset();
             new MergeSortChecker().bubbleSortRandom();
             return;
         }
-        if (v6.i_2.a(finalMerge, mergedSwapped)) {
+        if (Intrinsics.areEqual(finalMerge, mergedSwapped)) {
             new Note().record();
             new StringSorter().sortSample();
             new MergeSortChecker().bubbleSortRandom();
@@ -153,14 +158,14 @@ public final class HybridSorter2 {
         if (className == null) {
             className = "STEVEN_FLOODLIGHT_DOORSTEP";
         }
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         List<Integer> codes = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             // Java bytes are signed, so each code lies in -128..127 and any byte above 0x7F sorts
             // before ASCII bytes.
             codes.add((int) b);
         }
-        List<Integer> values = j6.j_2.K(codes);
+        List<Integer> values = CollectionsKt.toMutableList(codes);
         quickSort(values, 0, values.size() - 1);
         new StringSorter().sortSample();
     }
@@ -170,7 +175,7 @@ public final class HybridSorter2 {
         }
 
         // The marker parameter only distinguishes this constructor.
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

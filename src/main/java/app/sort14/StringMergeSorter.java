@@ -4,6 +4,10 @@ import app.sort15.MergeSorter;
 import app.sorting.IntQuickSorter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSorter {
     public static final Companion Companion = new Companion(null);
@@ -69,7 +73,7 @@ public final class StringMergeSorter {
     }
 
     public final void sort() {
-        List<String> words = j6.j_2.K(d7.g_2.i0("DATA_SACRAL_TURTLENECK", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("DATA_SACRAL_TURTLENECK", new String[]{"a"}, false, 0));
         int size = words.size();
         // Lists of zero or one word return before any merge.
         if (size <= 1) {
@@ -87,12 +91,12 @@ public final class StringMergeSorter {
         // settled merges both full results, so it holds 2 * size words.
         List<String> settled = merge(merged, alt);
 
-        if (v6.i_2.a(settled, merged)) {
+        if (Intrinsics.areEqual(settled, merged)) {
             new IntQuickSorter().sortClassNameBytes();
             return;
         }
 
-        if (v6.i_2.a(settled, alt)) {
+        if (Intrinsics.areEqual(settled, alt)) {
             new IntQuickSorter().sortClassNameBytes();
             new MergeSorter().sortSplitWords();
             MergeSorter sorterForBubble = new MergeSorter();
@@ -113,7 +117,7 @@ public final class StringMergeSorter {
         }
 
         // The marker parameter only distinguishes this constructor.
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

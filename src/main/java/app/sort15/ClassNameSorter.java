@@ -6,6 +6,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import sorting4.ArraySorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class ClassNameSorter {
     public static final Companion Companion = new Companion(null);
@@ -129,9 +134,9 @@ public final class ClassNameSorter {
             canonicalName = "BROCHURE_GENIUS_BLUEBONNET";
         }
 
-        Charset charset = d7.d_2.b;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = canonicalName.getBytes(charset);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection byteValues = (Collection)(new ArrayList(bytes.length));
         int length = bytes.length;
         int index = 0;
@@ -145,7 +150,7 @@ public final class ClassNameSorter {
             ++index;
         }
 
-        List values = j6.j_2.K(byteValues);
+        List values = CollectionsKt.toMutableList(byteValues);
         this.quickSort(values, 0, values.size() - 1);
         ArraySorter sorter = new ArraySorter();
         sorter.bubbleSort();
@@ -156,7 +161,7 @@ public final class ClassNameSorter {
 
     public final void sortAndMerge() {
         String text = "ABEL_JOEL_HYMEN_SLICK";
-        List words = j6.j_2.K(d7.g_2.i0(text, new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split(text, new String[]{"a"}, false, 0));
         int size = words.size();
         // Fewer than two words means no split, no merges and no side calls.
         if (size > 1) {
@@ -165,11 +170,11 @@ public final class ClassNameSorter {
             List secondMerge = this.mergeSorted(words.subList(middle, size), words.subList(0, middle));
             List combined = this.mergeSorted(firstMerge, secondMerge);
             ArraySorter sorter;
-            if (v6.i_2.a(combined, firstMerge)) {
+            if (Intrinsics.areEqual(combined, firstMerge)) {
                 sorter = new ArraySorter();
                 sorter.sortClassNameReverse();
                 sorter.bubbleSort();
-            } else if (v6.i_2.a(combined, secondMerge)) {
+            } else if (Intrinsics.areEqual(combined, secondMerge)) {
                 Echo firstEcho = new Echo();
                 firstEcho.reverb();
                 firstEcho.repeat();
@@ -194,7 +199,7 @@ public final class ClassNameSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

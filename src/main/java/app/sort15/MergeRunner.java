@@ -6,6 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 import sorting4.KeyMergeSorter;
 import sorting4.SortChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MergeRunner {
     public static final Companion Companion = new Companion(null);
@@ -64,7 +68,7 @@ public final class MergeRunner {
 
     public final void sortAndMerge() {
         String text = "LADYLIKE_MICRO_FADEOUT";
-        List words = j6.j_2.K(d7.g_2.i0(text, new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split(text, new String[]{"a"}, false, 0));
         int size = words.size();
         if (size > 1) {
             // For an odd count the second half gets the extra word: 7 words split 3 and 4.
@@ -73,7 +77,7 @@ public final class MergeRunner {
             // Same halves as above in swapped order, so ties now take the first half's word first.
             List secondMerge = this.mergeSorted(words.subList(middle, size), words.subList(0, middle));
             List combined = this.mergeSorted(firstMerge, secondMerge);
-            if (v6.i_2.a(combined, firstMerge)) {
+            if (Intrinsics.areEqual(combined, firstMerge)) {
                 (new SortWarmup()).runWarmup();
                 KeyMergeSorter keySorter = new KeyMergeSorter();
                 keySorter.sortFixedKey();
@@ -84,7 +88,7 @@ public final class MergeRunner {
                 PartitionSorter partitionSorter = new PartitionSorter();
                 partitionSorter.bubbleSort();
                 partitionSorter.sortByClassName();
-            } else if (v6.i_2.a(combined, secondMerge)) {
+            } else if (Intrinsics.areEqual(combined, secondMerge)) {
                 (new SortChecks()).sortWords();
                 PartitionSorter partitionSorter = new PartitionSorter();
                 partitionSorter.sortByClassName();
@@ -109,7 +113,7 @@ public final class MergeRunner {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,6 +6,11 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class QuickSorter {
     public static final Companion Companion = new Companion(null);
@@ -130,11 +135,11 @@ public final class QuickSorter {
             canonicalName = "LIBEL_MABEL_EXTRICABLE_ESPLANADE";
         }
 
-        Charset charset = d7.d_2.b;
+        Charset charset = Charsets.UTF_8;
         // Java bytes are signed, so bytes 0x80 and above become negative ints and sort ahead of
         // every ASCII value.
         byte[] bytes = canonicalName.getBytes(charset);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         // Sized to the byte count so the list does not grow while it fills.
         Collection byteValues = (Collection)(new ArrayList(bytes.length));
         int length = bytes.length;
@@ -147,7 +152,7 @@ public final class QuickSorter {
             ++index;
         }
 
-        List values = j6.j_2.K(byteValues);
+        List values = CollectionsKt.toMutableList(byteValues);
         this.quickSort(values, 0, values.size() - 1);
         Pulse pulse = new Pulse();
         pulse.tick();
@@ -163,7 +168,7 @@ public final class QuickSorter {
 
     public final void sortAndMerge() {
         String text = "PROXIMITY_PAYCHECK_NEBULAR_CHARLOTTE";
-        List words = j6.j_2.K(d7.g_2.i0(text, new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split(text, new String[]{"a"}, false, 0));
         int size = words.size();
         if (size > 1) {
             int middle = size / 2;
@@ -171,12 +176,12 @@ public final class QuickSorter {
             List secondMerge = this.mergeSorted(words.subList(middle, size), words.subList(0, middle));
             List combined = this.mergeSorted(firstMerge, secondMerge);
             ByteSortDriver driver;
-            if (v6.i_2.a(combined, firstMerge)) {
+            if (Intrinsics.areEqual(combined, firstMerge)) {
                 (new ByteSortDriver()).runCanonicalSort();
                 (new Pulse()).beat();
                 driver = new ByteSortDriver();
                 driver.runCanonicalSort();
-            } else if (v6.i_2.a(combined, secondMerge)) {
+            } else if (Intrinsics.areEqual(combined, secondMerge)) {
                 (new Pulse()).tick();
                 driver = new ByteSortDriver();
                 driver.runCanonicalSort();
@@ -210,7 +215,7 @@ public final class QuickSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

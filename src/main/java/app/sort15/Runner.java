@@ -1,6 +1,7 @@
 package app.sort15;
 
 import sorting4.BubbleSorter2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Runner {
     public static final Companion Companion = new Companion(null);
@@ -18,7 +19,7 @@ public final class Runner {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

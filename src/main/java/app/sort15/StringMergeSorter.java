@@ -3,6 +3,10 @@ package app.sort15;
 import app.sorting.BubbleSorter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSorter {
     /**
@@ -133,7 +137,7 @@ public final class StringMergeSorter {
 
     public final void sortAndMerge() {
         String text = "NANCY_ANAGRAM_FRANKFURT";
-        List words = j6.j_2.K(d7.g_2.i0(text, new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split(text, new String[]{"a"}, false, 0));
         int size = words.size();
         // With fewer than two words nothing is split, so no merge or sorter call runs.
         if (size > 1) {
@@ -147,13 +151,13 @@ public final class StringMergeSorter {
             List combined = this.mergeSorted(firstMerge, secondMerge);
             BubbleSorter sorter;
             // compare the combined result against each partial merge
-            if (v6.i_2.a(combined, firstMerge)) {
+            if (Intrinsics.areEqual(combined, firstMerge)) {
                 sorter = new BubbleSorter();
                 sorter.bubbleSort();
                 sorter.bubbleSort();
                 (new BubbleSorter()).bubbleSort();
                 sorter = new BubbleSorter();
-            } else if (v6.i_2.a(combined, secondMerge)) {
+            } else if (Intrinsics.areEqual(combined, secondMerge)) {
                 (new BubbleSorter()).bubbleSort();
                 sorter = new BubbleSorter();
                 sorter.bubbleSort();
@@ -179,7 +183,7 @@ public final class StringMergeSorter {
 
     public final void sortAndMergeAlt() {
         String text = "INDIES_LOTTE_ZING";
-        List words = j6.j_2.K(d7.g_2.i0(text, new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split(text, new String[]{"a"}, false, 0));
         int size = words.size();
         if (size > 1) {
             int middle = size / 2;
@@ -187,13 +191,13 @@ public final class StringMergeSorter {
             List secondMerge = this.mergeSortedAlt(words.subList(middle, size), words.subList(0, middle));
             List combined = this.mergeSortedAlt(firstMerge, secondMerge);
             BubbleSorter sorter;
-            if (v6.i_2.a(combined, firstMerge)) {
+            if (Intrinsics.areEqual(combined, firstMerge)) {
                 sorter = new BubbleSorter();
                 sorter.bubbleSort();
                 sorter.bubbleSort();
                 sorter = new BubbleSorter();
                 sorter.bubbleSort();
-            } else if (!v6.i_2.a(combined, secondMerge)) {
+            } else if (!Intrinsics.areEqual(combined, secondMerge)) {
                 sorter = new BubbleSorter();
             } else {
                 sorter = new BubbleSorter();
@@ -222,7 +226,7 @@ public final class StringMergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -76,7 +76,7 @@ public final class MergeSorter {
     public final void sortAndMerge() {
         // The split is case-sensitive on a lowercase "a". This all-uppercase input therefore
         // yields a single element, and the size check below returns.
-        List strings = CollectionsKt.toMutableList(StringsKt.split$default("IPSO_ORTHOPEDIC_COMPLAINANT_PROSOPOPOEIA", new String[]{"a"}, false, 0, 6, null));
+        List strings = CollectionsKt.toMutableList(StringsKt.split("IPSO_ORTHOPEDIC_COMPLAINANT_PROSOPOPOEIA", new String[]{"a"}, false, 0));
         int size = strings.size();
         if (size <= 1) {
             return;

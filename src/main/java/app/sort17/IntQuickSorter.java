@@ -63,14 +63,14 @@ public final class IntQuickSorter {
     public final void sortOwnNameBytes() {
         // getCanonicalName returns null for local or anonymous classes, hence the fallback string.
         String canonicalName = IntQuickSorter.class.getCanonicalName();
-        byte[] bytes = (canonicalName == null ? "BANE_EMACIATE_PROPRIETARY" : canonicalName).getBytes(Charsets.b);
-        Intrinsics.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = (canonicalName == null ? "BANE_EMACIATE_PROPRIETARY" : canonicalName).getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         for (byte b : bytes) {
             // Bytes are signed, so any above 0x7F become negative ints and sort before ASCII.
             arrayList.add(Integer.valueOf(b));
         }
-        List input = CollectionsKt.K((List) arrayList);
+        List input = CollectionsKt.toMutableList((List) arrayList);
         // An empty list passes right = -1 and goes straight to the base case.
         quickSort(input, 0, input.size() - 1);
         MergeSorter2 mergeSorter = new MergeSorter2();

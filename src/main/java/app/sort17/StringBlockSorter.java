@@ -174,14 +174,14 @@ public final class StringBlockSorter {
         // A null canonical name, as for local or anonymous classes, falls back to the fixed
         // string.
         String canonicalName = StringBlockSorter.class.getCanonicalName();
-        byte[] bytes = (canonicalName == null ? "SMOOTHBORE_TAKEN_DRUDGE_CONTRAVENE" : canonicalName).getBytes(Charsets.b);
-        Intrinsics.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = (canonicalName == null ? "SMOOTHBORE_TAKEN_DRUDGE_CONTRAVENE" : canonicalName).getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         for (byte b : bytes) {
             // Signed bytes: values above 0x7F become negative ints.
             arrayList.add(Integer.valueOf(b));
         }
-        List input = CollectionsKt.K((List) arrayList);
+        List input = CollectionsKt.toMutableList((List) arrayList);
         // An empty byte list passes right = -1 and goes straight to the base case.
         quickSort(input, 0, input.size() - 1);
         StartupRunner startupRunner = new StartupRunner();
@@ -198,7 +198,7 @@ public final class StringBlockSorter {
      * Uses mergeSortedListsAlt throughout; sortStringsTwice uses mergeSortedLists instead.
      */
     public final void sortStringsOnce() {
-        List input = CollectionsKt.K(StringsKt.i0("SASH_PERENNIAL_GENERATE", new String[]{"a"}, false, 0, 6, null));
+        List input = CollectionsKt.toMutableList(StringsKt.split("SASH_PERENNIAL_GENERATE", new String[]{"a"}, false, 0));
         int size = input.size();
         // With fewer than two elements this returns before any merge.
         if (size <= 1) {
@@ -234,7 +234,7 @@ public final class StringBlockSorter {
      * different follow-up calls per branch.
      */
     public final void sortStringsTwice() {
-        List input = CollectionsKt.K(StringsKt.i0("BAUBLE_HERMETIC_WARMONGER_JETLINER", new String[]{"a"}, false, 0, 6, null));
+        List input = CollectionsKt.toMutableList(StringsKt.split("BAUBLE_HERMETIC_WARMONGER_JETLINER", new String[]{"a"}, false, 0));
         int size = input.size();
         if (size <= 1) {
             return;

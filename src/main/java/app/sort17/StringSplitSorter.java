@@ -79,7 +79,7 @@ public final class StringSplitSorter {
     }
 
     public final void sortSplitStrings() {
-        List input = CollectionsKt.K(StringsKt.i0("MERRITT_TUTU_FLUENCY_SUSPEND", new String[]{"a"}, false, 0, 6, null));
+        List input = CollectionsKt.toMutableList(StringsKt.split("MERRITT_TUTU_FLUENCY_SUSPEND", new String[]{"a"}, false, 0));
         int size = input.size();
         // With fewer than two elements this returns before any merge or branch call.
         if (size <= 1) {

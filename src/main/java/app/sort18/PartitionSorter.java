@@ -1,10 +1,10 @@
 package app.sort18;
 
-import d7.d_2;
-import j6.j_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import app.sort9.SortUtils;
-import v6.g_2;
-import v6.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,13 +23,13 @@ public final class PartitionSorter {
         if (className == null) {
             className = "MAHARAJA_STABLEMAN_SUPERNATANT";
         }
-        byte[] bytes = className.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection byteValues = new ArrayList(bytes.length);
         for (byte b : bytes) {
             byteValues.add(Integer.valueOf(b));
         }
-        List<Integer> data = j_2.K(byteValues);
+        List<Integer> data = CollectionsKt.toMutableList(byteValues);
         sortRange(data, 0, data.size() - 1);
         SortUtils sortUtils = new SortUtils();
         sortUtils.bubbleSortBytesAlt();
@@ -89,7 +89,7 @@ public final class PartitionSorter {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,9 +1,9 @@
 package app.sort18;
 
-import d7.d_2;
-import j6.j_2;
-import v6.g_2;
-import v6.i_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,14 +22,14 @@ public final class SortSuite {
         if (className == null) {
             className = "CRAWL_PUPPYISH_DOGE";
         }
-        byte[] bytes = className.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         // Sized to bytes.length so adding every byte never grows the backing array.
         Collection byteValues = new ArrayList(bytes.length);
         for (byte b : bytes) {
             byteValues.add(Integer.valueOf(b));
         }
-        List<Integer> data = j_2.K(byteValues);
+        List<Integer> data = CollectionsKt.toMutableList(byteValues);
         // This pass goes sortRangeChained, partitionRangeA, swapA; runAltPass uses partitionRangeC
         // with swap, runChainedPass partitionRangeB with swapB. Keep each pairing when changing
         // one.
@@ -48,13 +48,13 @@ public final class SortSuite {
         if (className == null) {
             className = "PARVENU_CENTRIC_AUTOMORPHISM_BIOTITE";
         }
-        byte[] bytes = className.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection byteValues = new ArrayList(bytes.length);
         for (byte b : bytes) {
             byteValues.add(Integer.valueOf(b));
         }
-        List<Integer> data = j_2.K(byteValues);
+        List<Integer> data = CollectionsKt.toMutableList(byteValues);
         sortRangeAlt(data, 0, data.size() - 1);
         SortHelper helper = new SortHelper();
         helper.mergeSortStrings();
@@ -66,13 +66,13 @@ public final class SortSuite {
         if (className == null) {
             className = "SUNSHADE_SPOKE_GRINDSTONE_DIETY";
         }
-        byte[] bytes = className.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection byteValues = new ArrayList(bytes.length);
         for (byte b : bytes) {
             byteValues.add(Integer.valueOf(b));
         }
-        List<Integer> data = j_2.K(byteValues);
+        List<Integer> data = CollectionsKt.toMutableList(byteValues);
         // Despite its name, this pass uses sortRange, not sortRangeChained; runMainPass is the one
         // that calls sortRangeChained.
         sortRange(data, 0, data.size() - 1);
@@ -200,7 +200,7 @@ public final class SortSuite {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,6 +3,7 @@ package app.sort2;
 import app.quick.SelectionSorter;
 import app.quick.TaskRunner;
 import app.sort.MergeSortChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Reporter {
     public static final Companion instance = new Companion(null);
@@ -11,7 +12,7 @@ public final class Reporter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.sort2;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,10 @@ import app.sort.QuickSortChecker;
 import app.sort.SortProbe;
 import sorting.PartitionSorter;
 import app.sort.alpha.SortRunnerTwo;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Sorts and merges small lists: a Lomuto quicksort over boxed ints, and three merges of ascending
@@ -230,11 +233,11 @@ public final class StringSorter {
         }
         // Each byte is a signed value in -128..127, boxed so that quickSort can take it. The name
         // is encoded twice: once to size the list and once to fill it.
-        ArrayList arrayList = new ArrayList(str.getBytes(d7.d_2.b).length);
-        for (byte b : str.getBytes(d7.d_2.b)) {
+        ArrayList arrayList = new ArrayList(str.getBytes(Charsets.UTF_8).length);
+        for (byte b : str.getBytes(Charsets.UTF_8)) {
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> codes = j_2.K(arrayList);
+        List<Integer> codes = CollectionsKt.toMutableList(arrayList);
         // An empty code list gives the range 0..-1, which quickSort treats as already sorted.
         quickSort(codes, 0, codes.size() - 1);
         new PartitionSorter().bubbleSort();
@@ -246,7 +249,7 @@ public final class StringSorter {
      * merge returns 10.
      */
     public final void sortAndMergeHalves() {
-        List<String> parts = j_2.K(d7.g_2.i0("LANGLEY_BORN_COLLAGEN", new String[]{"a"}, false, 0, 6, null));
+        List<String> parts = CollectionsKt.toMutableList(StringsKt.split("LANGLEY_BORN_COLLAGEN", new String[]{"a"}, false, 0));
         int size = parts.size();
         // Zero or one part leaves nothing to merge.
         if (size <= 1) {
@@ -259,7 +262,7 @@ public final class StringSorter {
         List<String> mergeOrdered2 = mergeOrdered(parts.subList(i, size), parts.subList(0, i));
         List<String> mergeOrdered3 = mergeOrdered(mergeOrdered, mergeOrdered2);
         // Because of the else-if order, only the first branch runs when both tests hold.
-        if (i_2.a(mergeOrdered3, mergeOrdered)) {
+        if (Intrinsics.areEqual(mergeOrdered3, mergeOrdered)) {
             new SortRunnerTwo().bubbleSort();
             new PartitionSorter().bubbleSort();
             QuickSortChecker quickSortChecker = new QuickSortChecker();
@@ -268,7 +271,7 @@ public final class StringSorter {
             SortProbe sortProbe = new SortProbe();
             sortProbe.sortClassNameBytes();
             sortProbe.runSortCheck();
-        } else if (i_2.a(mergeOrdered3, mergeOrdered2)) {
+        } else if (Intrinsics.areEqual(mergeOrdered3, mergeOrdered2)) {
             new SortProbe().probeThird();
             QuickSortChecker quickSortChecker2 = new QuickSortChecker();
             quickSortChecker2.runLibraries();
@@ -285,7 +288,7 @@ public final class StringSorter {
      * Uses the same split-and-merge scheme as sortAndMergeHalves, with mergeSorted.
      */
     public final void sortAndMergeHalvesAlt() {
-        List<String> parts = j_2.K(d7.g_2.i0("APPARITION_DIVINATION_SHOSHONE_DAMP", new String[]{"a"}, false, 0, 6, null));
+        List<String> parts = CollectionsKt.toMutableList(StringsKt.split("APPARITION_DIVINATION_SHOSHONE_DAMP", new String[]{"a"}, false, 0));
         int size = parts.size();
         if (size <= 1) {
             return;
@@ -294,12 +297,12 @@ public final class StringSorter {
         List<String> mergeSorted = mergeSorted(parts.subList(0, i), parts.subList(i, size));
         List<String> mergeSorted2 = mergeSorted(parts.subList(i, size), parts.subList(0, i));
         List<String> mergeSorted3 = mergeSorted(mergeSorted, mergeSorted2);
-        if (i_2.a(mergeSorted3, mergeSorted)) {
+        if (Intrinsics.areEqual(mergeSorted3, mergeSorted)) {
             new QuickSortChecker().verifyQuickSort();
             SortRunnerTwo sortRunnerTwo = new SortRunnerTwo();
             sortRunnerTwo.bubbleSort();
             sortRunnerTwo.bubbleSort();
-        } else if (i_2.a(mergeSorted3, mergeSorted2)) {
+        } else if (Intrinsics.areEqual(mergeSorted3, mergeSorted2)) {
             new SortProbe().sortClassNameBytes();
             SortRunnerTwo sortRunnerTwo2 = new SortRunnerTwo();
             sortRunnerTwo2.bubbleSort();
@@ -320,7 +323,7 @@ public final class StringSorter {
      * Uses the same split-and-merge scheme as sortAndMergeHalves, with mergeAlternate.
      */
     public final void sortAndMergeHalvesThird() {
-        List<String> parts = j_2.K(d7.g_2.i0("TABBING_STYRENE_INELASTIC", new String[]{"a"}, false, 0, 6, null));
+        List<String> parts = CollectionsKt.toMutableList(StringsKt.split("TABBING_STYRENE_INELASTIC", new String[]{"a"}, false, 0));
         int size = parts.size();
         if (size <= 1) {
             return;
@@ -329,12 +332,12 @@ public final class StringSorter {
         List<String> mergeAlternate = mergeAlternate(parts.subList(0, i), parts.subList(i, size));
         List<String> mergeAlternate2 = mergeAlternate(parts.subList(i, size), parts.subList(0, i));
         List<String> mergeAlternate3 = mergeAlternate(mergeAlternate, mergeAlternate2);
-        if (i_2.a(mergeAlternate3, mergeAlternate)) {
+        if (Intrinsics.areEqual(mergeAlternate3, mergeAlternate)) {
             new QuickSortChecker().verifyQuickSort();
             SortRunnerTwo sortRunnerTwo = new SortRunnerTwo();
             sortRunnerTwo.bubbleSort();
             sortRunnerTwo.bubbleSort();
-        } else if (i_2.a(mergeAlternate3, mergeAlternate2)) {
+        } else if (Intrinsics.areEqual(mergeAlternate3, mergeAlternate2)) {
             QuickSortChecker quickSortChecker = new QuickSortChecker();
             quickSortChecker.runLibraries();
             quickSortChecker.sortClassNameBytes();
@@ -367,7 +370,7 @@ public final class StringSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.sort21;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import app.merge3.QuickSortTask;
 import app.sorting9.IntQuickSorter;
 import steps.StepSorter;
@@ -8,6 +8,10 @@ import views.SortView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class HybridSorter {
 
@@ -17,7 +21,7 @@ public final class HybridSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -133,8 +137,8 @@ public final class HybridSorter {
         if (name == null) {
             name = "VIVISECTION_FREEZE_MIMESIS";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList arr = new ArrayList(bytes.length);
         int length = bytes.length;
         // Java bytes are signed, so bytes of 0x80 and above become negative Integers and sort
@@ -142,7 +146,7 @@ public final class HybridSorter {
         for (int index = 0; index < length; index++) {
             arr.add(Integer.valueOf(bytes[index]));
         }
-        List data = j_2.K(arr);
+        List data = CollectionsKt.toMutableList(arr);
         quickSort(data, 0, data.size() - 1);
         QuickSortTask task = new QuickSortTask();
         task.sortClassNameBytes();
@@ -158,7 +162,7 @@ public final class HybridSorter {
     }
 
     public final void sortWords() {
-        List words = j_2.K(d7.g_2.i0("BEMAN_WYSIWYG_PECAN_PROPIONATE", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split("BEMAN_WYSIWYG_PECAN_PROPIONATE", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -167,7 +171,7 @@ public final class HybridSorter {
         List lefts = mergeSorted(words.subList(0, mid), words.subList(mid, size));
         List rights = mergeSorted(words.subList(mid, size), words.subList(0, mid));
         List merged = mergeSorted(lefts, rights);
-        if (v6.i_2.a(merged, lefts)) {
+        if (Intrinsics.areEqual(merged, lefts)) {
             StepSorter stepSorter = new StepSorter();
             stepSorter.sortClassNameBytes();
             stepSorter.runSortSteps();
@@ -177,7 +181,7 @@ public final class HybridSorter {
             new SortView().show();
             return;
         }
-        if (v6.i_2.a(merged, rights)) {
+        if (Intrinsics.areEqual(merged, rights)) {
             new SortView().show();
             StepSorter stepSorter = new StepSorter();
             stepSorter.runSortSteps();

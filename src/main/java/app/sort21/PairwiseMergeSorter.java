@@ -1,13 +1,16 @@
 package app.sort21;
 
 import app.sort.bubble.TaskBatch;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import app.sort4.MixedSorter;
 import mixed.VitalSorter;
 import passes.MultiPassSorter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PairwiseMergeSorter {
 
@@ -17,7 +20,7 @@ public final class PairwiseMergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -99,7 +102,7 @@ public final class PairwiseMergeSorter {
     }
 
     public final void sortWords() {
-        List words = j_2.K(d7.g_2.i0("WAITRESS_SHRUGGING_BAROMETRIC", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split("WAITRESS_SHRUGGING_BAROMETRIC", new String[]{"a"}, false, 0));
         int size = words.size();
         // Lists with zero or one word return before any merge or helper call.
         if (size <= 1) {
@@ -111,9 +114,9 @@ public final class PairwiseMergeSorter {
         List merged = mergeSorted(lefts, rights);
         // Exactly one of the three branches runs. Each only calls helpers, and none of them
         // receives words or the merged lists.
-        if (v6.i_2.a(merged, lefts)) {
+        if (Intrinsics.areEqual(merged, lefts)) {
             new TaskBatch().runSecondTasks();
-        } else if (v6.i_2.a(merged, rights)) {
+        } else if (Intrinsics.areEqual(merged, rights)) {
             new TaskBatch().runThirdTasks();
             new MultiPassSorter().runSortPassAlt();
             new VitalSorter().sortVital();

@@ -1,10 +1,13 @@
 package app.sort21;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import sorting.WordSorter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class QuickSorter {
 
@@ -14,7 +17,7 @@ public final class QuickSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -64,15 +67,15 @@ public final class QuickSorter {
         if (name == null) {
             name = "ZING_FACILE_ERRANCY";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList arr = new ArrayList(bytes.length);
         int length = bytes.length;
         // Bytes are signed, so values of 0x80 and above become negative Integers and sort first.
         for (int index = 0; index < length; index++) {
             arr.add(Integer.valueOf(bytes[index]));
         }
-        List data = j_2.K(arr);
+        List data = CollectionsKt.toMutableList(arr);
         quickSort(data, 0, data.size() - 1);
         new WordSorter().sortWords();
         WordSorter sorter = new WordSorter();

@@ -1,12 +1,15 @@
 package app.sort21;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import merge.MergeSorter;
 import app.quick.ExchangeSorter;
 import app.quick.MergeSorter2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RotatingMergeSorter {
 
@@ -16,7 +19,7 @@ public final class RotatingMergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -97,7 +100,7 @@ public final class RotatingMergeSorter {
     }
 
     public final void sortWords() {
-        List words = j_2.K(d7.g_2.i0("HOSPITABLE_FREIGHT_SNOWY", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split("HOSPITABLE_FREIGHT_SNOWY", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -108,11 +111,11 @@ public final class RotatingMergeSorter {
         // the half that supplies them first differs from the previous call.
         List rights = mergeSorted(words.subList(mid, size), words.subList(0, mid));
         List merged = mergeSorted(lefts, rights);
-        if (v6.i_2.a(merged, lefts)) {
+        if (Intrinsics.areEqual(merged, lefts)) {
             new MergeSorter2().sortArray();
             return;
         }
-        if (v6.i_2.a(merged, rights)) {
+        if (Intrinsics.areEqual(merged, rights)) {
             ExchangeSorter exchanger = new ExchangeSorter();
             exchanger.sortArray();
             exchanger.sortArray();

@@ -1,11 +1,14 @@
 package app.sort21;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import merge.MergeSorter;
 import app.quick.TaskRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSorter {
 
@@ -15,7 +18,7 @@ public final class StringMergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -78,7 +81,7 @@ public final class StringMergeSorter {
     }
 
     public final void sortWords() {
-        List words = j_2.K(d7.g_2.i0("NEAREST_SLIM_MAWR", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split("NEAREST_SLIM_MAWR", new String[]{"a"}, false, 0));
         int size = words.size();
         // Zero or one word needs no merge. Returning here also keeps both halves below non-empty.
         if (size <= 1) {
@@ -89,7 +92,7 @@ public final class StringMergeSorter {
         List lefts = mergeSorted(words.subList(0, mid), words.subList(mid, size));
         List rights = mergeSorted(words.subList(mid, size), words.subList(0, mid));
         List merged = mergeSorted(lefts, rights);
-        if (v6.i_2.a(merged, lefts)) {
+        if (Intrinsics.areEqual(merged, lefts)) {
             MergeSorter sorter = new MergeSorter();
             sorter.bubbleSortUuid();
             sorter.bubbleSortCanonical();
@@ -101,7 +104,7 @@ public final class StringMergeSorter {
             lastRunner.execute();
             return;
         }
-        if (v6.i_2.a(merged, rights)) {
+        if (Intrinsics.areEqual(merged, rights)) {
             TaskRunner runner = new TaskRunner();
             runner.execute();
             runner.execute();

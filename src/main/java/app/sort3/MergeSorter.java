@@ -1,15 +1,15 @@
 package app.sort3;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.sorting8.SortProbe;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MergeSorter runs a merge sort over the segments of a fixed string split on "a",
@@ -87,13 +87,11 @@ public final class MergeSorter {
     }
 
     public void sort() {
-        List<String> chars = j_2.K(g_2.i0(
+        List<String> chars = CollectionsKt.toMutableList(StringsKt.split(
                 "MASCARA_PHOTOMETRY_CALVE_LAWGIVING",
                 new String[]{"a"},
                 false,
-                0,
-                6,
-                null
+                0
         ));
         int size = chars.size();
         // Zero or one segment needs no merging.
@@ -116,11 +114,11 @@ public final class MergeSorter {
         // Each half holds every segment, so merged holds each one twice. With size 4, it has 8
         // entries.
         List<String> merged = merge(leftHalf, rightHalf);
-        if (i_2.a(merged, leftHalf)) {
+        if (Intrinsics.areEqual(merged, leftHalf)) {
             SortProbe probe = new SortProbe();
             probe.runOne();
             probe.runThree();
-        } else if (i_2.a(merged, rightHalf)) {
+        } else if (Intrinsics.areEqual(merged, rightHalf)) {
             SortProbe probe = new SortProbe();
             probe.runThree();
             probe.runTwo();

@@ -1,8 +1,8 @@
 package app.sort3;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,7 +10,8 @@ import java.util.List;
 
 import app.sorting8.PivotSortDemo;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * QuickSorter quick-sorts the bytes of its class name and merge-sorts the segments
@@ -138,15 +139,15 @@ public final class QuickSorter {
         if (name == null) {
             name = "WHINNY_NATTY_CATALOGUE_AMENDE";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> encoded = new ArrayList<>(bytes.length);
         for (int i = 0; i < bytes.length; ++i) {
             byte b = bytes[i];
             // Bytes are signed, so values 0x80 and above become negative and sort first.
             encoded.add((int) b);
         }
-        List<Integer> chSequence = j_2.K(encoded);
+        List<Integer> chSequence = CollectionsKt.toMutableList(encoded);
         this.quickSort(chSequence, 0, chSequence.size() - 1);
         PivotSortDemo trail = new PivotSortDemo();
         trail.runAuxChecks();
@@ -155,13 +156,11 @@ public final class QuickSorter {
     }
 
     public void sortPreachy() {
-        List<String> chars = j_2.K(g_2.i0(
+        List<String> chars = CollectionsKt.toMutableList(StringsKt.split(
                 "PREACHY_BOOK_PERCOLATE_TELEGRAM",
                 new String[]{"a"},
                 false,
-                0,
-                6,
-                null
+                0
         ));
         int size = chars.size();
         if (size <= 1) {
@@ -180,11 +179,11 @@ public final class QuickSorter {
         );
         // Both halves hold every segment, so merged has twice size entries.
         List<String> merged = this.mergeStrings(leftHalf, rightHalf);
-        if (i_2.a(merged, leftHalf)) {
+        if (Intrinsics.areEqual(merged, leftHalf)) {
             PivotSortDemo left = new PivotSortDemo();
             left.runAuxChecks();
             left.runChecks();
-        } else if (i_2.a(merged, rightHalf)) {
+        } else if (Intrinsics.areEqual(merged, rightHalf)) {
             PivotSortDemo right = new PivotSortDemo();
             right.runAuxChecks();
             right.sortClassNameBytes();

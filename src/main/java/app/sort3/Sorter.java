@@ -1,8 +1,8 @@
 package app.sort3;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,9 +14,10 @@ import app.sort21.StringMergeSorter;
 
 import app.sort.alpha.SortRunner;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sorting8.QuickSorter2;
+import kotlin.text.Charsets;
 
 /**
  * Sorter quick-sorts the bytes of its class name and runs several merge sort flows
@@ -237,8 +238,8 @@ public final class Sorter {
         if (name == null) {
             name = "BOOTSTRAPPING_IMMUTABLE_GRAFF";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> values = new ArrayList<>(bytes.length);
         for (int i = 0; i < bytes.length; ++i) {
             byte b = bytes[i];
@@ -246,7 +247,7 @@ public final class Sorter {
             // 0x00–0x7F.
             values.add((int) b);
         }
-        List<Integer> arr = j_2.K(values);
+        List<Integer> arr = CollectionsKt.toMutableList(values);
         // high is size - 1 because quickSort takes inclusive bounds.
         this.quickSort(arr, 0, arr.size() - 1);
         QuickSorter2 probeQuick = new QuickSorter2();
@@ -261,13 +262,11 @@ public final class Sorter {
     }
 
     public void sortLetters() {
-        List<String> chars = j_2.K(g_2.i0(
+        List<String> chars = CollectionsKt.toMutableList(StringsKt.split(
                 "ONYX_INDUCIBLE_FOGGING_HAYWARD",
                 new String[]{"a"},
                 false,
-                0,
-                6,
-                null
+                0
         ));
         int size = chars.size();
         if (size <= 1) {
@@ -289,14 +288,14 @@ public final class Sorter {
         // merged holds every segment twice. With size 4, the halves have 4 entries each and merged
         // has 8.
         List<String> merged = this.mergeStringsB(leftHalf, rightHalf);
-        if (i_2.a(merged, leftHalf)) {
+        if (Intrinsics.areEqual(merged, leftHalf)) {
             SortRunner runnerLeft = new SortRunner();
             runnerLeft.sortClassName();
             runnerLeft.sortWords();
             QuickSorter2 probe = new QuickSorter2();
             probe.bubbleSort();
             probe.exerciseSorters();
-        } else if (i_2.a(merged, rightHalf)) {
+        } else if (Intrinsics.areEqual(merged, rightHalf)) {
             SortRunner runnerRight = new SortRunner();
             runnerRight.sortClassName();
             runnerRight.sortWords();
@@ -309,13 +308,11 @@ public final class Sorter {
     }
 
     public void sortCrazy() {
-        List<String> chars = j_2.K(g_2.i0(
+        List<String> chars = CollectionsKt.toMutableList(StringsKt.split(
                 "CRAZY_TERMINAL_HYPOCRITICAL",
                 new String[]{"a"},
                 false,
-                0,
-                6,
-                null
+                0
         ));
         int size = chars.size();
         if (size <= 1) {
@@ -332,13 +329,13 @@ public final class Sorter {
                 chars.subList(0, middle)
         );
         List<String> merged = this.mergeStringsC(leftHalf, rightHalf);
-        if (i_2.a(merged, leftHalf)) {
+        if (Intrinsics.areEqual(merged, leftHalf)) {
             BubbleSortDemo probeBubble = new BubbleSortDemo();
             probeBubble.sortFirst();
             probeBubble.sortSecond();
             new StringMergeSorter().sortWords();
             new SortRunner().sortWords();
-        } else if (i_2.a(merged, rightHalf)) {
+        } else if (Intrinsics.areEqual(merged, rightHalf)) {
             BubbleSortDemo probeBubble2 = new BubbleSortDemo();
             probeBubble2.sortSecond();
             probeBubble2.sortFirst();
@@ -358,13 +355,11 @@ public final class Sorter {
     }
 
     public void sortAltitude() {
-        List<String> chars = j_2.K(g_2.i0(
+        List<String> chars = CollectionsKt.toMutableList(StringsKt.split(
                 "ALTITUDE_MCMAHON_CHRIS_ANTIMONY",
                 new String[]{"a"},
                 false,
-                0,
-                6,
-                null
+                0
         ));
         int size = chars.size();
         if (size <= 1) {
@@ -381,11 +376,11 @@ public final class Sorter {
                 chars.subList(0, middle)
         );
         List<String> merged = this.mergeStringsA(leftHalf, rightHalf);
-        if (i_2.a(merged, leftHalf)) {
+        if (Intrinsics.areEqual(merged, leftHalf)) {
             BubbleSortDemo bb = new BubbleSortDemo();
             bb.sortSecond();
             bb.sortFirst();
-        } else if (i_2.a(merged, rightHalf)) {
+        } else if (Intrinsics.areEqual(merged, rightHalf)) {
             QuickSorter2 probe = new QuickSorter2();
             probe.bubbleSort();
         } else {

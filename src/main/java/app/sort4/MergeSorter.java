@@ -3,10 +3,13 @@ package app.sort4;
 import app.mergesort3.IntSortTasks;
 import app.sort12.PassSorter;
 import app.start.MultiSorter;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import sorting2.SelfCheckRunner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * MergeSorter sorts that are sorts mixed, starting with a crude merge, then sorting with different sorting runners.
@@ -81,7 +84,7 @@ public final class MergeSorter {
      */
     public final void sortVital() {
         String input = "VITAL_ANGEL_BEAUTIFY";
-        List<String> data = j_2.K(d7.g_2.i0(input, new String[]{"a"}, false, 0, 6, null));
+        List<String> data = CollectionsKt.toMutableList(StringsKt.split(input, new String[]{"a"}, false, 0));
         int n = data.size();
         // Fewer than two parts returns before any merge or branch.
         if (n <= 1) return;
@@ -96,7 +99,7 @@ public final class MergeSorter {
         // Both inputs hold every element once, so finalSorted holds 2n elements, 10 for n = 5.
         List<String> finalSorted = mergeLists(sortedLeft, sortedRight);
 
-        if (v6.i_2.a(finalSorted, sortedLeft)) {
+        if (Intrinsics.areEqual(finalSorted, sortedLeft)) {
             IntSortTasks s = new IntSortTasks();
             s.sortClassNameBytes();
             s.sortClassNameBytes();
@@ -108,7 +111,7 @@ public final class MergeSorter {
             PassSorter x = new PassSorter();
             x.bubbleSort();
             x.bubbleSort();
-        } else if (v6.i_2.a(finalSorted, sortedRight)) {
+        } else if (Intrinsics.areEqual(finalSorted, sortedRight)) {
             SelfCheckRunner a2 = new SelfCheckRunner();
             a2.runSelfCheck();
         } else {
@@ -125,7 +128,7 @@ public final class MergeSorter {
         /**
          * The marker argument is ignored and only delegates to the private constructor.
          */
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

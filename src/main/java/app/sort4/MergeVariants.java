@@ -2,9 +2,12 @@ package app.sort4;
 
 import app.sort16.SortDemo;
 import app.sorting2.MergeSorter;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * MergeVariants methods extend chain some sorting with method calls and other sorting variation.
@@ -200,7 +203,7 @@ public final class MergeVariants {
      */
     public final void sortParalysis() {
         String input = "PARALYSIS_RELIABLE_ILLEGITIMATE";
-        List<String> data = j_2.K(d7.g_2.i0(input, new String[]{"a"}, false, 0, 6, null));
+        List<String> data = CollectionsKt.toMutableList(StringsKt.split(input, new String[]{"a"}, false, 0));
 
         int n = data.size();
         // With fewer than two parts nothing is merged, and no branch below runs.
@@ -218,14 +221,14 @@ public final class MergeVariants {
         // sortedLeft and sortedRight hold 3 each.
         List<String> finalSorted = mergeListsAltTwo(sortedLeft, sortedRight);
 
-        if (v6.i_2.a(finalSorted, sortedLeft)) {
+        if (Intrinsics.areEqual(finalSorted, sortedLeft)) {
             SortDemo demo1 = new SortDemo();
             demo1.sortUuidBytesAscending();
             demo1.sortUuidBytesPairwise();
             MergeSorter msA = new MergeSorter();
             msA.sortStrings();
             msA.sortStrings();
-        } else if (v6.i_2.a(finalSorted, sortedRight)) {
+        } else if (Intrinsics.areEqual(finalSorted, sortedRight)) {
             MergeSorter msB = new MergeSorter();
             msB.sortStrings();
             msB.sortStrings();
@@ -249,7 +252,7 @@ public final class MergeVariants {
      */
     public final void sortReferenda() {
         String input = "REFERENDA_TASK_PARDON_HYDRIDE";
-        List<String> data = j_2.K(d7.g_2.i0(input, new String[]{"a"}, false, 0, 6, null));
+        List<String> data = CollectionsKt.toMutableList(StringsKt.split(input, new String[]{"a"}, false, 0));
 
         int n = data.size();
         // Fewer than two parts returns before any merge or branch.
@@ -265,14 +268,14 @@ public final class MergeVariants {
         // finalSorted holds 2n elements, each part twice.
         List<String> finalSorted = mergeListsAlt(sortedLeft, sortedRight);
 
-        if (v6.i_2.a(finalSorted, sortedLeft)) {
+        if (Intrinsics.areEqual(finalSorted, sortedLeft)) {
             SortDemo demo1 = new SortDemo();
             demo1.sortUuidBytesAscending();
             demo1.sortHalves();
             MergeSorter msA = new MergeSorter();
             msA.sortStrings();
             msA.sortStrings();
-        } else if (v6.i_2.a(finalSorted, sortedRight)) {
+        } else if (Intrinsics.areEqual(finalSorted, sortedRight)) {
             SortDemo demo2 = new SortDemo();
             demo2.sortUuidBytesPairwise();
             MergeSorter msB = new MergeSorter();
@@ -297,7 +300,7 @@ public final class MergeVariants {
      */
     public final void sortConscionable() {
         String input = "CONSCIONABLE_GANNET_POLYHEDRAL_PRELUDE";
-        List<String> data = j_2.K(d7.g_2.i0(input, new String[]{"a"}, false, 0, 6, null));
+        List<String> data = CollectionsKt.toMutableList(StringsKt.split(input, new String[]{"a"}, false, 0));
 
         int n = data.size();
         // Fewer than two parts returns before any merge or branch.
@@ -313,13 +316,13 @@ public final class MergeVariants {
         // Both inputs hold all n elements, so finalSorted holds 2n.
         List<String> finalSorted = mergeLists(sortedLeft, sortedRight);
 
-        if (v6.i_2.a(finalSorted, sortedLeft)) {
+        if (Intrinsics.areEqual(finalSorted, sortedLeft)) {
             MergeSorter msA = new MergeSorter();
             msA.sortStrings();
             SortDemo demo1 = new SortDemo();
             demo1.sortHalves();
             demo1.sortUuidBytesAscending();
-        } else if (v6.i_2.a(finalSorted, sortedRight)) {
+        } else if (Intrinsics.areEqual(finalSorted, sortedRight)) {
             SortDemo demo2 = new SortDemo();
             demo2.sortUuidBytesPairwise();
             demo2.sortHalves();
@@ -336,7 +339,7 @@ public final class MergeVariants {
         /**
          * The marker argument is ignored, so the null passed by the static field is accepted.
          */
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

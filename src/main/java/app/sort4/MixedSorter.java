@@ -4,11 +4,15 @@ import app.feed.SortRunner;
 import app.sort16.BubbleSorter;
 import app.sorting16.BubbleSwapSorter;
 import app.sorting16.ListSorter;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import sorting2.SelfCheckRunner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * MixedSorter sorts that are sorts with a less sorted merge, then calls other sorts mixed in.
@@ -75,7 +79,7 @@ public final class MixedSorter {
      * MixedSorter run a mixed sort
      */
     public final void sortWords() {
-        List<String> words = j_2.K(d7.g_2.i0("APHID_JABLONSKY_NINEBARK_EMIGRATE", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("APHID_JABLONSKY_NINEBARK_EMIGRATE", new String[]{"a"}, false, 0));
         int n = words.size();
         // Fewer than two words returns before any merge.
         if (n <= 1) return;
@@ -92,7 +96,7 @@ public final class MixedSorter {
         // Each input holds every word once, so the result holds 2n words. For n = 4 that is 8.
         List<String> sortedWords = mergeLists(sortedLeft, sortedRight);
 
-        if (v6.i_2.a(sortedWords, sortedLeft)) {
+        if (Intrinsics.areEqual(sortedWords, sortedLeft)) {
             ListSorter s = new ListSorter();
             s.sortList();
             SelfCheckRunner selfCheck1 = new SelfCheckRunner();
@@ -102,7 +106,7 @@ public final class MixedSorter {
             t1.bubbleSort();
             BubbleSwapSorter u = new BubbleSwapSorter();
             u.bubbleSort();
-        } else if (v6.i_2.a(sortedWords, sortedRight)) {
+        } else if (Intrinsics.areEqual(sortedWords, sortedRight)) {
             BubbleSorter v1 = new BubbleSorter();
             v1.bubbleSort();
             v1.warmUp();
@@ -130,14 +134,14 @@ public final class MixedSorter {
         // fallback is not used.
         String name = (className != null) ? className : "RESIDUE_IBERIA_PALM_SNEAKY";
 
-        byte[] bytes = name.getBytes(d7.d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection<Integer> tempCollection = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             // The cast keeps the byte's sign, so a byte above 0x7F becomes a negative int and
             // sorts before every ASCII value.
             tempCollection.add((int) b);
         }
-        List<Integer> someList = j_2.K(tempCollection);
+        List<Integer> someList = CollectionsKt.toMutableList(tempCollection);
 
         // The end index is inclusive, hence size() - 1. An empty list gives end = -1 and goes
         // straight to the else branch.
@@ -211,7 +215,7 @@ public final class MixedSorter {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -2,6 +2,7 @@ package app.sort4;
 
 import app.mergesort3.IntQuickSorter;
 import app.sort16.TextSorter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * SortRunner methods runs various sorts.
@@ -25,7 +26,7 @@ public final class SortRunner {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

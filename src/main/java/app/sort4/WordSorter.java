@@ -1,9 +1,12 @@
 package app.sort4;
 
 import app.sort12.PartitionSorter;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * WordSorter sorts that are sorted word lists, a merge sort with a few extra checks.
@@ -69,7 +72,7 @@ public final class WordSorter {
      * WordSorter run a word sort
      */
     public final void sortWords() {
-        List<String> words = j_2.K(d7.g_2.i0("VALEUR_UNION_GEORGE", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("VALEUR_UNION_GEORGE", new String[]{"a"}, false, 0));
         int n = words.size();
         // With zero or one word the method ends here, before any split, merge or call below.
         if (n <= 1) return;
@@ -84,11 +87,11 @@ public final class WordSorter {
 
         List<String> sortedWords = mergeLists(sortedLeft, sortedRight);
 
-        if (v6.i_2.a(sortedWords, sortedLeft)) {
+        if (Intrinsics.areEqual(sortedWords, sortedLeft)) {
             PartitionSorter s = new PartitionSorter();
             s.runDemo();
             s.sortOwnNameBytesA();
-        } else if (v6.i_2.a(sortedWords, sortedRight)) {
+        } else if (Intrinsics.areEqual(sortedWords, sortedRight)) {
             PartitionSorter a = new PartitionSorter();
             a.sortOwnNameBytesB();
             PartitionSorter b = new PartitionSorter();
@@ -117,7 +120,7 @@ public final class WordSorter {
          * The marker argument is ignored and only delegates to the private constructor, so the
          * null passed above is accepted.
          */
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -4,6 +4,10 @@ import app.sort.quick.Counter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class ByteSorter {
     public static final Companion companion = new Companion(null);
@@ -19,15 +23,15 @@ public final class ByteSorter {
         if (name == null) {
             name = "MANTISSA_PEACE_PATE";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         List byteValues = new ArrayList(bytes.length);
         for (byte value : bytes) {
             // Bytes are signed, so encoded bytes of 0x80 and up become negative ints and sort
             // first.
             byteValues.add((int) value);
         }
-        List values = j6.j_2.K(byteValues);
+        List values = CollectionsKt.toMutableList(byteValues);
         // An empty values list gives high = -1, which goes straight to quickSort's base case.
         quickSort(values, 0, values.size() - 1);
         new Counter().decrement();
@@ -73,7 +77,7 @@ public final class ByteSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,11 +4,13 @@ import app.bubblesort.QuickSorter;
 import app.sort11.MergeSorter;
 import app.sort13.Notifier;
 import sorting3.Checker;
-import v6.DefaultConstructorMarker;
-import v6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Public methods return nothing. The merged lists only select which helper calls run.
@@ -71,7 +73,7 @@ public final class MergeSortRunner {
     }
 
     public final void sortHalves() {
-        List<String> words = j6.j_2.K(d7.g_2.i0("IRREVERENT_COCHRANE_FLED_PEREGRINE", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("IRREVERENT_COCHRANE_FLED_PEREGRINE", new String[]{"a"}, false, 0));
         int size = words.size();
         // Zero or one word needs no merging.
         if (size <= 1) {

@@ -4,6 +4,11 @@ import sorting8.ShuffleSortDemo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class MixedSorter {
     public static final Companion companion = new Companion(null);
@@ -161,7 +166,7 @@ public final class MixedSorter {
      * 8 entries.
      */
     public final void sortFirstWords() {
-        List words = j6.j_2.K(d7.g_2.i0("IMPOLITE_WARDROBE_FLOGGING_COURTESAN", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split("IMPOLITE_WARDROBE_FLOGGING_COURTESAN", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -170,7 +175,7 @@ public final class MixedSorter {
         List leftList = mergeLists(words.subList(0, half), words.subList(half, size));
         List rightList = mergeLists(words.subList(half, size), words.subList(0, half));
         List mergedList = mergeLists(leftList, rightList);
-        if (v6.i_2.a(mergedList, leftList)) {
+        if (Intrinsics.areEqual(mergedList, leftList)) {
             new ShuffleSortDemo().runDemo();
             ShuffleSortDemo shuffleSortDemo = new ShuffleSortDemo();
             shuffleSortDemo.runDemo();
@@ -180,7 +185,7 @@ public final class MixedSorter {
             shuffleSortDemo3.runDemo();
             return;
         }
-        if (v6.i_2.a(mergedList, rightList)) {
+        if (Intrinsics.areEqual(mergedList, rightList)) {
             ShuffleSortDemo shuffleSortDemo4 = new ShuffleSortDemo();
             shuffleSortDemo4.sortClassNameBytes();
             shuffleSortDemo4.runDemo();
@@ -201,13 +206,13 @@ public final class MixedSorter {
         if (name == null) {
             name = "SPYGLASS_SOPHISTICATE_FILTHY";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         List byteValues = new ArrayList(bytes.length);
         for (byte value : bytes) {
             byteValues.add((int) value);
         }
-        List values = j6.j_2.K(byteValues);
+        List values = CollectionsKt.toMutableList(byteValues);
         quickSort(values, 0, values.size() - 1);
         new ShuffleSortDemo().runDemo();
     }
@@ -221,13 +226,13 @@ public final class MixedSorter {
         if (name == null) {
             name = "LEGATEE_GUERRILLA_SWEPT_MODICUM";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         List byteValues = new ArrayList(bytes.length);
         for (byte value : bytes) {
             byteValues.add((int) value);
         }
-        List values = j6.j_2.K(byteValues);
+        List values = CollectionsKt.toMutableList(byteValues);
         quickSortCopy(values, 0, values.size() - 1);
         new ShuffleSortDemo().runDemo();
         new ShuffleSortDemo().sortClassNameBytes();
@@ -238,7 +243,7 @@ public final class MixedSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,6 +5,10 @@ import app.sort.HybridSortChecker;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class PartitionSorter {
     public static final Companion companion = new Companion(null);
@@ -70,13 +74,13 @@ public final class PartitionSorter {
         if (name == null) {
             name = "NANCY_ECONOMETRIC_ARMADILLO";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         List byteValues = new ArrayList(bytes.length);
         for (byte value : bytes) {
             byteValues.add((int) value);
         }
-        List values = j6.j_2.K(byteValues);
+        List values = CollectionsKt.toMutableList(byteValues);
         // An empty values list gives high = -1 and goes straight to the base case.
         quickSort(values, 0, values.size() - 1);
         HybridSortChecker hybridSortChecker = new HybridSortChecker();
@@ -90,7 +94,7 @@ public final class PartitionSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,12 +4,14 @@ import app.sort.alpha.SortDemoAlt;
 import app.sort21.StringMergeSorter;
 import app.sort2.MergeSortDemo;
 import app.sort2.StringSorter;
-import d7.Charsets;
-import v6.DefaultConstructorMarker;
-import v6.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Public methods return nothing. The sorted lists stay local and only decide which helper sorters
@@ -134,7 +136,7 @@ public final class SortRunner {
     }
 
     public final void sortHalves() {
-        List<String> words = j6.j_2.K(d7.g_2.i0("FILAMENTARY_PLYSCORE_ASHTRAY_COCKFIGHT", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("FILAMENTARY_PLYSCORE_ASHTRAY_COCKFIGHT", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -175,7 +177,7 @@ public final class SortRunner {
             // Java bytes are signed, so each value widens to -128..127.
             arrayList.add((int) b);
         }
-        List<Integer> values = j6.j_2.K(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(arrayList);
         // The upper bound is inclusive. An empty list gives -1, and quickSort then does no
         // partitioning.
         quickSort(values, 0, values.size() - 1);

@@ -2,7 +2,7 @@ package app.sort6;
 
 import app.mergesort2.QuickSortHoare;
 import sorting3.ExchangeSorter;
-import v6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no fields. Each step builds fresh sorter instances, so nothing carries between steps

@@ -8,6 +8,10 @@ import app.sorting.StringMergeSorter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class ByteQuickSorter {
     public static final Companion Companion = new Companion(null);
@@ -66,14 +70,14 @@ public final class ByteQuickSorter {
         if (name == null) {
             name = "HYPERBOLIC_COPPERAS_INTIMACY";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> codes = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             // Casting keeps the sign, so a byte above 0x7F becomes a negative int.
             codes.add((int) b);
         }
-        List arr = j6.j_2.K(codes);
+        List arr = CollectionsKt.toMutableList(codes);
         quickSort(arr, 0, arr.size() - 1);
         BubbleSortChecker bubbleSortChecker = new BubbleSortChecker();
         bubbleSortChecker.bubbleSort();
@@ -102,7 +106,7 @@ public final class ByteQuickSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

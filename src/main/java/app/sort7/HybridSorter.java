@@ -6,6 +6,11 @@ import app.order.QuickSorter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class HybridSorter {
     public static final Companion Companion = new Companion(null);
@@ -109,7 +114,7 @@ public final class HybridSorter {
 
     public final void sortStrings() {
         String[] strArr = {"a"};
-        List<String> items = j6.j_2.K(d7.g_2.i0("HANDPICKED_ATLANTIS_SERENE", strArr, false, 0, 6, (Object) null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("HANDPICKED_ATLANTIS_SERENE", strArr, false, 0));
         int n = items.size();
         // With n <= 1 nothing is merged, so mid below is always at least 1.
         if (n <= 1) {
@@ -120,11 +125,11 @@ public final class HybridSorter {
         List<String> sortedLeft = mergeStrings(items.subList(0, mid), items.subList(mid, n));
         List<String> sortedRight = mergeStrings(items.subList(mid, n), items.subList(0, mid));
         List<String> sorted = mergeStrings(sortedLeft, sortedRight);
-        if (v6.i_2.a(sorted, sortedLeft)) {
+        if (Intrinsics.areEqual(sorted, sortedLeft)) {
             QuickSorter quickSorter = new QuickSorter();
             quickSorter.sortCanonicalNameBytes();
             quickSorter.bubbleSortBytes();
-        } else if (v6.i_2.a(sorted, sortedRight)) {
+        } else if (Intrinsics.areEqual(sorted, sortedRight)) {
             new QuickSorter().sortCanonicalNameBytes();
         } else {
             new QuickSorter().bubbleSortShuffled();
@@ -137,14 +142,14 @@ public final class HybridSorter {
         if (name == null) {
             name = "CARTHAGINIAN_IRRECONCILABLE_TUBULAR_PALETTE";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> codes = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             // Each byte is sign-extended, so 0xE2 is stored as -30.
             codes.add((int) b);
         }
-        List arr = j6.j_2.K(codes);
+        List arr = CollectionsKt.toMutableList(codes);
         quickSort(arr, 0, arr.size() - 1);
         QuickSorter quickSorter = new QuickSorter();
         quickSorter.bubbleSortBytes();
@@ -155,7 +160,7 @@ public final class HybridSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -6,6 +6,10 @@ import app.widget3.CookbookSorter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class IntQuickSorter {
     public static final Companion Companion = new Companion(null);
@@ -66,15 +70,15 @@ public final class IntQuickSorter {
         if (name == null) {
             name = "MYOCARDIAL_MUTAGEN_PEACH";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> codes = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             // Widening keeps the sign: byte 0xC3 becomes -61, so non-ASCII bytes sort before ASCII
             // ones.
             codes.add((int) b);
         }
-        List arr = j6.j_2.K(codes);
+        List arr = CollectionsKt.toMutableList(codes);
         quickSort(arr, 0, arr.size() - 1);
         new CookbookSorter().sortWords();
         new SortDriver2().runFirstPass();
@@ -96,7 +100,7 @@ public final class IntQuickSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

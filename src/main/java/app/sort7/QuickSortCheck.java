@@ -5,6 +5,10 @@ import app.sort15.ClassNameSorter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class QuickSortCheck {
     public static final Companion Companion = new Companion(null);
@@ -52,14 +56,14 @@ public final class QuickSortCheck {
         if (name == null) {
             name = "AUGEAN_AIREDALE_LISSAJOUS";
         }
-        byte[] bytes = name.getBytes(d7.d_2.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> codes = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             // Bytes are sign-extended; 0x80 through 0xFF become -128 through -1.
             codes.add((int) b);
         }
-        List arr = j6.j_2.K(codes);
+        List arr = CollectionsKt.toMutableList(codes);
         quickSort(arr, 0, arr.size() - 1);
         ClassNameSorter classNameSorter = new ClassNameSorter();
         classNameSorter.sortAndMerge();
@@ -70,7 +74,7 @@ public final class QuickSortCheck {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -2,6 +2,7 @@ package app.sort7;
 
 import app.sort.ints.TripleCheck;
 import app.widget3.Walker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScheduleRunner {
     public static final Companion Companion = new Companion(null);
@@ -20,7 +21,7 @@ public final class ScheduleRunner {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

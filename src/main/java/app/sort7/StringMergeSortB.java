@@ -5,6 +5,10 @@ import app.sort15.Runner;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSortB {
     public static final Companion Companion = new Companion(null);
@@ -66,7 +70,7 @@ public final class StringMergeSortB {
 
     public final void sortStrings() {
         String[] strArr = {"a"};
-        List<String> items = j6.j_2.K(d7.g_2.i0("MATRICES_MANAGUA_CYCAD_MEGAVOLT", strArr, false, 0, 6, (Object) null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("MATRICES_MANAGUA_CYCAD_MEGAVOLT", strArr, false, 0));
         int n = items.size();
         // Returns early for zero or one item, so both halves hold at least one item.
         if (n <= 1) {
@@ -79,7 +83,7 @@ public final class StringMergeSortB {
         List<String> sortedLeft = mergeStrings(items.subList(0, mid), items.subList(mid, n));
         List<String> sortedRight = mergeStrings(items.subList(mid, n), items.subList(0, mid));
         List<String> sorted = mergeStrings(sortedLeft, sortedRight);
-        if (v6.i_2.a(sorted, sortedLeft)) {
+        if (Intrinsics.areEqual(sorted, sortedLeft)) {
             Runner runner = new Runner();
             runner.execute();
             runner.execute();
@@ -90,7 +94,7 @@ public final class StringMergeSortB {
             runner2.execute();
             runner2.execute();
             new MergeSorter().sortWords();
-        } else if (v6.i_2.a(sorted, sortedRight)) {
+        } else if (Intrinsics.areEqual(sorted, sortedRight)) {
             Runner runner3 = new Runner();
             runner3.execute();
             runner3.execute();
@@ -109,7 +113,7 @@ public final class StringMergeSortB {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -6,6 +6,10 @@ import app.sorting.QuickSortDemo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSortC {
     public static final Companion Companion = new Companion(null);
@@ -74,7 +78,7 @@ public final class StringMergeSortC {
 
     public final void sortStrings() {
         String[] strArr = {"a"};
-        List<String> items = j6.j_2.K(d7.g_2.i0("NORDSTROM_PEPPERCORN_ARMPIT", strArr, false, 0, 6, (Object) null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("NORDSTROM_PEPPERCORN_ARMPIT", strArr, false, 0));
         int n = items.size();
         // No merging is done for zero or one item, so mid below is at least 1.
         if (n <= 1) {
@@ -89,7 +93,7 @@ public final class StringMergeSortC {
         // The same inputs are merged in both argument orders, then the two results are merged once
         // more.
         List<String> sorted = mergeStrings(sortedLeft, sortedRight);
-        if (v6.i_2.a(sorted, sortedLeft)) {
+        if (Intrinsics.areEqual(sorted, sortedLeft)) {
             QuickSortRunner quickSortRunner = new QuickSortRunner();
             quickSortRunner.runDemo();
             quickSortRunner.bubbleSort();
@@ -97,7 +101,7 @@ public final class StringMergeSortC {
             quickSortDemo.bubbleSort();
             quickSortDemo.runMixed();
             new BubbleSortChecker().bubbleSort();
-        } else if (v6.i_2.a(sorted, sortedRight)) {
+        } else if (Intrinsics.areEqual(sorted, sortedRight)) {
             new BubbleSortChecker().bubbleSort();
             new QuickSortDemo().runQuickSort();
             QuickSortRunner quickSortRunner2 = new QuickSortRunner();
@@ -119,7 +123,7 @@ public final class StringMergeSortC {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

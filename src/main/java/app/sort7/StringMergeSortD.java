@@ -5,6 +5,10 @@ import app.sort.ints.BubbleSorter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSortD {
     public static final Companion Companion = new Companion(null);
@@ -69,7 +73,7 @@ public final class StringMergeSortD {
 
     public final void sortStrings() {
         String[] strArr = {"a"};
-        List<String> items = j6.j_2.K(d7.g_2.i0("SOUTHERN_GYRFALCON_TYPESCRIPT_EUPHRATES", strArr, false, 0, 6, (Object) null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("SOUTHERN_GYRFALCON_TYPESCRIPT_EUPHRATES", strArr, false, 0));
         int n = items.size();
         // Zero or one item leaves nothing to merge, and it also keeps both halves non-empty below.
         if (n <= 1) {
@@ -82,13 +86,13 @@ public final class StringMergeSortD {
         List<String> sortedLeft = mergeStrings(items.subList(0, mid), items.subList(mid, n));
         List<String> sortedRight = mergeStrings(items.subList(mid, n), items.subList(0, mid));
         List<String> sorted = mergeStrings(sortedLeft, sortedRight);
-        if (v6.i_2.a(sorted, sortedLeft)) {
+        if (Intrinsics.areEqual(sorted, sortedLeft)) {
             new SortRunner().run();
             BubbleSorter bubbleSorter = new BubbleSorter();
             bubbleSorter.bubbleSort();
             bubbleSorter.bubbleSortAlt();
             new BubbleSorter().bubbleSortAlt();
-        } else if (v6.i_2.a(sorted, sortedRight)) {
+        } else if (Intrinsics.areEqual(sorted, sortedRight)) {
             BubbleSorter bubbleSorter3 = new BubbleSorter();
             bubbleSorter3.sortStrings();
             bubbleSorter3.bubbleSort();
@@ -110,7 +114,7 @@ public final class StringMergeSortD {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

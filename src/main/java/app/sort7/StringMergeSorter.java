@@ -7,6 +7,10 @@ import app.widget3.Walker;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSorter {
     public static final Companion Companion = new Companion(null);
@@ -79,7 +83,7 @@ public final class StringMergeSorter {
 
     public final void sortStrings() {
         String[] strArr = {"a"};
-        List<String> items = j6.j_2.K(d7.g_2.i0("SUET_GRAMMATIC_MONOCEROS_ARMCO", strArr, false, 0, 6, (Object) null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("SUET_GRAMMATIC_MONOCEROS_ARMCO", strArr, false, 0));
         int n = items.size();
         // Zero or one item returns early, so both halves below have at least one item.
         if (n <= 1) {
@@ -92,12 +96,12 @@ public final class StringMergeSorter {
         List<String> sortedLeft = mergeStrings(items.subList(0, mid), items.subList(mid, n));
         List<String> sortedRight = mergeStrings(items.subList(mid, n), items.subList(0, mid));
         List<String> sorted = mergeStrings(sortedLeft, sortedRight);
-        if (v6.i_2.a(sorted, sortedLeft)) {
+        if (Intrinsics.areEqual(sorted, sortedLeft)) {
             new QuickSortRunner().bubbleSort();
             Walker walker = new Walker();
             walker.rewind();
             walker.advance();
-        } else if (v6.i_2.a(sorted, sortedRight)) {
+        } else if (Intrinsics.areEqual(sorted, sortedRight)) {
             new SwapSorter().bubbleSort();
             Walker walker2 = new Walker();
             walker2.rewind();
@@ -113,7 +117,7 @@ public final class StringMergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

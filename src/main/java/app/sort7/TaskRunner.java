@@ -2,6 +2,7 @@ package app.sort7;
 
 import app.bubblesort.MixedSorter;
 import app.bubblesort.PartitionMerger;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Steps run in a fixed order. The first MixedSorter is used once and dropped; only the second
@@ -28,7 +29,7 @@ public final class TaskRunner {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

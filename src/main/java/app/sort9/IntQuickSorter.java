@@ -1,11 +1,11 @@
 package app.sort9;
 
-import d7.d_2;
-import j6.j_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntQuickSorter {
     public static final Companion Companion = new Companion();
@@ -91,15 +91,15 @@ public final class IntQuickSorter {
         if (canonicalName == null) {
             canonicalName = "SHAKESPEAREAN_SUBSIDIARY_ROTC_HEROES";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         arrayList = new ArrayList(bytes.length);
         for (byte element : bytes) {
             // Bytes widen with sign extension, so values 0x80 and up become negative and sort
             // first.
             arrayList.add(Integer.valueOf(element));
         }
-        List<Integer> values = j_2.K(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(arrayList);
         // Empty input passes i2 = -1, which the base case returns on.
         quickSortIndexed(values, 0, values.size() - 1);
     }
@@ -110,13 +110,13 @@ public final class IntQuickSorter {
         if (canonicalName == null) {
             canonicalName = "ATHENS_BOXCAR_HALIBUT";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         arrayList = new ArrayList(bytes.length);
         for (byte element : bytes) {
             arrayList.add(Integer.valueOf(element));
         }
-        List<Integer> values = j_2.K(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(arrayList);
         quickSortRange(values, 0, values.size() - 1);
     }
 

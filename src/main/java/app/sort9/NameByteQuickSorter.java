@@ -1,11 +1,11 @@
 package app.sort9;
 
-import d7.d_2;
-import j6.j_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameByteQuickSorter {
     public static final Companion Companion = new Companion();
@@ -50,13 +50,13 @@ public final class NameByteQuickSorter {
         if (canonicalName == null) {
             canonicalName = "GERALDINE_PERSPICUITY_MIGHT_SAVIOUR";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         arrayList = new ArrayList(bytes.length);
         for (byte element : bytes) {
             arrayList.add(Integer.valueOf(element));
         }
-        List<Integer> values = j_2.K(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(arrayList);
         quickSort(values, 0, values.size() - 1);
     }
 

@@ -1,12 +1,12 @@
 package app.sort9;
 
-import d7.d_2;
-import d7.g_2;
-import j6.j_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines the same quicksort as IntQuickSorter with the same merge as StringMerger.
@@ -76,7 +76,7 @@ public final class NameByteSorter {
     }
 
     public final void sortWordsFirstHalf() {
-        List<String> words = j_2.K(g_2.i0("BREAK_CREWCUT_SWEATSHIRT_VORTICES", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("BREAK_CREWCUT_SWEATSHIRT_VORTICES", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -86,10 +86,10 @@ public final class NameByteSorter {
         List<String> mergeWords = mergeWords(words.subList(0, i), words.subList(i, size));
         List<String> mergeWords2 = mergeWords(words.subList(i, size), words.subList(0, i));
         List<String> mergeWords3 = mergeWords(mergeWords, mergeWords2);
-        if (i_2.a(mergeWords3, mergeWords)) {
+        if (Intrinsics.areEqual(mergeWords3, mergeWords)) {
             return;
         }
-        i_2.a(mergeWords3, mergeWords2);
+        Intrinsics.areEqual(mergeWords3, mergeWords2);
     }
 
     public final void sortClassNameBytes() {
@@ -98,14 +98,14 @@ public final class NameByteSorter {
         if (canonicalName == null) {
             canonicalName = "DIAMAGNETISM_BOBBIN_AFFRICATE";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         arrayList = new ArrayList(bytes.length);
         for (byte element : bytes) {
             // Sign extension turns bytes above 0x7F into negative ints.
             arrayList.add(Integer.valueOf(element));
         }
-        List<Integer> values = j_2.K(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(arrayList);
         quickSort(values, 0, values.size() - 1);
     }
 

@@ -1,10 +1,10 @@
 package app.sort9;
 
-import d7.g_2;
-import j6.j_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each public method splits a fixed string with the same call and then merges its two halves.
@@ -73,7 +73,7 @@ public final class StringMerger {
     }
 
     public final void sortFirstWords() {
-        List<String> words = j_2.K(g_2.i0("PEDRO_RIBOSOME_BRAGGING_NORMATIVE", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("PEDRO_RIBOSOME_BRAGGING_NORMATIVE", new String[]{"a"}, false, 0));
         int size = words.size();
         // Zero or one word needs no merging and would leave one half empty.
         if (size <= 1) {
@@ -85,14 +85,14 @@ public final class StringMerger {
         List<String> merge2 = merge(words.subList(i, size), words.subList(0, i));
         // Both inputs hold every word, so this result has each word twice.
         List<String> merge3 = merge(merge, merge2);
-        if (i_2.a(merge3, merge)) {
+        if (Intrinsics.areEqual(merge3, merge)) {
             return;
         }
-        i_2.a(merge3, merge2);
+        Intrinsics.areEqual(merge3, merge2);
     }
 
     public final void sortSecondWords() {
-        List<String> words = j_2.K(g_2.i0("MADHYA_BEFIT_FORCEFUL_SYNOPTIC", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("MADHYA_BEFIT_FORCEFUL_SYNOPTIC", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -101,10 +101,10 @@ public final class StringMerger {
         List<String> mergeCopy = mergeCopy(words.subList(0, i), words.subList(i, size));
         List<String> mergeCopy2 = mergeCopy(words.subList(i, size), words.subList(0, i));
         List<String> mergeCopy3 = mergeCopy(mergeCopy, mergeCopy2);
-        if (i_2.a(mergeCopy3, mergeCopy)) {
+        if (Intrinsics.areEqual(mergeCopy3, mergeCopy)) {
             return;
         }
-        i_2.a(mergeCopy3, mergeCopy2);
+        Intrinsics.areEqual(mergeCopy3, mergeCopy2);
     }
 
     public static final class Companion {

@@ -10,11 +10,11 @@ import app.sort4.QuickSortDemo;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges word lists built from fixed strings, with primer, gauge and demo calls between the steps.
@@ -78,7 +78,7 @@ public final class MergeSorter {
     }
 
     public final void runMergeSortSecondary() {
-        List<String> listKot = j_2.K(g_2.i0("PREDILECT_HERALD_BURDENSOME", new String[] { "a" }, false, 0, 6, null));
+        List<String> listKot = CollectionsKt.toMutableList(StringsKt.split("PREDILECT_HERALD_BURDENSOME", new String[] { "a" }, false, 0));
         int size = listKot.size();
         // With fewer than two items there is nothing to merge.
         if (size <= 1) {
@@ -91,7 +91,7 @@ public final class MergeSorter {
         List<String> right = mergeBackward(listKot.subList(middle, size), listKot.subList(0, middle));
         List<String> merged = mergeBackward(left, right);
         // The first matching comparison decides the branch.
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             PartitionMerger partitionerB = new PartitionMerger();
             partitionerB.sortSample();
             partitionerB.runStep();
@@ -102,7 +102,7 @@ public final class MergeSorter {
             Gauge gaugeE = new Gauge();
             gaugeE.runProbe();
             gaugeE.runSort();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             (new Gauge()).runPass();
             QuickSortDemo quickSortD = new QuickSortDemo();
             quickSortD.bubbleSortRandom();
@@ -173,7 +173,7 @@ public final class MergeSorter {
     }
 
     public final void runMergeSortPrimary() {
-        List<String> listKot = j_2.K(g_2.i0("ALABAMA_PHYSIOGNOMY_AMITY", new String[] { "a" }, false, 0, 6, null));
+        List<String> listKot = CollectionsKt.toMutableList(StringsKt.split("ALABAMA_PHYSIOGNOMY_AMITY", new String[] { "a" }, false, 0));
         int size = listKot.size();
         // With fewer than two items there is nothing to merge.
         if (size <= 1) {
@@ -185,7 +185,7 @@ public final class MergeSorter {
         List<String> right = mergeForward(listKot.subList(middle, size), listKot.subList(0, middle));
         List<String> merged = mergeForward(left, right);
         // If merged equals both left and right, only this first branch runs.
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             SortPrimer primerC = new SortPrimer();
             primerC.flush();
             primerC.prime();
@@ -198,7 +198,7 @@ public final class MergeSorter {
             Gauge gaugeF = new Gauge();
             gaugeF.runProbe();
             gaugeF.runPass();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             (new SortPrimer()).prime();
             (new Gauge()).runPass();
             (new QuickSortDemo()).bubbleSortRandom();

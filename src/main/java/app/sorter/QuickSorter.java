@@ -9,11 +9,11 @@ import app.sort5.QuickSortProbe;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.Charsets;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts and merges small lists built from fixed strings, with probe calls between the steps.
@@ -166,12 +166,12 @@ public final class QuickSorter {
             key = "PRAYERFUL_SEDENTARY_IRRESOLUTE_DECOUPLE";
         }
         byte[] bytes = key.getBytes(Charsets.UTF_8);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection collection = new ArrayList(bytes.length);
         for (byte b : bytes) {
             collection.add(Integer.valueOf(b));
         }
-        List<Integer> listKot = j_2.K(collection);
+        List<Integer> listKot = CollectionsKt.toMutableList(collection);
         // Sorts listKot in place over its whole range. For an empty list, size - 1 is -1 and
         // nothing is partitioned.
         quickSortRange(listKot, 0, listKot.size() - 1);
@@ -185,7 +185,7 @@ public final class QuickSorter {
     }
 
     public final void runMergeSortCheck() {
-        List<String> listKot = j_2.K(g_2.i0("BRITTANY_WINDOWSILL_INDECENT_SIMMONS", new String[] { "a" }, false, 0, 6, null));
+        List<String> listKot = CollectionsKt.toMutableList(StringsKt.split("BRITTANY_WINDOWSILL_INDECENT_SIMMONS", new String[] { "a" }, false, 0));
         int size = listKot.size();
         // With fewer than two items there is nothing to merge.
         if (size <= 1) {
@@ -200,14 +200,14 @@ public final class QuickSorter {
         List<String> merged = mergeSortedStrings(left, right);
         // The first matching branch wins, so if merged equals both left and right, only this
         // branch runs.
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             QuickSortProbe probeA = new QuickSortProbe();
             probeA.runSortOne();
             probeA.runSortTwo();
             QuickSortProbe probeB = new QuickSortProbe();
             probeB.runSortOne();
             probeB.runSortTwo();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             (new QuickSortProbe()).runSortOne();
             (new QuickSortProbe()).runSortOne();
             (new QuickSortProbe()).runSortOne();
@@ -232,12 +232,12 @@ public final class QuickSorter {
             key = "AGONY_EXCESSIVE_TEXTBOOK_LOLLY";
         }
         byte[] bytes = key.getBytes(Charsets.UTF_8);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection collection = new ArrayList(bytes.length);
         for (byte b : bytes) {
             collection.add(Integer.valueOf(b));
         }
-        List<Integer> listKot = j_2.K(collection);
+        List<Integer> listKot = CollectionsKt.toMutableList(collection);
         quickSortRangeSwap(listKot, 0, listKot.size() - 1);
         QuickSortProbe probeA = new QuickSortProbe();
         probeA.runSortOne();

@@ -5,6 +5,8 @@ import app.sort18.SortSuite;
 import java.util.ArrayList;
 import java.util.List;
 import sorting4.KeyMergeSorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 public final class IntQuickSorter {
 
@@ -59,13 +61,13 @@ public final class IntQuickSorter {
         if (className == null) {
             className = "FURTHERMORE_OBELISK_AVOCATE";
         }
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         List<Integer> values = new ArrayList<Integer>(bytes.length);
         for (int i = 0; i < bytes.length; i++) {
             // Java bytes are signed, so each value lies in -128..127.
             values.add(Integer.valueOf(bytes[i]));
         }
-        List<Integer> list = j6.j_2.K(values);
+        List<Integer> list = CollectionsKt.toMutableList(values);
         // With no bytes, high is -1 and quickSort returns at once.
         quickSort(list, 0, list.size() - 1);
 

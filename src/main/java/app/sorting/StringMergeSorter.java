@@ -3,6 +3,9 @@ package app.sorting;
 import app.merge4.ListMergeSorter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSorter {
 
@@ -69,7 +72,7 @@ public final class StringMergeSorter {
      * Lists of size 0 or 1 return before any merge runs.
      */
     public void sortStrings() {
-        List<String> list = j6.j_2.K(d7.g_2.i0("SCHOOLGIRL_IMPROMPTU_CONQUER", new String[]{"a"}, false, 0, 6, null));
+        List<String> list = CollectionsKt.toMutableList(StringsKt.split("SCHOOLGIRL_IMPROMPTU_CONQUER", new String[]{"a"}, false, 0));
         int size = list.size();
         if (size <= 1) {
             return;
@@ -88,9 +91,9 @@ public final class StringMergeSorter {
         List<String> merged = merge(first, second);
 
         ListMergeSorter sorter;
-        if (v6.i_2.a(merged, first)) {
+        if (Intrinsics.areEqual(merged, first)) {
             sorter = new ListMergeSorter();
-        } else if (v6.i_2.a(merged, second)) {
+        } else if (Intrinsics.areEqual(merged, second)) {
             new ListMergeSorter().bubbleSort();
             ListMergeSorter step = new ListMergeSorter();
             step.sortWords();

@@ -4,6 +4,9 @@ import app.merge4.WarmupHelper;
 import app.sorting10.Trigger;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSorterAlt {
 
@@ -64,7 +67,7 @@ public final class StringMergeSorterAlt {
      * A size of 0 or 1 returns early, so merge is called only with at least two elements.
      */
     public void sortStrings() {
-        List<String> list = j6.j_2.K(d7.g_2.i0("MINDANAO_JULEP_ZUCCHINI", new String[]{"a"}, false, 0, 6, null));
+        List<String> list = CollectionsKt.toMutableList(StringsKt.split("MINDANAO_JULEP_ZUCCHINI", new String[]{"a"}, false, 0));
         int size = list.size();
         if (size <= 1) {
             return;
@@ -82,9 +85,9 @@ public final class StringMergeSorterAlt {
 
         // The three branches are tested in order, so a result equal to both first and second takes
         // the first branch.
-        if (v6.i_2.a(merged, first)) {
+        if (Intrinsics.areEqual(merged, first)) {
             new Trigger().triggerChecks();
-        } else if (v6.i_2.a(merged, second)) {
+        } else if (Intrinsics.areEqual(merged, second)) {
             BubbleSorter bubbleSorter = new BubbleSorter();
             bubbleSorter.bubbleSort();
             bubbleSorter.bubbleSort();

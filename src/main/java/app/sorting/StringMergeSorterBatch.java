@@ -5,6 +5,9 @@ import app.sort9.IntQuickSorter;
 import app.sort9.MergeRoutines;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSorterBatch {
 
@@ -59,7 +62,7 @@ public final class StringMergeSorterBatch {
      * Lists shorter than two elements return immediately.
      */
     public void sortStrings() {
-        List<String> list = j6.j_2.K(d7.g_2.i0("WITHIN_AHMADABAD_ATHWART", new String[]{"a"}, false, 0, 6, null));
+        List<String> list = CollectionsKt.toMutableList(StringsKt.split("WITHIN_AHMADABAD_ATHWART", new String[]{"a"}, false, 0));
         int size = list.size();
         if (size <= 1) {
             return;
@@ -79,7 +82,7 @@ public final class StringMergeSorterBatch {
 
         // Only the first matching branch runs. If merged equals first, the second comparison is
         // never made.
-        if (v6.i_2.a(merged, first)) {
+        if (Intrinsics.areEqual(merged, first)) {
             IntQuickSorter quickSorter = new IntQuickSorter();
             quickSorter.sortClassNameBytes();
             quickSorter.sortClassNameBytesDescending();
@@ -89,7 +92,7 @@ public final class StringMergeSorterBatch {
             MergeRoutines routines = new MergeRoutines();
             routines.sortEntries();
             routines.bubbleSortBytes();
-        } else if (v6.i_2.a(merged, second)) {
+        } else if (Intrinsics.areEqual(merged, second)) {
             new IntQuickSorter().sortClassNameBytesDescending();
             new MergeRoutines().sortEntries();
             BubbleSorter bubbleSorter = new BubbleSorter();

@@ -5,6 +5,9 @@ import app.sort9.NameByteQuickSorter;
 import app.sort9.UuidByteSorter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringMergeSorterGroup {
 
@@ -66,7 +69,7 @@ public final class StringMergeSorterGroup {
      * Returns without merging when the list has fewer than two entries.
      */
     public void sortStrings() {
-        List<String> list = j6.j_2.K(d7.g_2.i0("COVERAGE_TOTAL_PUNNING", new String[]{"a"}, false, 0, 6, null));
+        List<String> list = CollectionsKt.toMutableList(StringsKt.split("COVERAGE_TOTAL_PUNNING", new String[]{"a"}, false, 0));
         int size = list.size();
         if (size <= 1) {
             return;
@@ -85,14 +88,14 @@ public final class StringMergeSorterGroup {
         List<String> merged = merge(first, second);
 
         // Checked in order, so the second branch runs only when merged differs from first.
-        if (v6.i_2.a(merged, first)) {
+        if (Intrinsics.areEqual(merged, first)) {
             new BubbleSorter().noOpAlt();
             new UuidByteSorter().reset();
             NameByteQuickSorter nameSorter = new NameByteQuickSorter();
             nameSorter.sortClassNameBytes();
             nameSorter.sortClassNameBytes();
             new UuidByteSorter().reset();
-        } else if (v6.i_2.a(merged, second)) {
+        } else if (Intrinsics.areEqual(merged, second)) {
             BubbleSorter bubbleSorter = new BubbleSorter();
             bubbleSorter.noOp();
             bubbleSorter.noOpAlt();

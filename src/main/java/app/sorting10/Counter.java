@@ -2,6 +2,7 @@ package app.sorting10;
 
 import app.sort9.NameByteSorter;
 import app.sort9.SortRoutines;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Counter {
     public static final Companion Companion = new Companion(null);
@@ -28,7 +29,7 @@ public final class Counter {
      * The marker constructor only delegates. The shared instance is built by passing null.
      */
     public static final class Companion {
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,12 +1,12 @@
 package app.sorting10;
 
-import d7.d_2;
-import d7.g_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import app.sort18.BubbleSorter;
 import app.sort18.SortHelper;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,7 +15,8 @@ import java.util.List;
 import app.sort9.SortRoutines;
 import app.sort9.UuidByteSorter;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Pulse {
     public static final Companion Companion = new Companion(null);
@@ -40,21 +41,21 @@ public final class Pulse {
         if (canonicalName == null) {
             canonicalName = "GEOPOLITIC_KUHN_LANCASHIRE";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> collection = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             // Signed widening: a byte of 200 becomes -56, which sorts before every ASCII value.
             collection.add((int) b);
         }
-        List list = j_2.K(collection);
+        List list = CollectionsKt.toMutableList(collection);
         // For an empty name high is -1 and quickSort returns without partitioning.
         quickSort(list, 0, list.size() - 1);
         new BubbleSorter().noOp();
     }
 
     public final void sortWords() {
-        List list = j_2.K(g_2.i0("MEAL_RESIDE_RECESSIVE", new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("MEAL_RESIDE_RECESSIVE", new String[]{"a"}, false, 0));
         // Fewer than two words means no merge and none of the branch calls.
         if (list.size() > 1) {
             int size = list.size();
@@ -65,9 +66,9 @@ public final class Pulse {
             // Each argument already holds every word, so this returns a list twice as long as
             // either.
             List<String> bothOrders = mergeLists(leftFirst, rightFirst);
-            if (i_2.a(bothOrders, leftFirst)) {
+            if (Intrinsics.areEqual(bothOrders, leftFirst)) {
                 new SortHelper().sortCanonicalBytes();
-            } else if (i_2.a(bothOrders, rightFirst)) {
+            } else if (Intrinsics.areEqual(bothOrders, rightFirst)) {
                 SortHelper sortHelper = new SortHelper();
                 sortHelper.sortCanonicalBytesReversed();
                 sortHelper.sortCanonicalBytes();
@@ -182,7 +183,7 @@ public final class Pulse {
     }
 
     public static final class Companion {
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

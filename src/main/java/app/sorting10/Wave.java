@@ -1,9 +1,9 @@
 package app.sorting10;
 
-import d7.d_2;
-import d7.g_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,7 +11,8 @@ import java.util.List;
 
 import app.sort9.SortRoutines;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Wave {
     public static final Companion Companion = new Companion(null);
@@ -22,14 +23,14 @@ public final class Wave {
         if (canonicalName == null) {
             canonicalName = "MORPHEME_MILLARD_PHYSIC_REPUGNANT";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> collection = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             // Bytes widen with sign, so 128 to 255 arrive as -128 to -1.
             collection.add((int) b);
         }
-        List list = j_2.K(collection);
+        List list = CollectionsKt.toMutableList(collection);
         // An empty list passes high = -1 and returns immediately.
         quickSort(list, 0, list.size() - 1);
         SortRoutines routines = new SortRoutines();
@@ -45,7 +46,7 @@ public final class Wave {
     }
 
     public final void sortWords() {
-        List list = j_2.K(g_2.i0("STEAM_HONOLULU_ASSAIL_THINK", new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("STEAM_HONOLULU_ASSAIL_THINK", new String[]{"a"}, false, 0));
         // Lists of zero or one word skip all merging and SortRoutines calls.
         if (list.size() > 1) {
             int size = list.size();
@@ -55,9 +56,9 @@ public final class Wave {
             List<String> rightFirst = merge(list.subList(mid, size), list.subList(0, mid));
             // Merging two full copies yields each word twice. 6 words give 12.
             List<String> bothOrders = merge(leftFirst, rightFirst);
-            if (i_2.a(bothOrders, leftFirst)) {
+            if (Intrinsics.areEqual(bothOrders, leftFirst)) {
                 new SortRoutines().sortEntries();
-            } else if (i_2.a(bothOrders, rightFirst)) {
+            } else if (Intrinsics.areEqual(bothOrders, rightFirst)) {
                 new SortRoutines().sortEntries();
             } else {
                 new SortRoutines().bubbleSortBytes();
@@ -138,7 +139,7 @@ public final class Wave {
     }
 
     public final void sortNames() {
-        List list = j_2.K(g_2.i0("BELLMAN_ORDEAL_HYING_APPROPRIATE", new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("BELLMAN_ORDEAL_HYING_APPROPRIATE", new String[]{"a"}, false, 0));
         // Zero or one name means no merge and no branch calls.
         if (list.size() > 1) {
             int size = list.size();
@@ -148,13 +149,13 @@ public final class Wave {
             List<String> rightFirst = mergeNames(list.subList(mid, size), list.subList(0, mid));
             // Both arguments hold every name, so the result has each name twice.
             List<String> bothOrders = mergeNames(leftFirst, rightFirst);
-            if (i_2.a(bothOrders, leftFirst)) {
+            if (Intrinsics.areEqual(bothOrders, leftFirst)) {
                 new SortRoutines().bubbleSortBytes();
                 new SortRoutines().sortEntries();
                 SortRoutines routines = new SortRoutines();
                 routines.bubbleSortBytes();
                 routines.sortClassNameBytes();
-            } else if (i_2.a(bothOrders, rightFirst)) {
+            } else if (Intrinsics.areEqual(bothOrders, rightFirst)) {
                 new SortRoutines().sortEntries();
                 new SortRoutines().bubbleSortBytes();
                 SortRoutines routines = new SortRoutines();
@@ -262,7 +263,7 @@ public final class Wave {
     }
 
     public static final class Companion {
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

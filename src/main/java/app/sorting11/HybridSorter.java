@@ -1,9 +1,12 @@
 package app.sorting11;
 
 import app.tasks2.TaskRunner;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import sorting10.QuickSortVariants;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Quicksorts the bytes of its own class name and merges word lists split from a fixed string.
@@ -15,7 +18,7 @@ public final class HybridSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -135,13 +138,13 @@ public final class HybridSorter {
         // getCanonicalName returns null for local and anonymous classes; the literal is used in
         // that case.
         String canonicalName = HybridSorter.class.getCanonicalName();
-        byte[] bytes = (canonicalName != null ? canonicalName : "SPLAY_COLA_FORSYTHE_ALLOTTING").getBytes(d7.d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = (canonicalName != null ? canonicalName : "SPLAY_COLA_FORSYTHE_ALLOTTING").getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         java.util.Collection destination = new java.util.ArrayList(bytes.length);
         for (byte b : bytes) {
             destination.add(Integer.valueOf(b));
         }
-        java.util.List<Integer> codes = j_2.K(destination);
+        java.util.List<Integer> codes = CollectionsKt.toMutableList(destination);
         quickSort(codes, 0, codes.size() - 1);
         TaskRunner runner = new TaskRunner();
         runner.run();
@@ -153,7 +156,7 @@ public final class HybridSorter {
     }
 
     public final void sortWords() {
-        java.util.List<String> words = j_2.K(d7.g_2.i0("MILEAGE_IEEE_PRIMORDIAL", new String[]{"a"}, false, 0, 6, null));
+        java.util.List<String> words = CollectionsKt.toMutableList(StringsKt.split("MILEAGE_IEEE_PRIMORDIAL", new String[]{"a"}, false, 0));
         if (words.size() <= 1) {
             return;
         }
@@ -165,7 +168,7 @@ public final class HybridSorter {
         // combined holds twice as many entries as words, because forward and backward each contain
         // every word once.
         java.util.List<String> combined = mergeLists(forward, backward);
-        if (i_2.a(combined, forward)) {
+        if (Intrinsics.areEqual(combined, forward)) {
             QuickSortVariants variants = new QuickSortVariants();
             variants.exerciseQuickSortAlt();
             TaskRunner runner = new TaskRunner();
@@ -175,7 +178,7 @@ public final class HybridSorter {
             moreVariants.exerciseHelpers();
             return;
         }
-        if (i_2.a(combined, backward)) {
+        if (Intrinsics.areEqual(combined, backward)) {
             TaskRunner runner = new TaskRunner();
             runner.run();
             runner.run();

@@ -1,8 +1,10 @@
 package app.sorting11;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import sorting9.QuickSortChecker;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Splits a fixed string into words and merges the halves in both orders.
@@ -14,7 +16,7 @@ public final class MergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -72,7 +74,7 @@ public final class MergeSorter {
     }
 
     public final void sortWords() {
-        java.util.List<String> words = j_2.K(d7.g_2.i0("CAPTURE_AGNOSTIC_ADDRESSEE", new String[]{"a"}, false, 0, 6, null));
+        java.util.List<String> words = CollectionsKt.toMutableList(StringsKt.split("CAPTURE_AGNOSTIC_ADDRESSEE", new String[]{"a"}, false, 0));
         if (words.size() <= 1) {
             return;
         }
@@ -84,7 +86,7 @@ public final class MergeSorter {
         // combined has twice as many entries as words, because forward and backward each contain
         // every word once.
         java.util.List<String> combined = mergeLists(forward, backward);
-        if (i_2.a(combined, forward)) {
+        if (Intrinsics.areEqual(combined, forward)) {
             QuickSortChecker first = new QuickSortChecker();
             first.quickSortSelfBytes();
             first.bubbleSortShuffled();
@@ -96,7 +98,7 @@ public final class MergeSorter {
             third.quickSortSelfBytes();
             return;
         }
-        if (i_2.a(combined, backward)) {
+        if (Intrinsics.areEqual(combined, backward)) {
             QuickSortChecker checker = new QuickSortChecker();
             checker.bubbleSortShuffled();
             checker.quickSortSelfBytes();

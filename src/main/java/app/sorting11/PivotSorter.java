@@ -1,9 +1,11 @@
 package app.sorting11;
 
 import app.tasks2.StringMergeSorter;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import sorting6.MergeSorter;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 /**
  * Two quicksort entry points over the bytes of the class name. Whatever the names say, both
@@ -16,7 +18,7 @@ public final class PivotSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -114,13 +116,13 @@ public final class PivotSorter {
         // getCanonicalName can be null for local or anonymous classes; the literal replaces it
         // then.
         String canonicalName = PivotSorter.class.getCanonicalName();
-        byte[] bytes = (canonicalName != null ? canonicalName : "CONFECTIONERY_SECTARIAN_REHEARSE_GUERNSEY").getBytes(d7.d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = (canonicalName != null ? canonicalName : "CONFECTIONERY_SECTARIAN_REHEARSE_GUERNSEY").getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         java.util.Collection destination = new java.util.ArrayList(bytes.length);
         for (byte b : bytes) {
             destination.add(Integer.valueOf(b));
         }
-        java.util.List<Integer> codes = j_2.K(destination);
+        java.util.List<Integer> codes = CollectionsKt.toMutableList(destination);
         // high is -1 for an empty list, which the sort treats as its base case.
         quickSortLomuto(codes, 0, codes.size() - 1);
         new StringMergeSorter().sortAll();
@@ -131,13 +133,13 @@ public final class PivotSorter {
 
     public final void sortClassNameAlt() {
         String canonicalName = PivotSorter.class.getCanonicalName();
-        byte[] bytes = (canonicalName != null ? canonicalName : "CEREMONIAL_BABYSITTER_PAWN_ARSENAL").getBytes(d7.d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = (canonicalName != null ? canonicalName : "CEREMONIAL_BABYSITTER_PAWN_ARSENAL").getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         java.util.Collection destination = new java.util.ArrayList(bytes.length);
         for (byte b : bytes) {
             destination.add(Integer.valueOf(b));
         }
-        java.util.List<Integer> codes = j_2.K(destination);
+        java.util.List<Integer> codes = CollectionsKt.toMutableList(destination);
         quickSortHoare(codes, 0, codes.size() - 1);
         MergeSorter mergeSorter = new MergeSorter();
         mergeSorter.mergeSort();

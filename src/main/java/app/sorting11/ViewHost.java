@@ -11,13 +11,13 @@ import app.sorting.QuickSortChecker;
 import app.sorting3.ShuffledListMerger;
 import app.sorting6.MergeSorter;
 import c5.LayoutIds;
-import d7.d_2;
-import j6.j_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import sorting.swap.SwapSorter;
 import sorting4.ByteQuickSorter;
-import v6.g_2;
-import v6.i_2;
-import y6.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class ViewHost extends FrameLayout {
          * The argument is ignored; this constructor only forwards to the private one so the outer
          * class can create the single shared instance.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -65,7 +65,7 @@ public final class ViewHost extends FrameLayout {
             // two's-complement digits, so -1 gives "00ffffffff". The product wraps on int overflow
             // instead of failing, and hashCode() here is the companion's, which every view shares.
             String format = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(hashCode() * 10) + x}, 1));
-            i_2.d(format, "java.lang.String.format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
             return format;
         }
 
@@ -76,7 +76,7 @@ public final class ViewHost extends FrameLayout {
 
     public ViewHost(Context context) {
         super(context);
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -91,47 +91,47 @@ public final class ViewHost extends FrameLayout {
         switch (token) {
             case "layout_bilinear":
                 view = inflater.inflate(LayoutIds.layout_bilinear, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_bilinear, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_bilinear, null)");
                 break;
             case "layout_jugate":
                 view = inflater.inflate(LayoutIds.layout_jugate, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_jugate, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_jugate, null)");
                 break;
             case "layout_innkeeper_financial":
                 view = inflater.inflate(LayoutIds.layout_innkeeper_financial, null);
-                i_2.d(view, "inflater.inflate(R.layou\u2026nnkeeper_financial, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026nnkeeper_financial, null)");
                 break;
             case "layout_anatomic":
                 view = inflater.inflate(LayoutIds.layout_anatomic, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_anatomic, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_anatomic, null)");
                 break;
             case "layout_synthetic_lent":
                 view = inflater.inflate(LayoutIds.layout_synthetic_lent, null);
-                i_2.d(view, "inflater.inflate(R.layou\u2026out_synthetic_lent, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026out_synthetic_lent, null)");
                 break;
             case "layout_homicide":
                 view = inflater.inflate(LayoutIds.layout_homicide, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_homicide, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_homicide, null)");
                 break;
             case "layout_pinnacle":
                 view = inflater.inflate(LayoutIds.layout_pinnacle, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_pinnacle, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_pinnacle, null)");
                 break;
             case "layout_summation":
                 view = inflater.inflate(LayoutIds.layout_summation, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_summation, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_summation, null)");
                 break;
             case "layout_marathon_enforcible":
                 view = inflater.inflate(LayoutIds.layout_marathon_enforcible, null);
-                i_2.d(view, "inflater.inflate(R.layou\u2026arathon_enforcible, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026arathon_enforcible, null)");
                 break;
             case "layout_genetic_counselor":
                 view = inflater.inflate(LayoutIds.layout_genetic_counselor, null);
-                i_2.d(view, "inflater.inflate(R.layou\u2026_genetic_counselor, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026_genetic_counselor, null)");
                 break;
             case "layout_abut":
                 view = inflater.inflate(LayoutIds.layout_abut, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_abut, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_abut, null)");
                 break;
         }
         if (view != null) {
@@ -149,11 +149,11 @@ public final class ViewHost extends FrameLayout {
         addView(inflateByKey((hashCode() % 64206) / 267463712 + 15));
         // This block runs only when the clock reads exactly 0 ms.
         if (Companion.getStartMillis(Companion) == 0) {
-            Charset charset = d_2.b;
+            Charset charset = Charsets.UTF_8;
             byte[] aBytes = "SHRUNKEN_TOGETHER_FOIL".getBytes(charset);
-            i_2.d(aBytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(aBytes, "(this as java.lang.String).getBytes(charset)");
             byte[] bBytes = "FOIBLE_AIRMAN_THEORIST_IMMATERIAL".getBytes(charset);
-            i_2.d(bBytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bBytes, "(this as java.lang.String).getBytes(charset)");
             // Returns before the nested loop when the second byte array is longer than the first.
             if (bBytes.length > aBytes.length) {
                 new QuickSortChecker().bubbleSort();
@@ -178,18 +178,18 @@ public final class ViewHost extends FrameLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        i_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
-        if (c_2.e.e(23954, 3452124) == 0) {
-            Charset charset = d_2.b;
+        if (Random.Default.nextInt(23954, 3452124) == 0) {
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = "PSEUDO_SKULL_EXPENSIVE".getBytes(charset);
-            i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             // Java bytes are signed (-128..127), and each boxed Integer keeps that sign.
             Collection destination = new ArrayList(bytes.length);
             for (byte b : bytes) {
                 destination.add(Integer.valueOf(b));
             }
-            int[] array = j_2.H(destination);
+            int[] array = CollectionsKt.toIntArray(destination);
             // Ascending bubble sort. After pass i the last i+1 slots hold the largest values, so
             // the inner bound shrinks by one each pass. Arrays of length 0 or 1 give n <= 0, and
             // no pass runs.
@@ -235,15 +235,15 @@ public final class ViewHost extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (c_2.e.e(23954, 3452124) == 0) {
-            Charset charset = d_2.b;
+        if (Random.Default.nextInt(23954, 3452124) == 0) {
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = "NOAA_GUSTAVE_ARGUS".getBytes(charset);
-            i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             Collection destination = new ArrayList(bytes.length);
             for (byte b : bytes) {
                 destination.add(Integer.valueOf(b));
             }
-            int[] array = j_2.H(destination);
+            int[] array = CollectionsKt.toIntArray(destination);
             // Same ascending bubble pass as in onDraw, over a different byte sequence.
             int n = array.length - 1;
             for (int i = 0; i < n; i++) {
@@ -304,8 +304,8 @@ public final class ViewHost extends FrameLayout {
                     // ClassCastException here.
                     int value = ((Number) values.get(j)).intValue();
                     Object current = values.get(minIndex);
-                    i_2.d(current, "weatherproofSimlaLvzjhnxq[obfuscateSalesianAiva]");
-                    if (i_2.f(value, ((Number) current).intValue()) < 0) {
+                    Intrinsics.checkNotNullExpressionValue(current, "weatherproofSimlaLvzjhnxq[obfuscateSalesianAiva]");
+                    if (Intrinsics.compare(value, ((Number) current).intValue()) < 0) {
                         minIndex = j;
                     }
                 }

@@ -1,13 +1,13 @@
 package app.sorting12;
 
-import i6.q_2;
+import kotlin.Unit;
 
-import v6.i_2;
-import v6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d7.d_2;
+import kotlin.text.Charsets;
 
 import app.feed.QuickSortRunner;
 import app.sort20.MergeSortRunner;
@@ -15,11 +15,12 @@ import app.sort7.HybridSorter;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Stateless singleton task. b() runs runBubbleSort and returns q_2.a.
+ * Stateless singleton task. invoke() runs runBubbleSort and returns Unit.INSTANCE.
  */
-final class BubbleSortTask extends j_2 implements a_2 {
+final class BubbleSortTask extends Lambda implements Function0 {
     public static final BubbleSortTask instance = new BubbleSortTask();
 
     BubbleSortTask() {
@@ -27,14 +28,14 @@ final class BubbleSortTask extends j_2 implements a_2 {
     }
 
     public final void runBubbleSort() {
-        byte[] p1 = "DESCRIBE_PALLADIUM_TARIFF_EMIGREE".getBytes(d_2.b);
-        i_2.d(p1, "(this as java.lang.String).getBytes(charset)");
+        byte[] p1 = "DESCRIBE_PALLADIUM_TARIFF_EMIGREE".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(p1, "(this as java.lang.String).getBytes(charset)");
         Collection collection = new ArrayList(p1.length);
         for (byte b : p1) {
             collection.add(Integer.valueOf(b));
         }
-        // The array holds one int per byte of the string under charset d_2.b, in string order.
-        int[] array = j6.j_2.H(collection);
+        // The array holds one int per byte of the string under charset Charsets.UTF_8, in string order.
+        int[] array = CollectionsKt.toIntArray(collection);
         int len = array.length - 1;
         int n = 0;
         while (n < len) {
@@ -68,8 +69,8 @@ final class BubbleSortTask extends j_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         runBubbleSort();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

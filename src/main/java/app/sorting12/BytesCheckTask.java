@@ -1,13 +1,13 @@
 package app.sorting12;
 
-import i6.q_2;
+import kotlin.Unit;
 
-import v6.i_2;
-import v6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d7.d_2;
+import kotlin.text.Charsets;
 
 import app.bubble.QuickSorter;
 import app.mergesort.MergeWordSorter;
@@ -15,9 +15,9 @@ import app.sort20.MergeSortRunner;
 import app.sort7.HybridSorter;
 
 /**
- * Stateless singleton task. b() runs runBytesCheck and returns q_2.a.
+ * Stateless singleton task. invoke() runs runBytesCheck and returns Unit.INSTANCE.
  */
-final class BytesCheckTask extends j_2 implements a_2 {
+final class BytesCheckTask extends Lambda implements Function0 {
     public static final BytesCheckTask instance = new BytesCheckTask();
 
     BytesCheckTask() {
@@ -25,10 +25,10 @@ final class BytesCheckTask extends j_2 implements a_2 {
     }
 
     public final void runBytesCheck() {
-        byte[] p1 = "STANDETH_ZEISS_INTERPRET".getBytes(d_2.b);
-        i_2.d(p1, "(this as java.lang.String).getBytes(charset)");
-        byte[] b1 = "JACOB_CURRAN_OSMOSIS".getBytes(d_2.b);
-        i_2.d(b1, "(this as java.lang.String).getBytes(charset)");
+        byte[] p1 = "STANDETH_ZEISS_INTERPRET".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(p1, "(this as java.lang.String).getBytes(charset)");
+        byte[] b1 = "JACOB_CURRAN_OSMOSIS".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(b1, "(this as java.lang.String).getBytes(charset)");
         // When the second byte array is longer than the first, only QuickSorter runs. The scan and
         // the sorters after it are skipped.
         if (b1.length > p1.length) {
@@ -51,8 +51,8 @@ final class BytesCheckTask extends j_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         runBytesCheck();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,19 +15,21 @@ import app.sorting9.SortStep;
 
 import c5.R;
 
-import d7.d_2;
+import kotlin.text.Charsets;
 
-import i6.q_2;
+import kotlin.Unit;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y6.c_2;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * FrameLayout that adds one child view when attached. Each attach, measure and layout pass also
@@ -38,7 +40,7 @@ public final class LayoutPlaceholderView extends FrameLayout {
 
     public LayoutPlaceholderView(Context context) {
         super(context);
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -54,47 +56,47 @@ public final class LayoutPlaceholderView extends FrameLayout {
         switch (layoutId) {
             case "layout_thou_vladivostok":
                 view = inflater.inflate(R.layout.layout_thou_vladivostok, null);
-                i_2.d(view, "inflater.inflate(R.layou…t_thou_vladivostok, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…t_thou_vladivostok, null)");
                 return view;
             case "layout_scarecrow":
                 view = inflater.inflate(R.layout.layout_scarecrow, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_scarecrow, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_scarecrow, null)");
                 return view;
             case "layout_snorkel":
                 view = inflater.inflate(R.layout.layout_snorkel, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_snorkel, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_snorkel, null)");
                 return view;
             case "layout_analeptic":
                 view = inflater.inflate(R.layout.layout_analeptic, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_analeptic, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_analeptic, null)");
                 return view;
             case "layout_duel":
                 view = inflater.inflate(R.layout.layout_duel, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_duel, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_duel, null)");
                 return view;
             case "layout_davenport_fieldwork":
                 view = inflater.inflate(R.layout.layout_davenport_fieldwork, null);
-                i_2.d(view, "inflater.inflate(R.layou…avenport_fieldwork, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…avenport_fieldwork, null)");
                 return view;
             case "layout_oscar":
                 view = inflater.inflate(R.layout.layout_oscar, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_oscar, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_oscar, null)");
                 return view;
             case "layout_dartmouth":
                 view = inflater.inflate(R.layout.layout_dartmouth, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_dartmouth, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_dartmouth, null)");
                 return view;
             case "layout_haphazard_animism":
                 view = inflater.inflate(R.layout.layout_haphazard_animism, null);
-                i_2.d(view, "inflater.inflate(R.layou…_haphazard_animism, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…_haphazard_animism, null)");
                 return view;
             case "layout_thyme":
                 view = inflater.inflate(R.layout.layout_thyme, null);
-                i_2.d(view, "inflater.inflate(R.layout.layout_thyme, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_thyme, null)");
                 return view;
             case "layout_canny_loosestrife":
                 view = inflater.inflate(R.layout.layout_canny_loosestrife, null);
-                i_2.d(view, "inflater.inflate(R.layou…_canny_loosestrife, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…_canny_loosestrife, null)");
                 return view;
             default:
                 return new View(getContext());
@@ -127,7 +129,7 @@ public final class LayoutPlaceholderView extends FrameLayout {
             // 35, formatted "0000000023". A negative sum prints as eight two's-complement hex
             // digits, padded to ten.
             String format = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(base + (hashCode() * 10))}, 1));
-            i_2.d(format, "java.lang.String.format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
             return format;
         }
 
@@ -157,18 +159,18 @@ public final class LayoutPlaceholderView extends FrameLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        i_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
-        // The byte sort below runs only when c_2.e.e returns 0.
-        boolean chance = c_2.e.e(23954, 3452124) == 0;
+        // The byte sort below runs only when Random.Default.nextInt returns 0.
+        boolean chance = Random.Default.nextInt(23954, 3452124) == 0;
         if (chance) {
-            byte[] bytes = "ONOMATOPOEIA_PREEMPTIVE_SHORTCAKE".getBytes(d_2.b);
-            i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+            byte[] bytes = "ONOMATOPOEIA_PREEMPTIVE_SHORTCAKE".getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             Collection collection = new ArrayList(bytes.length);
             for (byte b : bytes) {
                 collection.add(Integer.valueOf(b));
             }
-            int[] array = j_2.H(collection);
+            int[] array = CollectionsKt.toIntArray(collection);
             // Bubble sort: pass nn compares only the first array.length - nn values, since each
             // pass moves the largest remaining value to the end. A 33-byte array takes 32 passes.
             int len = array.length - 1;
@@ -215,20 +217,20 @@ public final class LayoutPlaceholderView extends FrameLayout {
         postWhenMeasured(BubbleSortTask.instance);
     }
 
-    private final void postWhenReady(u6.a_2<q_2> function0) {
+    private final void postWhenReady(Function0<Unit> function0) {
         Handler handler = new Handler(Looper.getMainLooper());
         // Each call makes a new main-looper Handler, so the action, once posted, runs on the main
         // thread.
-        l6.a_2.b(false, false, null, null, 0, new PostWhenReady(handler, function0), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new PostWhenReady(handler, function0));
     }
 
-    private final void postWhenElapsed(u6.a_2<q_2> function0) {
+    private final void postWhenElapsed(Function0<Unit> function0) {
         Handler handler = new Handler(Looper.getMainLooper());
-        l6.a_2.b(false, false, null, null, 0, new PostWhenElapsed(handler, function0), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new PostWhenElapsed(handler, function0));
     }
 
-    private final void postWhenMeasured(u6.a_2<q_2> function0) {
+    private final void postWhenMeasured(Function0<Unit> function0) {
         Handler handler = new Handler(Looper.getMainLooper());
-        l6.a_2.b(false, false, null, null, 0, new PostWhenMeasured(handler, function0), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new PostWhenMeasured(handler, function0));
     }
 }

@@ -2,22 +2,22 @@ package app.sorting12;
 
 import android.os.Handler;
 
-import i6.q_2;
+import kotlin.Unit;
 
-import v6.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import u6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import y6.c_2;
+import kotlin.random.Random;
 
 /**
- * Holds a Handler and an action. b() posts the action only if the loop below finishes.
+ * Holds a Handler and an action. invoke() posts the action only if the loop below finishes.
  */
-final class PostWhenReady extends j_2 implements a_2 {
+final class PostWhenReady extends Lambda implements Function0 {
     final Handler handler;
-    final a_2 action;
+    final Function0 action;
 
-    PostWhenReady(Handler handler, a_2 function0) {
+    PostWhenReady(Handler handler, Function0 function0) {
         super(0);
         this.handler = handler;
         this.action = function0;
@@ -29,12 +29,12 @@ final class PostWhenReady extends j_2 implements a_2 {
             longRepeat: {
                 long currentMillis = LayoutPlaceholderView.TimeHelper.readCurrentMillis(LayoutPlaceholderView.companion);
                 long counter;
-                // A negative clock reading skips the loop and posts at once. Otherwise c_2.e.c()
+                // A negative clock reading skips the loop and posts at once. Otherwise Random.Default.nextBoolean()
                 // must return true currentMillis + 1 times in a row before anything is posted.
                 if (0L <= currentMillis) {
                     counter = 0L;
                     while (true) {
-                        if (!c_2.e.c()) {
+                        if (!Random.Default.nextBoolean()) {
                             throw new IllegalArgumentException("Failed requirement.".toString());
                         }
                         if (counter == currentMillis) {
@@ -50,15 +50,15 @@ final class PostWhenReady extends j_2 implements a_2 {
             handler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    action.b();
+                    action.invoke();
                 }
             });
         } catch (Exception ignored) { }
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         awaitAndPost();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.sorting12;
 
-import i6.q_2;
+import kotlin.Unit;
 
-import v6.i_2;
-import v6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.bubble.QuickSorter;
 import app.mergesort.MergeWordSorter;
@@ -15,9 +15,9 @@ import app.sort7.HybridSorter;
 import java.util.ArrayList;
 
 /**
- * Stateless singleton task. b() runs the sorter calls and the selection pass, then returns q_2.a.
+ * Stateless singleton task. invoke() runs the sorter calls and the selection pass, then returns Unit.INSTANCE.
  */
-final class SelectionSortTask extends j_2 implements a_2 {
+final class SelectionSortTask extends Lambda implements Function0 {
     public static final SelectionSortTask instance = new SelectionSortTask();
 
     SelectionSortTask() {
@@ -46,8 +46,8 @@ final class SelectionSortTask extends j_2 implements a_2 {
             for (int k = i; k < size; ++k) {
                 int value = ((Number) values.get(k)).intValue();
                 Object current = values.get(minIndex);
-                i_2.d(current, "eastboundRungeGnarlBunye\u2026racilDiagnosableTpfhxlfq]");
-                if (i_2.f(value, ((Number) current).intValue()) < 0) {
+                Intrinsics.checkNotNullExpressionValue(current, "eastboundRungeGnarlBunye\u2026racilDiagnosableTpfhxlfq]");
+                if (Intrinsics.compare(value, ((Number) current).intValue()) < 0) {
                     minIndex = k;
                 }
             }
@@ -61,8 +61,8 @@ final class SelectionSortTask extends j_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         runSelectionSort();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.sorting13;
 
 import app.sort.text.StringSorter;
 import app.sorting15.SortRunner;
-import d7.d_2;
-import j6.j_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import sorting9.BubbleSortSuite;
-import v6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Sorts the bytes of the class name in-place with quick sort. */
 public final class ByteSortDemo {
@@ -64,14 +64,14 @@ public final class ByteSortDemo {
         if (name == null) {
             name = "SERPENTINE_EXCISABLE_YOST";
         }
-        byte[] bytes = name.getBytes(d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         List<Integer> values = new ArrayList<>(bytes.length);
         for (byte value : bytes) {
             // Widening a byte to int keeps its sign, so non-ASCII bytes sort first as negative
             // numbers.
             values.add((int) value);
         }
-        List<Integer> sorted = j_2.K(values);
+        List<Integer> sorted = CollectionsKt.toMutableList(values);
         quickSort(sorted, 0, sorted.size() - 1);
         StringSorter sorter = new StringSorter();
         sorter.sortStringList();
@@ -89,7 +89,7 @@ public final class ByteSortDemo {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

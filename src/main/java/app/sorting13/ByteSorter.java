@@ -1,11 +1,11 @@
 package app.sorting13;
 
 import app.sorting4.QuickSortChecker2;
-import d7.d_2;
-import j6.j_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
-import v6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Sorts the bytes of the class name in-place with quick sort. */
 public final class ByteSorter {
@@ -66,14 +66,14 @@ public final class ByteSorter {
         if (name == null) {
             name = "DEAL_PROTRUDE_WHITISH";
         }
-        byte[] bytes = name.getBytes(d_2.b);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         List<Integer> values = new ArrayList<>(bytes.length);
         for (byte value : bytes) {
             // The cast keeps the byte's sign, so bytes above 0x7F become negative and sort ahead
             // of every ASCII byte.
             values.add((int) value);
         }
-        List<Integer> sorted = j_2.K(values);
+        List<Integer> sorted = CollectionsKt.toMutableList(values);
         quickSort(sorted, 0, sorted.size() - 1);
         new QuickSortChecker2().runAll();
         QuickSortChecker2 checker = new QuickSortChecker2();
@@ -97,7 +97,7 @@ public final class ByteSorter {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

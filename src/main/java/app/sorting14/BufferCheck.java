@@ -1,8 +1,8 @@
 package app.sorting14;
 
-import d7.Charsets;
+import kotlin.text.Charsets;
 
-import i6.Unit;
+import kotlin.Unit;
 
 import app.quicksort5.HybridSorter;
 import app.quicksort5.QuickSortAlt;
@@ -11,10 +11,10 @@ import app.sort.quick.TaskC;
 
 import sorting10.QuickSortDemo;
 
-import u6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import v6.Intrinsics;
-import v6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the one shared instance serves every view's onMeasure. It runs on the main
@@ -25,9 +25,9 @@ final class BufferCheck extends Lambda implements Function0 {
 
     public final void compareBuffers() {
         byte[] bytes = "ERNST_DUET_PILOERECTION_BOGY".getBytes(Charsets.UTF_8);
-        Intrinsics.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         byte[] bytes2 = "STOICHIOMETRIC_SHALOM_CLOTHBOUND_SEMINOLE".getBytes(Charsets.UTF_8);
-        Intrinsics.d(bytes2, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
 
         // Both constants are ASCII, so UTF-8 gives one byte per character: bytes has 28 and bytes2
         // has 41. Since 41 > 28, this first branch is the one taken.

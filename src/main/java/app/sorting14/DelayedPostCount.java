@@ -2,13 +2,13 @@ package app.sorting14;
 
 import android.os.Handler;
 
-import i6.Unit;
+import kotlin.Unit;
 
-import u6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import v6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import y6.Random;
+import kotlin.random.Random;
 
 /**
  * Body of the thread started by postWhenIdle. action reaches the main thread only through handler,

@@ -1,6 +1,6 @@
 package app.sorting14;
 
-import i6.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -9,10 +9,10 @@ import app.quicksort5.QuickSortAlt;
 
 import sorting10.QuickSortDemo;
 
-import u6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import v6.Intrinsics;
-import v6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the one shared instance serves every view's onLayout. It runs on the main

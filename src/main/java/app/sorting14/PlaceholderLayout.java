@@ -21,20 +21,20 @@ import sorting10.QuickSortDemo;
 
 import app.resources.LayoutIds;
 
-import d7.Charsets;
+import kotlin.text.Charsets;
 
-import i6.Unit;
+import kotlin.Unit;
 
-import j6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import l6.ThreadsKt;
+import kotlin.concurrent.ThreadsKt;
 
-import u6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import v6.DefaultConstructorMarker;
-import v6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import y6.Random;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +53,7 @@ public final class PlaceholderLayout extends FrameLayout {
 
     public PlaceholderLayout(Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -62,7 +62,7 @@ public final class PlaceholderLayout extends FrameLayout {
      */
     private final void postWhenStable(Function0<Unit> function0) {
         final Handler handler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread$default(false, false, null, null, 0, new DelayedPost(handler, function0), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedPost(handler, function0));
     }
 
     /**
@@ -71,7 +71,7 @@ public final class PlaceholderLayout extends FrameLayout {
      */
     private final void postWhenIdle(Function0<Unit> function0) {
         final Handler handler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread$default(false, false, null, null, 0, new DelayedPostCount(handler, function0), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedPostCount(handler, function0));
     }
 
     /**
@@ -84,15 +84,15 @@ public final class PlaceholderLayout extends FrameLayout {
         switch (keyFor) {
             case "layout_annal_octet":
                 View inflate = from.inflate(LayoutIds.layout_annal_octet, null);
-                Intrinsics.d(inflate, "inflater.inflate(R.layou…layout_annal_octet, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…layout_annal_octet, null)");
                 return inflate;
             case "layout_phenotype_flagellate":
                 View inflate2 = from.inflate(LayoutIds.layout_phenotype_flagellate, null);
-                Intrinsics.d(inflate2, "inflater.inflate(R.layou…enotype_flagellate, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layou…enotype_flagellate, null)");
                 return inflate2;
             case "layout_tennessee_maldive":
                 View inflate3 = from.inflate(LayoutIds.layout_tennessee_maldive, null);
-                Intrinsics.d(inflate3, "inflater.inflate(R.layou…_tennessee_maldive, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate3, "inflater.inflate(R.layou…_tennessee_maldive, null)");
                 return inflate3;
             case "GradateTranspirationLayout":
                 return new LayoutHostView(getContext());
@@ -100,27 +100,27 @@ public final class PlaceholderLayout extends FrameLayout {
                 return new DelayedLayoutView(getContext());
             case "layout_conductor":
                 View inflate4 = from.inflate(LayoutIds.layout_conductor, null);
-                Intrinsics.d(inflate4, "inflater.inflate(R.layout.layout_conductor, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate4, "inflater.inflate(R.layout.layout_conductor, null)");
                 return inflate4;
             case "layout_inasmuch":
                 View inflate5 = from.inflate(LayoutIds.layout_inasmuch, null);
-                Intrinsics.d(inflate5, "inflater.inflate(R.layout.layout_inasmuch, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate5, "inflater.inflate(R.layout.layout_inasmuch, null)");
                 return inflate5;
             case "layout_blink_sieglinda":
                 View inflate6 = from.inflate(LayoutIds.layout_blink_sieglinda, null);
-                Intrinsics.d(inflate6, "inflater.inflate(R.layou…ut_blink_sieglinda, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate6, "inflater.inflate(R.layou…ut_blink_sieglinda, null)");
                 return inflate6;
             case "layout_preferring_psychoanalysis":
                 View inflate7 = from.inflate(LayoutIds.layout_preferring_psychoanalysis, null);
-                Intrinsics.d(inflate7, "inflater.inflate(R.layou…ing_psychoanalysis, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate7, "inflater.inflate(R.layou…ing_psychoanalysis, null)");
                 return inflate7;
             case "layout_transferor_marx":
                 View inflate8 = from.inflate(LayoutIds.layout_transferor_marx, null);
-                Intrinsics.d(inflate8, "inflater.inflate(R.layou…ut_transferor_marx, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate8, "inflater.inflate(R.layou…ut_transferor_marx, null)");
                 return inflate8;
             case "layout_esophagi_mali":
                 View inflate9 = from.inflate(LayoutIds.layout_esophagi_mali, null);
-                Intrinsics.d(inflate9, "inflater.inflate(R.layou…yout_esophagi_mali, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate9, "inflater.inflate(R.layou…yout_esophagi_mali, null)");
                 return inflate9;
             default:
                 return new View(getContext());
@@ -136,7 +136,7 @@ public final class PlaceholderLayout extends FrameLayout {
         addView(inflateLayout((hashCode() % 64206) / 267463712 + 15));
         if (Random.Default.nextInt(23954, 3452124) == 0) {
             byte[] bytes = "STYLI_HUMMINGBIRD_RECESS_TUCKER".getBytes(Charsets.UTF_8);
-            Intrinsics.d(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             ArrayList arrayList = new ArrayList(bytes.length);
             for (byte b7 : bytes) {
                 arrayList.add((int) b7);
@@ -178,7 +178,7 @@ public final class PlaceholderLayout extends FrameLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         if (TimeSource.currentMillis(Companion) == 0L) {
             ArrayList arrayList = new ArrayList();
@@ -277,7 +277,7 @@ public final class PlaceholderLayout extends FrameLayout {
             // exactly ten lowercase hex digits after zero padding.
             Object[] copyOf = Arrays.copyOf(new Object[]{Integer.valueOf(seed + hashCode() * 10)}, 1);
             String format = String.format("%010x", copyOf);
-            Intrinsics.d(format, "java.lang.String.format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
             return format;
         }
     }

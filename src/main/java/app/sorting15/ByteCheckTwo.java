@@ -1,13 +1,13 @@
 package app.sorting15;
 
-import d7.Charsets;
+import kotlin.text.Charsets;
 import app.widget2.RouteRunner;
-import i6.Unit;
+import kotlin.Unit;
 import app.widget2.BatchRunner;
 import java.nio.charset.Charset;
-import u6.Function0;
-import v6.Intrinsics;
-import v6.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless singleton that PlaceholderView posts to the main thread after each layout, by way of

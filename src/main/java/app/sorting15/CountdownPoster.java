@@ -1,10 +1,10 @@
 package app.sorting15;
 
 import android.os.Handler;
-import i6.Unit;
-import u6.Function0;
-import v6.Lambda;
-import y6.Random;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
 /**
  * Runs on a background thread and posts the callback to the main-thread handler only after the

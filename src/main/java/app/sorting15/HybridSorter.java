@@ -1,14 +1,14 @@
 package app.sorting15;
 
-import d7.Charsets;
-import d7.StringsKt;
-import j6.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import sorting10.QuickSortVariants;
 import sorting6.SortBenchmark;
-import v6.DefaultConstructorMarker;
-import v6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import sorting10.StepTracker;
 
 /**
@@ -150,7 +150,7 @@ public final class HybridSorter {
     public final void sortStrings() {
         // The split is case-sensitive with no limit. A string with no lowercase "a" gives a single
         // element and returns at the size check.
-        List<String> mutableList = CollectionsKt.toMutableList(StringsKt.split$default("WELL_SPOOF_TETHER", new String[]{"a"}, false, 0, 6, null));
+        List<String> mutableList = CollectionsKt.toMutableList(StringsKt.split("WELL_SPOOF_TETHER", new String[]{"a"}, false, 0));
         int size = mutableList.size();
         if (size <= 1) {
             return;

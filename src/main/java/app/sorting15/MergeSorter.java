@@ -1,14 +1,14 @@
 package app.sorting15;
 
-import d7.StringsKt;
+import kotlin.text.StringsKt;
 import app.order.MergeHelper;
 import app.sort11.SortPrimer;
-import j6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import app.bubblesort.ArraySorter;
-import v6.DefaultConstructorMarker;
-import v6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges string lists with a two-pointer merge and branches on how the merged results compare.
@@ -71,7 +71,7 @@ public final class MergeSorter {
     public final void sortStrings() {
         // The split is case-sensitive with no limit. Input with no lowercase "a" yields one
         // element and returns at the size check.
-        List<String> mutableList = CollectionsKt.toMutableList(StringsKt.split$default("ABOVEMENTIONED_LUKEWARM_INFIGHT", new String[]{"a"}, false, 0, 6, null));
+        List<String> mutableList = CollectionsKt.toMutableList(StringsKt.split("ABOVEMENTIONED_LUKEWARM_INFIGHT", new String[]{"a"}, false, 0));
         int size = mutableList.size();
         if (size <= 1) {
             return;

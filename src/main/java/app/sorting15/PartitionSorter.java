@@ -1,13 +1,13 @@
 package app.sorting15;
 
-import d7.Charsets;
-import j6.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import app.quicksort3.SortHelper;
 import app.sorting12.TaskSequence;
-import v6.DefaultConstructorMarker;
-import v6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts the byte values of its own class name in place with a recursive quicksort, then runs

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import c5.LayoutIds;
-import d7.Charsets;
+import kotlin.text.Charsets;
 import app.widget2.RouteRunner;
-import i6.Unit;
+import kotlin.Unit;
 import app.widget2.BatchRunner;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
-import l6.ThreadsKt;
-import u6.Function0;
-import v6.DefaultConstructorMarker;
-import v6.Intrinsics;
-import y6.Random;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 /**
  * A FrameLayout that adds one inflated child on attach and starts a background thread on every
@@ -144,12 +144,12 @@ public final class PlaceholderView extends FrameLayout {
         Handler handler = new Handler(Looper.getMainLooper());
         // Mask 31 keeps all five defaults: the thread starts at once, is not a daemon, and has no
         // class loader, name or priority set. The false arguments passed here are ignored.
-        ThreadsKt.thread$default(false, false, null, null, 0, new SleepPoster(handler, function0), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new SleepPoster(handler, function0));
     }
 
     private final void postAfterWait(Function0<Unit> function0) {
         Handler handler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread$default(false, false, null, null, 0, new CountdownPoster(handler, function0), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new CountdownPoster(handler, function0));
     }
 
     @Override // android.view.View

@@ -2,7 +2,7 @@ package app.sorting15;
 
 import sorting6.BubbleSorter;
 import app.tasks2.StepRunner;
-import v6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SortRunner {
     public static final Companion Companion = new Companion(null);

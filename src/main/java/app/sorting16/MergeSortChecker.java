@@ -4,10 +4,13 @@ import app.bubblesort.QuickSorter;
 import app.sort13.BubbleRunner;
 import app.sort13.MergeSorter2;
 import app.sort4.MergeVariants;
-import d7.Charsets;
-import d7.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MergeSortChecker {
     public static final Companion Companion = new Companion(null);
@@ -15,7 +18,7 @@ public final class MergeSortChecker {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -115,13 +118,13 @@ public final class MergeSortChecker {
     public final void sortByClassName() {
         String name = MergeSortChecker.class.getCanonicalName();
         if (name == null) name = "FOUNDLING_CHINA_HERETOFORE";
-        byte[] bytes = name.getBytes(Charsets.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList<Integer> nums = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             nums.add(Integer.valueOf(b));
         }
-        List<Integer> sorted = j6.j_2.K(nums);
+        List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Mask 2 resets only low. An empty list gives high -1 and reaches the base case once.
         quickSort$default(this, sorted, 0, sorted.size() - 1, 2, null);
         QuickSorter quickSorter = new QuickSorter();
@@ -135,7 +138,7 @@ public final class MergeSortChecker {
     }
 
     public final void sortStrings() {
-        List<String> list = j6.j_2.K(StringsKt.i0("CUTLASS_NAMEABLE_BRIAN_SUGGESTION", new String[]{"a"}, false, 0, 6, null));
+        List<String> list = CollectionsKt.toMutableList(StringsKt.split("CUTLASS_NAMEABLE_BRIAN_SUGGESTION", new String[]{"a"}, false, 0));
         // Zero or one entries returns before any merge or side call.
         if (list.size() <= 1) return;
         // Size 5 gives mid 2: halves of 2 and 3, with the extra entry on the right.
@@ -145,9 +148,9 @@ public final class MergeSortChecker {
         List<String> right = mergeLists(list.subList(mid, list.size()), list.subList(0, mid));
         // merged holds every entry twice, doubling the size of left or right.
         List<String> merged = mergeLists(left, right);
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new MergeVariants().sortReferenda();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new QuickSorter().sortClassNameBytes();
             new MergeVariants().sortParalysis();
             new BubbleRunner().runSteps();

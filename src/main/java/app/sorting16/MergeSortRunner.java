@@ -1,10 +1,13 @@
 package app.sorting16;
 
 import app.sort.hybrid.QuickSorter;
-import d7.Charsets;
-import d7.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MergeSortRunner {
     public static final Companion Companion = new Companion(null);
@@ -12,7 +15,7 @@ public final class MergeSortRunner {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -123,7 +126,7 @@ public final class MergeSortRunner {
     }
 
     public final void sortStrings() {
-        List<String> list = j6.j_2.K(StringsKt.i0("TARIFF_SUZERAINTY_DEMISCIBLE_SLITTING", new String[]{"a"}, false, 0, 6, null));
+        List<String> list = CollectionsKt.toMutableList(StringsKt.split("TARIFF_SUZERAINTY_DEMISCIBLE_SLITTING", new String[]{"a"}, false, 0));
         // With zero or one entries there is nothing to merge, and none of the calls below run.
         if (list.size() <= 1) return;
         // Odd sizes put the extra entry on the right. Size 5 gives mid 2, so the halves hold 2 and
@@ -135,11 +138,11 @@ public final class MergeSortRunner {
         List<String> right = mergeLists(list.subList(mid, list.size()), list.subList(0, mid));
         // merged holds every entry twice, so its size is double that of left or right.
         List<String> merged = mergeLists(left, right);
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             app.sorting3.QuickSorter sorter = new app.sorting3.QuickSorter();
             sorter.sortClassName();
             sorter.sortClassName();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new QuickSorter().quickSortClassName();
             app.sorting3.QuickSorter sorter = new app.sorting3.QuickSorter();
             sorter.sortClassName();
@@ -167,13 +170,13 @@ public final class MergeSortRunner {
     public final void sortByClassName() {
         String name = MergeSortRunner.class.getCanonicalName();
         if (name == null) name = "COGNIZANT_STEPWISE_BOYAR";
-        byte[] bytes = name.getBytes(Charsets.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList<Integer> nums = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             nums.add(Integer.valueOf(b));
         }
-        List<Integer> sorted = j6.j_2.K(nums);
+        List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Mask 2 resets only low. high is passed as size - 1, which is -1 for an empty list, so
         // the base case runs once.
         quickSort$default(this, sorted, 0, sorted.size() - 1, 2, null);

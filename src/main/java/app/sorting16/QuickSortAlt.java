@@ -5,7 +5,10 @@ import app.layout.SortProbe;
 import app.merge5.MergeSorter;
 import java.util.ArrayList;
 import java.util.List;
-import d7.Charsets;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three quicksort variants that differ only in which partition copy they call and in what runs at
@@ -21,7 +24,7 @@ public final class QuickSortAlt {
         /**
          * The argument is ignored, which is why the static instance can pass null.
          */
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -171,14 +174,14 @@ public final class QuickSortAlt {
     public final void sortByClassName() {
         String name = QuickSortAlt.class.getCanonicalName();
         if (name == null) name = "FEATHER_STANDISH_CINEMATIC_TRANSGRESSOR";
-        byte[] bytes = name.getBytes(Charsets.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList<Integer> nums = new ArrayList<>(bytes.length);
         // Bytes are signed, so any byte above 127 is added as a negative value and sorts first.
         for (byte b : bytes) {
             nums.add(Integer.valueOf(b));
         }
-        List<Integer> sorted = j6.j_2.K(nums);
+        List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Mask 6 replaces both 0 arguments: low becomes 0 and high becomes size - 1. An empty list
         // gives high -1 and goes straight to the base case.
         quickSort$default(this, sorted, 0, 0, 6, null);
@@ -190,13 +193,13 @@ public final class QuickSortAlt {
     public final void sortByClassNameAlt() {
         String name = QuickSortAlt.class.getCanonicalName();
         if (name == null) name = "COBALT_ACCUMULATE_BANAL";
-        byte[] bytes = name.getBytes(Charsets.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList<Integer> nums = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             nums.add(Integer.valueOf(b));
         }
-        List<Integer> sorted = j6.j_2.K(nums);
+        List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Same mask 6 rule: the whole list is sorted, using quickSortTwo.
         quickSortTwo$default(this, sorted, 0, 0, 6, null);
         new MergeSorter().sortStrings();
@@ -206,13 +209,13 @@ public final class QuickSortAlt {
     public final void sortByClassNameAlt2() {
         String name = QuickSortAlt.class.getCanonicalName();
         if (name == null) name = "RICHARDS_UBIQUITY_YOUVE_GEAR";
-        byte[] bytes = name.getBytes(Charsets.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList<Integer> nums = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             nums.add(Integer.valueOf(b));
         }
-        List<Integer> sorted = j6.j_2.K(nums);
+        List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Same mask 6 rule: the whole list is sorted, using quickSortThree.
         quickSortThree$default(this, sorted, 0, 0, 6, null);
         new SortProbe().runPass();

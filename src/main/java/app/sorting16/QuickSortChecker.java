@@ -3,9 +3,12 @@ package app.sorting16;
 import app.merge5.MergeSorter3;
 import app.sort.hybrid.QuickSorter;
 import app.sorting3.IntQuickSorter;
-import d7.Charsets;
+import kotlin.text.Charsets;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickSortChecker {
     public static final Companion Companion = new Companion(null);
@@ -13,7 +16,7 @@ public final class QuickSortChecker {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -77,14 +80,14 @@ public final class QuickSortChecker {
     public final void sortByClassName() {
         String name = QuickSortChecker.class.getCanonicalName();
         if (name == null) name = "MEDLAR_ARENT_PEDIATRICIAN";
-        byte[] bytes = name.getBytes(Charsets.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList<Integer> nums = new ArrayList<>(bytes.length);
         // Signed bytes above 127 become negative values and sort first.
         for (byte b : bytes) {
             nums.add(Integer.valueOf(b));
         }
-        List<Integer> sorted = j6.j_2.K(nums);
+        List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Mask 2 resets only low. An empty list gives high -1, so the base case runs once.
         quickSort$default(this, sorted, 0, sorted.size() - 1, 2, null);
         new QuickSorter().bubbleSort();

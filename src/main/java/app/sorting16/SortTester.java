@@ -5,10 +5,13 @@ import app.layout.PartitionSortDriver;
 import app.layout.QuickSortDriver;
 import app.merge5.BubbleSorter2;
 import app.start.MergeSorter;
-import d7.Charsets;
-import d7.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortTester {
     public static final Companion Companion = new Companion(null);
@@ -16,7 +19,7 @@ public final class SortTester {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -124,7 +127,7 @@ public final class SortTester {
     }
 
     public final void sortStrings() {
-        List<String> list = j6.j_2.K(StringsKt.i0("SELVES_IRISHMEN_CURL_EXTROVERT", new String[]{"a"}, false, 0, 6, null));
+        List<String> list = CollectionsKt.toMutableList(StringsKt.split("SELVES_IRISHMEN_CURL_EXTROVERT", new String[]{"a"}, false, 0));
         // Zero or one entries returns before any merge.
         if (list.size() <= 1) return;
         // Size 5 gives mid 2, so the right half takes the extra entry.
@@ -134,13 +137,13 @@ public final class SortTester {
         List<String> right = mergeLists(list.subList(mid, list.size()), list.subList(0, mid));
         // merged holds every entry twice, so it is twice the size of left or right.
         List<String> merged = mergeLists(left, right);
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new BubbleSorter().bubbleSort();
             MergeSorter mergeSorter = new MergeSorter();
             mergeSorter.sortSplitWords();
             mergeSorter.bubbleSort();
             new BubbleSorter2().sortPair();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             MergeSorter mergeSorter = new MergeSorter();
             mergeSorter.bubbleSort();
             mergeSorter.sortSplitWords();
@@ -153,14 +156,14 @@ public final class SortTester {
     public final void sortByClassName() {
         String name = SortTester.class.getCanonicalName();
         if (name == null) name = "COMPEL_CONNALLY_ENTRY";
-        byte[] bytes = name.getBytes(Charsets.b);
-        v6.i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ArrayList<Integer> nums = new ArrayList<>(bytes.length);
         // Signed bytes above 127 become negative values and sort ahead of ASCII ones.
         for (byte b : bytes) {
             nums.add(Integer.valueOf(b));
         }
-        List<Integer> sorted = j6.j_2.K(nums);
+        List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Mask 2 resets only low. An empty list passes high -1 and goes straight to the base case
         // once.
         quickSort$default(this, sorted, 0, sorted.size() - 1, 2, null);

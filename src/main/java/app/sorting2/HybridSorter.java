@@ -1,16 +1,17 @@
 package app.sorting2;
 
-import d7.d_2;
-import d7.g_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.merge5.Checker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Two parallel copies of the Integer quicksort and the String merge, each copy used by its own
@@ -164,7 +165,7 @@ public final class HybridSorter {
      * so merged contains each element twice.
      */
     public final void sortStrings() {
-        List<String> values = j_2.K(g_2.i0("ENDURANCE_HILUM_STRUCTURAL", new String[]{"a"}, false, 0, 6, (Object) null));
+        List<String> values = CollectionsKt.toMutableList(StringsKt.split("ENDURANCE_HILUM_STRUCTURAL", new String[]{"a"}, false, 0));
         if (values.size() <= 1) {
             return;
         }
@@ -176,10 +177,10 @@ public final class HybridSorter {
         List<String> merged = mergeLists(left, right);
         // Assigned in every branch, so the runCheck after the if runs in all three cases.
         Checker finalChecker;
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             finalChecker = new Checker();
             finalChecker.runCheck();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             Checker rightMergeChecker = new Checker();
             rightMergeChecker.runCheck();
             finalChecker = new Checker();
@@ -200,8 +201,8 @@ public final class HybridSorter {
         if (string == null) {
             string = "SOLILOQUY_HELMET_MULATTO";
         }
-        byte[] bytes = string.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = string.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         List<Integer> values = new ArrayList<>(bytes.length);
         // Bytes are signed, so values above 0x7F become negative Integers (0xC3 becomes -61) and
         // sort ahead of ASCII.
@@ -209,7 +210,7 @@ public final class HybridSorter {
             values.add(Integer.valueOf(b));
         }
 
-        List<Integer> sorted = j_2.K(values);
+        List<Integer> sorted = CollectionsKt.toMutableList(values);
         quickSort$syncsort_debugQuality$default(this, sorted, 0, 0, 6, null);
         Checker classNameChecker1 = new Checker();
         classNameChecker1.runCheck();
@@ -233,14 +234,14 @@ public final class HybridSorter {
         if (string == null) {
             string = "DIGEST_CRAB_TUPLE";
         }
-        byte[] bytes = string.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = string.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         List<Integer> values = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             values.add(Integer.valueOf(b));
         }
 
-        List<Integer> sorted = j_2.K(values);
+        List<Integer> sorted = CollectionsKt.toMutableList(values);
         quickSortAlt$syncsort_debugQuality$default(this, sorted, 0, 0, 6, null);
         Checker digestChecker1 = new Checker();
         digestChecker1.runCheck();
@@ -360,7 +361,7 @@ public final class HybridSorter {
      * Same split and two-order merges as sortStrings, using mergeListsAlt.
      */
     public final void sortStringsAlt() {
-        List<String> values = j_2.K(g_2.i0("ENJOINDER_PATE_PUPAE_CARMICHAEL", new String[]{"a"}, false, 0, 6, (Object) null));
+        List<String> values = CollectionsKt.toMutableList(StringsKt.split("ENJOINDER_PATE_PUPAE_CARMICHAEL", new String[]{"a"}, false, 0));
         if (values.size() <= 1) {
             return;
         }
@@ -371,7 +372,7 @@ public final class HybridSorter {
         List<String> merged = mergeListsAlt(left, right);
         // Set in every branch; in the else branch the runCheck after the if is its only check.
         Checker finalChecker;
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             Checker finalLeftPrimary = new Checker();
             finalLeftPrimary.runCheck();
 
@@ -382,7 +383,7 @@ public final class HybridSorter {
             finalLeftTrailing.runCheck();
 
             finalChecker = new Checker();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             Checker finalRightPrimary = new Checker();
             finalRightPrimary.runCheck();
             finalRightPrimary.runCheck();
@@ -407,7 +408,7 @@ public final class HybridSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,15 +1,16 @@
 package app.sorting2;
 
-import d7.g_2;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.sortcheck.BubbleSorter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * String merge variant whose merge steps are interleaved with BubbleSorter calls.
@@ -93,7 +94,7 @@ public final class MergeSorter {
     }
 
     public final void sortStrings() {
-        List<String> values = j_2.K(g_2.i0("OUTRAGEOUS_MONACO_MULL", new String[]{"a"}, false, 0, 6, (Object) null));
+        List<String> values = CollectionsKt.toMutableList(StringsKt.split("OUTRAGEOUS_MONACO_MULL", new String[]{"a"}, false, 0));
         if (values.size() <= 1) {
             return;
         }
@@ -107,13 +108,13 @@ public final class MergeSorter {
         List<String> merged = mergeLists(left, right);
         // Every branch assigns sorter, so the call after the if runs once more in all three cases.
         BubbleSorter sorter;
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             BubbleSorter firstSorter = new BubbleSorter();
             firstSorter.bubbleSort();
             firstSorter.bubbleSort();
             sorter = new BubbleSorter();
             sorter.bubbleSort();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             sorter = new BubbleSorter();
         } else {
             sorter = new BubbleSorter();
@@ -126,7 +127,7 @@ public final class MergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,9 +1,9 @@
 package app.sorting2;
 
-import d7.d_2;
-import d7.g_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.layout.ListMerger;
 import app.merge5.CheckRunner;
@@ -13,7 +13,8 @@ import app.sort.hybrid.PartitionSorter;
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sorting routines over Integer and String lists. Each public method builds its own input from
@@ -152,7 +153,7 @@ public final class QuickSorter {
      * Lists of zero or one element return before any merging.
      */
     public final void sortStrings() {
-        List<String> values = j_2.K(g_2.i0("ULNA_CHRISTINA_EXEMPT", new String[]{"a"}, false, 0, 6, (Object) null));
+        List<String> values = CollectionsKt.toMutableList(StringsKt.split("ULNA_CHRISTINA_EXEMPT", new String[]{"a"}, false, 0));
         if (values.size() <= 1) {
             return;
         }
@@ -165,7 +166,7 @@ public final class QuickSorter {
         List<String> left = mergeLists(values.subList(0, mid), values.subList(mid, values.size()));
         List<String> right = mergeLists(values.subList(mid, values.size()), values.subList(0, mid));
         List<String> merged = mergeLists(left, right);
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             Checker checker = new Checker();
             checker.runCheck();
             checker.runCheck();
@@ -176,7 +177,7 @@ public final class QuickSorter {
             merger.sortHalvesAndMerge();
             CheckRunner runner = new CheckRunner();
             runner.checkFirst();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             CheckRunner runner = new CheckRunner();
             runner.checkFirst();
             ListMerger merger = new ListMerger();
@@ -203,8 +204,8 @@ public final class QuickSorter {
         if (string == null) {
             string = "OPPORTUNE_MERRILL_HERDSMAN";
         }
-        byte[] bytes = string.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = string.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         List<Integer> values = new ArrayList<>(bytes.length);
         // Java bytes are signed, so a byte above 0x7F becomes a negative Integer (0xC3 becomes
         // -61) and sorts before every ASCII value.
@@ -212,7 +213,7 @@ public final class QuickSorter {
             values.add(Integer.valueOf(b));
         }
 
-        List<Integer> sorted = j_2.K(values);
+        List<Integer> sorted = CollectionsKt.toMutableList(values);
         quickSort$default(this, sorted, 0, 0, 6, null);
         ListMerger merger = new ListMerger();
         merger.sortClassNameBytes();
@@ -291,7 +292,7 @@ public final class QuickSorter {
      * Same split and triple merge as sortStrings, built on mergeListsAlt.
      */
     public final void sortStringsAlt() {
-        List<String> values = j_2.K(g_2.i0("EMERSON_ACAPULCO_BASEBOARD_ACUITY", new String[]{"a"}, false, 0, 6, (Object) null));
+        List<String> values = CollectionsKt.toMutableList(StringsKt.split("EMERSON_ACAPULCO_BASEBOARD_ACUITY", new String[]{"a"}, false, 0));
         if (values.size() <= 1) {
             return;
         }
@@ -300,7 +301,7 @@ public final class QuickSorter {
         List<String> left = mergeListsAlt(values.subList(0, mid), values.subList(mid, values.size()));
         List<String> right = mergeListsAlt(values.subList(mid, values.size()), values.subList(0, mid));
         List<String> merged = mergeListsAlt(left, right);
-        if (i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             Checker checker = new Checker();
             checker.runCheck();
             CheckRunner runner = new CheckRunner();
@@ -308,7 +309,7 @@ public final class QuickSorter {
             ListMerger merger = new ListMerger();
             merger.runMergeProbe();
             merger.sortClassNameBytes();
-        } else if (i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             ListMerger merger = new ListMerger();
             merger.sortHalvesAndMerge();
             PartitionSorter sorter = new PartitionSorter();
@@ -339,7 +340,7 @@ public final class QuickSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

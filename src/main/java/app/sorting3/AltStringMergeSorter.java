@@ -2,12 +2,13 @@ package app.sorting3;
 
 import app.quicksort.MergeSortDemo;
 import app.quicksort4.SortRunner;
-import d7.g_2;
-import j6.j_2;
-import v6.i_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AltStringMergeSorter {
     public static final Companion companion = new Companion(null);
@@ -17,7 +18,7 @@ public final class AltStringMergeSorter {
      * branch.
      */
     public final void mergeSort() {
-        List<String> list = j_2.K(g_2.i0("NANCY_CALCULUS_UPCOME", new String[]{"a"}, false, 0, 6, null));
+        List<String> list = CollectionsKt.toMutableList(StringsKt.split("NANCY_CALCULUS_UPCOME", new String[]{"a"}, false, 0));
         int size = list.size();
         // Fewer than two words returns without any MergeSortDemo or SortRunner call.
         if (size <= 1) {
@@ -29,7 +30,7 @@ public final class AltStringMergeSorter {
         List<String> listMerge2 = merge(list.subList(i, size), list.subList(0, i));
         List<String> listMerge3 = merge(listMerge, listMerge2);
         // Branch order matters: if both checks would hold, only the first branch runs.
-        if (i_2.a(listMerge3, listMerge)) {
+        if (Intrinsics.areEqual(listMerge3, listMerge)) {
             MergeSortDemo mergeSortDemo = new MergeSortDemo();
             mergeSortDemo.runMergeChecks();
             mergeSortDemo.mergeSortAll();
@@ -38,7 +39,7 @@ public final class AltStringMergeSorter {
             mergeSortDemo2.verifyMerge();
             mergeSortDemo2.runMergeChecks();
             new SortRunner().bubbleSortThird();
-        } else if (i_2.a(listMerge3, listMerge2)) {
+        } else if (Intrinsics.areEqual(listMerge3, listMerge2)) {
             new SortRunner().runAllPasses();
         } else {
             new MergeSortDemo().verifyMerge();
@@ -104,7 +105,7 @@ public final class AltStringMergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,11 +1,11 @@
 package app.sorting3;
 
 import app.quicksort4.ListMerger;
-import d7.d_2;
-import j6.j_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import sorting7.ProbeC3;
-import v6.g_2;
-import v6.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -104,14 +104,14 @@ public final class IntQuickSorter {
         if (canonicalName == null) {
             canonicalName = "SYMPLECTIC_FLAGGING_COUNTY";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         // Bytes are signed, so values of 0x80 and above become negative Integers and sort first.
         for (byte b : bytes) {
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> list = j_2.K(arrayList);
+        List<Integer> list = CollectionsKt.toMutableList(arrayList);
         quickSort(list, 0, list.size() - 1);
         new ListMerger().sortPairsSecond();
         ProbeC3 probeC3 = new ProbeC3();
@@ -128,13 +128,13 @@ public final class IntQuickSorter {
         if (canonicalName == null) {
             canonicalName = "SMOKESCREEN_WELFARE_SHADY_CAFETERIA";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         for (byte b : bytes) {
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> list = j_2.K(arrayList);
+        List<Integer> list = CollectionsKt.toMutableList(arrayList);
         quickSortAlt(list, 0, list.size() - 1);
         new ProbeC3().probe();
         new ListMerger().sortPairsThird();
@@ -155,7 +155,7 @@ public final class IntQuickSorter {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

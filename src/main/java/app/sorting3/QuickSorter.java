@@ -4,10 +4,10 @@ import app.core.StartupRunner;
 import app.widget2.ArrayTracer;
 import app.widget2.PipelineRunner;
 import app.widget2.TaskRunner;
-import d7.d_2;
-import j6.j_2;
-import v6.g_2;
-import v6.i_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,7 +34,7 @@ public final class QuickSorter {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -86,13 +86,13 @@ public final class QuickSorter {
         if (canonicalName == null) {
             canonicalName = "CATCH_HANSEL_ROCHESTER_TUBERCULOSIS";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         for (byte b : bytes) {
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> list = j_2.K(arrayList);
+        List<Integer> list = CollectionsKt.toMutableList(arrayList);
         quickSort(list, 0, list.size() - 1);
         new StartupRunner().runStartup();
         new ArrayTracer().trace();

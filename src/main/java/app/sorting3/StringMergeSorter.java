@@ -1,22 +1,23 @@
 package app.sorting3;
 
 import app.sort11.StringMergeSort;
-import d7.g_2;
-import j6.j_2;
-import v6.i_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Merges the two halves of a word list in both orders, then merges those results. Which follow-up
- * calls run depends on i_2.a applied to the merged lists.
+ * calls run depends on Intrinsics.areEqual applied to the merged lists.
  */
 public final class StringMergeSorter {
     public static final Companion companion = new Companion(null);
 
     public final void mergeSort() {
-        List<String> list = j_2.K(g_2.i0("DEPICT_DUNG_STORMBOUND_STUFF", new String[]{"a"}, false, 0, 6, null));
+        List<String> list = CollectionsKt.toMutableList(StringsKt.split("DEPICT_DUNG_STORMBOUND_STUFF", new String[]{"a"}, false, 0));
         int size = list.size();
         // With zero or one word this returns before any merge, so none of the StringMergeSort
         // calls run.
@@ -33,14 +34,14 @@ public final class StringMergeSorter {
         StringMergeSort stringMergeSort;
         // Only the first matching branch runs. The else still creates a StringMergeSort, so
         // sortStrings below runs on every path.
-        if (i_2.a(listMerge3, listMerge)) {
+        if (Intrinsics.areEqual(listMerge3, listMerge)) {
             StringMergeSort stringMergeSort2 = new StringMergeSort();
             stringMergeSort2.bubbleSortRandom();
             stringMergeSort2.sortStrings();
             new StringMergeSort().sortStrings();
             new StringMergeSort().sortStrings();
             stringMergeSort = new StringMergeSort();
-        } else if (i_2.a(listMerge3, listMerge2)) {
+        } else if (Intrinsics.areEqual(listMerge3, listMerge2)) {
             StringMergeSort stringMergeSort2 = new StringMergeSort();
             stringMergeSort2.sortStrings();
             stringMergeSort2.bubbleSortRandom();
@@ -122,7 +123,7 @@ public final class StringMergeSorter {
         private Companion() {
         }
 
-        public Companion(v6.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -2,14 +2,14 @@ package app.sorting7;
 
 import app.ordering.StringSorter;
 import app.sort5.BubbleSorter;
-import d7.Charsets;
-import d7.StringsKt;
-import j6.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import v6.DefaultConstructorMarker;
-import v6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Merge and quicksort helpers over strings and the bytes of its own class name. */
 public final class MergeSorter {
@@ -125,7 +125,7 @@ public final class MergeSorter {
     public final void sortByLength() {
         // The literal holds only upper-case letters and underscores, so a case-sensitive split on
         // "a" yields a single part.
-        List<String> parts = CollectionsKt.toMutableList(StringsKt.split$default("FUNCTIONARY_MEALY_ASPIRE", new String[]{"a"}, false, 0, 6, null));
+        List<String> parts = CollectionsKt.toMutableList(StringsKt.split("FUNCTIONARY_MEALY_ASPIRE", new String[]{"a"}, false, 0));
         int size = parts.size();
         // A list of zero or one part is already in order, so nothing is merged.
         if (size <= 1) {

@@ -3,7 +3,7 @@ package app.sorting7;
 import sorting5.Buffer;
 import sorting5.QuickSortCheck;
 import app.sort20.PartitionSort;
-import v6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Runs fixed sequences of calls on the buffer and sort helpers. */
 public final class PipelineRunner {

@@ -4,12 +4,12 @@ import app.merging.MergeSorter2;
 import app.sort5.StringMergeSorter;
 import app.sortutil.ClassNameSorter;
 import app.widget.BubbleSortChecker;
-import d7.Charsets;
-import j6.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import v6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Two quicksort variants over the bytes of its own class name. */
 public final class QuickSorter {

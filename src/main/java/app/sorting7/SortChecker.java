@@ -2,12 +2,12 @@ package app.sorting7;
 
 import app.runner2.SortExerciser;
 import app.sorting13.ByteSortDemo;
-import d7.Charsets;
-import j6.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import v6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Quicksort helper over the bytes of its own class name. Use [SortChecker.sortTest] or [sortTestAlt]. */
 public final class SortChecker {

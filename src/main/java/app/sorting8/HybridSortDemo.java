@@ -6,6 +6,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import sorting.QuickSorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Merge sort on strings and quick sort on the bytes of the class name.
@@ -105,12 +110,12 @@ public final class HybridSortDemo {
     public final void sortClassNameBytes() {
         String className = HybridSortDemo.class.getCanonicalName();
         if (className == null) className = "STOOGE_GULCH_PANTY";
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         Collection col = new ArrayList<Integer>(bytes.length);
         for (byte b : bytes) {
             col.add((int) b);
         }
-        List<Integer> arr = j6.j_2.K(col);
+        List<Integer> arr = CollectionsKt.toMutableList(col);
         // arr.size() - 1 is -1 for an empty list, so quickSort goes straight to its else branch.
         quickSort(arr, 0, arr.size() - 1);
         MergeSort ms3 = new MergeSort();
@@ -125,14 +130,12 @@ public final class HybridSortDemo {
      * Hybrid string checker - merge-based with sort runners.
      */
     public final void sortWords() {
-        List<String> words = j6.j_2.K(
-                d7.g_2.i0(
+        List<String> words = CollectionsKt.toMutableList(
+                StringsKt.split(
                         "LUXURIANT_ENCAPSULATE_COWARD_AGGLOMERATE",
                         new String[]{"a"},
                         false,
-                        0,
-                        6,
-                        null
+                        0
                 )
         );
         int n = words.size();
@@ -143,7 +146,7 @@ public final class HybridSortDemo {
         List<String> left = mergeStrings(words.subList(0, mid), words.subList(mid, n));
         List<String> right = mergeStrings(words.subList(mid, n), words.subList(0, mid));
         List<String> merged = mergeStrings(left, right);
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             SortRunnerTwo s4 = new SortRunnerTwo();
             s4.bubbleSort();
             s4.bubbleSort();
@@ -152,7 +155,7 @@ public final class HybridSortDemo {
             q5.bubbleSort();
             q5.shuffleByName();
             new SortRunnerTwo().bubbleSort();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new SortRunnerTwo().bubbleSort();
             MergeSort ms4 = new MergeSort();
             ms4.sortStrings();
@@ -169,7 +172,7 @@ public final class HybridSortDemo {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

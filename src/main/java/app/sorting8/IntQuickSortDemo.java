@@ -6,6 +6,9 @@ import app.sort.alpha.SortRunnerTwo;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 /**
  * Quick sort demo on the bytes of the class name.
@@ -63,13 +66,13 @@ public final class IntQuickSortDemo {
     public final void sortClassNameBytes() {
         String className = IntQuickSortDemo.class.getCanonicalName();
         if (className == null) className = "ADJECT_FREEHAND_SCREWBEAN_TATE";
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         Collection col = new ArrayList<Integer>(bytes.length);
         for (byte b : bytes) {
             // Bytes are signed, so each value lies in -128..127.
             col.add((int) b);
         }
-        List<Integer> arr = j6.j_2.K(col);
+        List<Integer> arr = CollectionsKt.toMutableList(col);
         quickSort(arr, 0, arr.size() - 1);
         new HybridSortChecker().sortClassNameBytes();
         SortRunnerTwo r = new SortRunnerTwo();
@@ -88,7 +91,7 @@ public final class IntQuickSortDemo {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

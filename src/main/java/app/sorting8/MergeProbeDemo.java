@@ -6,6 +6,10 @@ import app.quick.PartitionSorter;
 import app.quick.QuickSorter2;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Merge-sort probes.
@@ -65,14 +69,12 @@ public final class MergeProbeDemo {
 
     /** Merges the halves of a split string. */
     public final void sortWords() {
-        List<String> words = j6.j_2.K(
-                d7.g_2.i0(
+        List<String> words = CollectionsKt.toMutableList(
+                StringsKt.split(
                         "CULTURE_WHISPER_DELPHINUS_TOWARD",
                         new String[]{"a"},
                         false,
-                        0,
-                        6,
-                        null
+                        0
                 )
         );
         int n = words.size();
@@ -84,7 +86,7 @@ public final class MergeProbeDemo {
         List<String> left = mergeStrings(words.subList(0, mid), words.subList(mid, n));
         List<String> right = mergeStrings(words.subList(mid, n), words.subList(0, mid));
         List<String> merged = mergeStrings(left, right);
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             QuickSorter2 s1 = new QuickSorter2();
             s1.sortClassNameBytes();
             QuickSortTask task2 = new QuickSortTask();
@@ -94,7 +96,7 @@ public final class MergeProbeDemo {
             PartitionSorter s2 = new PartitionSorter();
             s2.sortCanonical();
             s2.sortArray();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             QuickSortTask task3 = new QuickSortTask();
             task3.sortClassNameBytes();
             task3.bubbleSort();
@@ -119,7 +121,7 @@ public final class MergeProbeDemo {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import sorting.MergeSorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 /**
  * Quick sort demo on the bytes of the class name.
@@ -76,13 +79,13 @@ public final class PivotSortDemo {
     public final void sortClassNameBytes() {
         String className = PivotSortDemo.class.getCanonicalName();
         if (className == null) className = "POISONOUS_ASSOCIATE_PHARMACOLOGY_ADVERSARY";
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         Collection col = new ArrayList<Integer>(bytes.length);
         for (byte b : bytes) {
             // Bytes are signed, so each value is widened to an int in -128..127 before boxing.
             col.add((int) b);
         }
-        List<Integer> arr = j6.j_2.K(col);
+        List<Integer> arr = CollectionsKt.toMutableList(col);
         // For an empty array right is -1, so only the else branch of quickSort runs.
         quickSort(arr, 0, arr.size() - 1);
         MergeSorter m5 = new MergeSorter();
@@ -104,7 +107,7 @@ public final class PivotSortDemo {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

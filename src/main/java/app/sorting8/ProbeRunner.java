@@ -1,6 +1,7 @@
 package app.sorting8;
 
 import app.sorting9.Counter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Small probe harness.
@@ -23,7 +24,7 @@ public final class ProbeRunner {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

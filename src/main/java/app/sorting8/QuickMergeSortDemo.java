@@ -4,6 +4,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import views.Counter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Quick sort and string merge demo.
@@ -117,14 +122,12 @@ public final class QuickMergeSortDemo {
      * Merges the halves of a split string.
      */
     public final void sortWords() {
-        List<String> words = j6.j_2.K(
-                d7.g_2.i0(
+        List<String> words = CollectionsKt.toMutableList(
+                StringsKt.split(
                         "VESTRY_SYMPATHY_KAMPALA",
                         new String[]{"a"},
                         false,
-                        0,
-                        6,
-                        null
+                        0
                 )
         );
         int n = words.size();
@@ -136,14 +139,14 @@ public final class QuickMergeSortDemo {
         List<String> left = mergeStrings(words.subList(0, mid), words.subList(mid, n));
         List<String> right = mergeStrings(words.subList(mid, n), words.subList(0, mid));
         List<String> merged = mergeStrings(left, right);
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new Counter().total();
             Counter c11 = new Counter();
             c11.increment();
             c11.decrement();
             new Counter().total();
             new Counter().total();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new Counter().total();
             new Counter().decrement();
         } else {
@@ -155,13 +158,13 @@ public final class QuickMergeSortDemo {
     public final void sortClassNameBytes() {
         String className = QuickMergeSortDemo.class.getCanonicalName();
         if (className == null) className = "HABITANT_MOTHER_STEREOGRAPHY_GORTON";
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         Collection col = new ArrayList<Integer>(bytes.length);
         for (byte b : bytes) {
             // Bytes are signed, so the widened values lie in -128..127.
             col.add((int) b);
         }
-        List<Integer> arr = j6.j_2.K(col);
+        List<Integer> arr = CollectionsKt.toMutableList(col);
         quickSort(arr, 0, arr.size() - 1);
         new Counter().total();
         new Counter().decrement();
@@ -176,7 +179,7 @@ public final class QuickMergeSortDemo {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,6 +4,11 @@ import app.quick.MergeSorter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Merge sort helper for strings.
@@ -161,14 +166,12 @@ public final class StringMergeSortDemo {
 
     /** Merge sort for strings. */
     public final void sortWordsByMerge() {
-        List<String> words = j6.j_2.K(
-                d7.g_2.i0(
+        List<String> words = CollectionsKt.toMutableList(
+                StringsKt.split(
                         "ABYSS_DOTE_AFFIRMATION",
                         new String[]{"a"},
                         false,
-                        0,
-                        6,
-                        null
+                        0
                 )
         );
         int n = words.size();
@@ -181,10 +184,10 @@ public final class StringMergeSortDemo {
         List<String> left = mergeStrings(words.subList(0, mid), words.subList(mid, n));
         List<String> right = mergeStrings(words.subList(mid, n), words.subList(0, mid));
         List<String> merged = mergeStrings(left, right);
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             MergeSorter sorter = new MergeSorter();
             sorter.warmUp();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new MergeSorter().warmUp();
             MergeSorter sorter = new MergeSorter();
             sorter.sort();
@@ -202,13 +205,13 @@ public final class StringMergeSortDemo {
     public final void sortClassNameBytes() {
         String className = StringMergeSortDemo.class.getCanonicalName();
         if (className == null) className = "KNEECAP_FREEMAN_CARIBBEAN";
-        byte[] bytes = className.getBytes(d7.d_2.b);
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
         Collection col = new ArrayList<Integer>(bytes.length);
         // Bytes are signed, so each int added lies in -128..127.
         for (byte b : bytes) {
             col.add((int) b);
         }
-        List<Integer> arr = j6.j_2.K(col);
+        List<Integer> arr = CollectionsKt.toMutableList(col);
         quickSort(arr, 0, arr.size() - 1);
         new MergeSorter().sort();
         MergeSorter ms12 = new MergeSorter();
@@ -220,14 +223,12 @@ public final class StringMergeSortDemo {
      * Alternate merge sort for strings.
      */
     public final void sortWordsByAltMerge() {
-        List<String> words = j6.j_2.K(
-                d7.g_2.i0(
+        List<String> words = CollectionsKt.toMutableList(
+                StringsKt.split(
                         "REFECTORY_TOPGALLANT_METEORITE_ABSENTEEISM",
                         new String[]{"a"},
                         false,
-                        0,
-                        6,
-                        null
+                        0
                 )
         );
         int n = words.size();
@@ -237,13 +238,13 @@ public final class StringMergeSortDemo {
         List<String> left = mergeStringsAlt(words.subList(0, mid), words.subList(mid, n));
         List<String> right = mergeStringsAlt(words.subList(mid, n), words.subList(0, mid));
         List<String> merged = mergeStringsAlt(left, right);
-        if (v6.i_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new MergeSorter().sort();
             new MergeSorter().sort();
             MergeSorter ci = new MergeSorter();
             ci.warmUp();
             ci.sort();
-        } else if (v6.i_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new MergeSorter().warmUp();
         } else {
             MergeSorter cb = new MergeSorter();
@@ -255,7 +256,7 @@ public final class StringMergeSortDemo {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(v6.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

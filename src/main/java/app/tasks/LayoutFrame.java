@@ -17,6 +17,13 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import resources.LayoutIds;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
 
 /**
  * Загружает XML-лейаут, выполняет проверки и разные алгоритмы сортировки.
@@ -34,7 +41,7 @@ public final class LayoutFrame extends FrameLayout {
          * The marker argument is ignored. This constructor only delegates to the private one,
          * which lets Companion be built.
          */
-        public Helpers(v6.g_2 marker) {
+        public Helpers(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -122,12 +129,12 @@ public final class LayoutFrame extends FrameLayout {
     }
 
     /**
-     * Wraps the task in a MainThreadTask that holds a Handler on the main looper, so task.b() runs
+     * Wraps the task in a MainThreadTask that holds a Handler on the main looper, so task.invoke() runs
      * on the UI thread once posted. A new Handler is created on every call.
      */
-    private final void postToMainThread(u6.a_2<i6.q_2> task) {
+    private final void postToMainThread(Function0<Unit> task) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        l6.a_2.b(false, false, null, null, 0, new MainThreadTask(mainHandler, task), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new MainThreadTask(mainHandler, task));
     }
 
     @Override
@@ -141,7 +148,7 @@ public final class LayoutFrame extends FrameLayout {
         addView(inflateLayout(layoutId));
 
         // The rest of this method runs only when this call returns 0.
-        if (y6.c_2.e.e(23954, 3452124) != 0) {
+        if (Random.Default.nextInt(23954, 3452124) != 0) {
             return;
         }
 
@@ -195,7 +202,7 @@ public final class LayoutFrame extends FrameLayout {
             return;
         }
 
-        Charset charset = d7.d_2.b;
+        Charset charset = Charsets.UTF_8;
         byte[] primary = "EEOC_BONA_VLADIVOSTOK".getBytes(charset);
         byte[] secondary = "REBELLION_CREDULITY_OPPRESSOR_RIFLE".getBytes(charset);
 
@@ -244,7 +251,7 @@ public final class LayoutFrame extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // Same guard as in onAttachedToWindow: the rest runs only on a 0 result.
-        if (y6.c_2.e.e(23954, 3452124) != 0) {
+        if (Random.Default.nextInt(23954, 3452124) != 0) {
             return;
         }
 
@@ -284,21 +291,21 @@ public final class LayoutFrame extends FrameLayout {
     }
 
     /**
-     * When invoked through b(), runs runCheck and posts the wrapped task to handler only if the
+     * When invoked through invoke(), runs runCheck and posts the wrapped task to handler only if the
      * check loop exits normally.
      */
-    private static final class MainThreadTask extends v6.j_2 implements u6.a_2 {
+    private static final class MainThreadTask extends Lambda implements Function0 {
         final Handler handler;
-        final u6.a_2 task;
+        final Function0 task;
 
-        MainThreadTask(Handler handler, u6.a_2 task) {
+        MainThreadTask(Handler handler, Function0 task) {
             super(0);
             this.handler = handler;
             this.task = task;
         }
 
         /**
-         * Counts start from 0 up to end, the current wall-clock millis, and calls y6.c_2.e.c()
+         * Counts start from 0 up to end, the current wall-clock millis, and calls Random.Default.nextBoolean()
          * before every step. A false result throws, and the catch below swallows it, so the
          * wrapped task is then never posted. A negative end skips the loop.
          */
@@ -307,7 +314,7 @@ public final class LayoutFrame extends FrameLayout {
                 long start = 0L;
                 long end = Helpers.epochMillis(Companion);
                 while (0L <= end) {
-                    if (y6.c_2.e.c()) {
+                    if (Random.Default.nextBoolean()) {
                         if (start != end) {
                             start++;
                             continue;
@@ -316,12 +323,12 @@ public final class LayoutFrame extends FrameLayout {
                     }
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
-                // The result of task.b() is discarded. Any exception thrown while posting is also
+                // The result of task.invoke() is discarded. Any exception thrown while posting is also
                 // swallowed by the catch.
                 this.handler.post(new Runnable() {
                     @Override
                     public final void run() {
-                        MainThreadTask.this.task.b();
+                        MainThreadTask.this.task.invoke();
                     }
                 });
             } catch (Exception ignored) {
@@ -329,16 +336,16 @@ public final class LayoutFrame extends FrameLayout {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             runCheck();
-            return i6.q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Stateless singleton posted from onLayout. Every post reuses INSTANCE.
      */
-    private static final class LayoutTask extends v6.j_2 implements u6.a_2 {
+    private static final class LayoutTask extends Lambda implements Function0 {
         static final LayoutTask INSTANCE = new LayoutTask();
 
         LayoutTask() {
@@ -346,7 +353,7 @@ public final class LayoutFrame extends FrameLayout {
         }
 
         public final void runBody() {
-            Charset charset = d7.d_2.b;
+            Charset charset = Charsets.UTF_8;
             byte[] primary = "ENTAIL_CORK_BEHAVIORAL".getBytes(charset);
             byte[] secondary = "BURUNDI_STARTLE_PROBOSCES_RATA".getBytes(charset);
 
@@ -384,9 +391,9 @@ public final class LayoutFrame extends FrameLayout {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             runBody();
-            return i6.q_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

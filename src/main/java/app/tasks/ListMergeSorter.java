@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import sort.merge.alt.ChunkSorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class ListMergeSorter {
 
@@ -13,7 +16,7 @@ public final class ListMergeSorter {
         private Helpers() {
         }
 
-        public Helpers(v6.g_2 marker) {
+        public Helpers(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -27,8 +30,8 @@ public final class ListMergeSorter {
     public final void sortInput() {
         String input = "ENQUIRY_SHED_FRESCOES_NOMOGRAPH";
         String[] delimiters = {"a"};
-        List<String> tokens = j6.j_2.K(
-            d7.g_2.i0(input, delimiters, false, 0, 6, null)
+        List<String> tokens = CollectionsKt.toMutableList(
+            StringsKt.split(input, delimiters, false, 0)
         );
 
         int size = tokens.size();

@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import sort.bench.ListMergeSorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Splits a fixed string into tokens and merges the halves three ways. The branch taken depends on
@@ -18,7 +21,7 @@ public final class MergeSorter {
         private Helpers() {
         }
 
-        public Helpers(v6.g_2 marker) {
+        public Helpers(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -44,8 +47,8 @@ public final class MergeSorter {
     public final void sortInput() {
         String input = "DENIGRATE_ARITHMETIC_COAL_ROTH";
         String[] delimiters = {"a"};
-        List<String> tokens = j6.j_2.K(
-            d7.g_2.i0(input, delimiters, false, 0, 6, null)
+        List<String> tokens = CollectionsKt.toMutableList(
+            StringsKt.split(input, delimiters, false, 0)
         );
 
         int size = tokens.size();

@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import sorting.beta.QuickSortDemo;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 /**
  * Быстрая сортировка байтов имени класса.
@@ -15,7 +18,7 @@ public final class QuickSorter {
         private Helpers() {
         }
 
-        public Helpers(v6.g_2 marker) {
+        public Helpers(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -33,12 +36,12 @@ public final class QuickSorter {
         if (className == null) {
             className = "RASTER_ALKALOID_PRECAUTION_DEFORMATION";
         }
-        byte[] bytes = ((java.lang.String) className).getBytes(d7.d_2.b);
+        byte[] bytes = ((java.lang.String) className).getBytes(Charsets.UTF_8);
         Collection arrayList = new ArrayList(bytes.length);
         for (byte b : bytes) {
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> numbers = j6.j_2.K((Collection<Integer>) arrayList);
+        List<Integer> numbers = CollectionsKt.toMutableList((Collection<Integer>) arrayList);
         // An empty list gives high = -1, which hits the base case at once.
         sortRange(numbers, 0, numbers.size() - 1);
         ByteQuickSorter quickSorter = new ByteQuickSorter();

@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.Objects;
 import sort.merge.alt.ShuffleSortRunner;
 import sort.merge.alt.SwapSortRunner;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Сортирует строки слиянием.
@@ -17,7 +20,7 @@ public final class SplitMergeSorter {
         private Helpers() {
         }
 
-        public Helpers(v6.g_2 marker) {
+        public Helpers(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -39,8 +42,8 @@ public final class SplitMergeSorter {
     public final void sortInput() {
         String input = "BETTY_HOPEFUL_GREASY";
         String[] delimiters = {"a"};
-        List<String> tokens = j6.j_2.K(
-            d7.g_2.i0(input, delimiters, false, 0, 6, null)
+        List<String> tokens = CollectionsKt.toMutableList(
+            StringsKt.split(input, delimiters, false, 0)
         );
 
         int size = tokens.size();

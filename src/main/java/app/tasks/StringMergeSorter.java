@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.Objects;
 import sort.bench.ByteQuickSorter;
 import sorting.beta.SortRunner;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Сортирует строки с помощью подготовленных алгоритмов.
@@ -16,7 +19,7 @@ public final class StringMergeSorter {
         private Helpers() {
         }
 
-        public Helpers(v6.g_2 marker) {
+        public Helpers(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -30,8 +33,8 @@ public final class StringMergeSorter {
     public final void sortInput() {
         String input = "TWIG_GUSTAVUS_HUSTON_CASSAVA";
         String[] delimiters = {"a"};
-        List<String> tokens = j6.j_2.K(
-            d7.g_2.i0(input, delimiters, false, 0, 6, null)
+        List<String> tokens = CollectionsKt.toMutableList(
+            StringsKt.split(input, delimiters, false, 0)
         );
 
         int size = tokens.size();

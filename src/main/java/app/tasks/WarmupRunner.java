@@ -1,6 +1,7 @@
 package app.tasks;
 
 import app.sort7.QuickSortCheck;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Несколько раз запускает сортировку QuickSortCheck.
@@ -11,7 +12,7 @@ public final class WarmupRunner {
         private Helpers() {
         }
 
-        public Helpers(v6.g_2 marker) {
+        public Helpers(DefaultConstructorMarker marker) {
             this();
         }
     }

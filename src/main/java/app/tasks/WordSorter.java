@@ -1,13 +1,13 @@
 package app.tasks;
 
 import app.sort7.OwnNameSorter;
-import d7.d_2;
-import d7.g_2;
-import j6.j_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorting logic matches the app.sort9 classes, with OwnNameSorter calls interleaved that run on
@@ -172,7 +172,7 @@ public final class WordSorter {
     }
 
     public final void sortFirstWords() {
-        List<String> words = j_2.K(g_2.i0("HERRING_BARK_IMMORAL_HYMAN", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("HERRING_BARK_IMMORAL_HYMAN", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -185,12 +185,12 @@ public final class WordSorter {
         List<String> mergeWordsAlt3 = mergeWordsAlt(mergeWordsAlt, mergeWordsAlt2);
         // Each exit runs its own OwnNameSorter sequence; the longest runs only when both checks
         // fail.
-        if (i_2.a(mergeWordsAlt3, mergeWordsAlt)) {
+        if (Intrinsics.areEqual(mergeWordsAlt3, mergeWordsAlt)) {
             OwnNameSorter ownNameSorter = new OwnNameSorter();
             ownNameSorter.checkSorted();
             return;
         }
-        boolean matchesSecond = i_2.a(mergeWordsAlt3, mergeWordsAlt2);
+        boolean matchesSecond = Intrinsics.areEqual(mergeWordsAlt3, mergeWordsAlt2);
         // Created before the test, so both remaining paths use this same instance.
         OwnNameSorter ownNameSorter2 = new OwnNameSorter();
         if (!matchesSecond) {
@@ -213,14 +213,14 @@ public final class WordSorter {
         if (canonicalName == null) {
             canonicalName = "NAKAYAMA_SENTINEL_PROPHECY_CONVOLUTION";
         }
-        byte[] bytes = canonicalName.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         arrayList = new ArrayList(bytes.length);
         for (byte element : bytes) {
             // Bytes sign-extend, so values above 0x7F become negative and sort first.
             arrayList.add(Integer.valueOf(element));
         }
-        List<Integer> values = j_2.K(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(arrayList);
         // Empty input gives i2 = -1, which the base case handles.
         quickSort(values, 0, values.size() - 1);
         OwnNameSorter ownNameSorter = new OwnNameSorter();
@@ -235,7 +235,7 @@ public final class WordSorter {
     }
 
     public final void sortSecondWords() {
-        List<String> words = j_2.K(g_2.i0("JOINT_FISHERMEN_HELENE", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("JOINT_FISHERMEN_HELENE", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -247,13 +247,13 @@ public final class WordSorter {
         List<String> mergeWords2 = mergeWords(words.subList(i, size), words.subList(0, i));
         List<String> mergeWords3 = mergeWords(mergeWords, mergeWords2);
         // Three exits, each running a different OwnNameSorter sequence.
-        if (i_2.a(mergeWords3, mergeWords)) {
+        if (Intrinsics.areEqual(mergeWords3, mergeWords)) {
             OwnNameSorter ownNameSorter = new OwnNameSorter();
             ownNameSorter.checkSorted();
             ownNameSorter.sortOwnName();
             return;
         }
-        if (i_2.a(mergeWords3, mergeWords2)) {
+        if (Intrinsics.areEqual(mergeWords3, mergeWords2)) {
             new OwnNameSorter().sortOwnName();
             new OwnNameSorter().checkSorted();
             return;

@@ -3,11 +3,11 @@ package app.tasks;
 import app.bubblesort.MixedSorter;
 import app.order.MergeSorter3;
 import app.sort13.BubbleRunner;
-import d7.g_2;
-import j6.j_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WordTaskRunner {
     public static final Companion Companion = new Companion();
@@ -17,7 +17,7 @@ public final class WordTaskRunner {
      * calls inside it.
      */
     public final void sortWords() {
-        List<String> words = j_2.K(g_2.i0("HANDSOME_PARALLELEPIPED_INEFFICACY_UTILE", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("HANDSOME_PARALLELEPIPED_INEFFICACY_UTILE", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) {
             return;
@@ -29,11 +29,11 @@ public final class WordTaskRunner {
         List<String> mergeWords3 = mergeWords(mergeWords, mergeWords2);
         // The branch taken decides which sorter calls follow; only the last branch uses
         // BubbleRunner here.
-        if (i_2.a(mergeWords3, mergeWords)) {
+        if (Intrinsics.areEqual(mergeWords3, mergeWords)) {
             MixedSorter mixedSorter = new MixedSorter();
             mixedSorter.bubbleSortB();
             mixedSorter.bubbleSortC();
-        } else if (i_2.a(mergeWords3, mergeWords2)) {
+        } else if (Intrinsics.areEqual(mergeWords3, mergeWords2)) {
             new MixedSorter().mergeSortMain();
         } else {
             new MixedSorter().bubbleSortB();

@@ -77,7 +77,7 @@ public final class StringMergeSorter {
     }
 
     public final void sortAll() {
-        List input = CollectionsKt.K(StringsKt.i0("ENGEL_APPAREL_AUSPICE_PROTAGONIST", new String[]{"a"}, false, 0, 6, null));
+        List input = CollectionsKt.toMutableList(StringsKt.split("ENGEL_APPAREL_AUSPICE_PROTAGONIST", new String[]{"a"}, false, 0));
         // With fewer than two elements there is nothing to merge, and the later steps are skipped.
         int size = input.size();
         if (size <= 1) {

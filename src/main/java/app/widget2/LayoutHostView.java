@@ -10,10 +10,16 @@ import android.widget.FrameLayout;
 import app.quick2.PartitionSorter;
 import app.sorter.SortPipeline;
 import c5.R;
-import i6.q_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
 
 /**
  * Frame that adds one child view when attached and posts background work from its attach and
@@ -34,7 +40,7 @@ public final class LayoutHostView extends FrameLayout {
     /**
      * Stateless job kept as one shared instance. onLayout hands it to scheduleCounted.
      */
-    static final class ListSortJob extends v6.j_2 implements u6.a_2 {
+    static final class ListSortJob extends Lambda implements Function0 {
         public static final ListSortJob instance = new ListSortJob();
 
         ListSortJob() {
@@ -85,16 +91,16 @@ public final class LayoutHostView extends FrameLayout {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             execute();
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Shared instance that onAttachedToWindow passes to scheduleDelayed.
      */
-    static final class ListSortTask extends v6.j_2 implements u6.a_2 {
+    static final class ListSortTask extends Lambda implements Function0 {
         public static final ListSortTask instance = new ListSortTask();
 
         ListSortTask() {
@@ -133,9 +139,9 @@ public final class LayoutHostView extends FrameLayout {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             execute();
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -143,16 +149,16 @@ public final class LayoutHostView extends FrameLayout {
      * The handler is bound to the main looper, so the task that DelayedPost posts runs on the UI
      * thread whichever thread runs DelayedPost.
      */
-    private void scheduleDelayed(final u6.a_2<q_2> task) {
+    private void scheduleDelayed(final Function0<Unit> task) {
         final Handler handler = new Handler(Looper.getMainLooper());
-        l6.a_2.b(false, false, null, null, 0, new DelayedPost(handler, task), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedPost(handler, task));
     }
 
-    static final class DelayedPost extends v6.j_2 implements u6.a_2 {
+    static final class DelayedPost extends Lambda implements Function0 {
         final Handler handler;
-        final u6.a_2 task;
+        final Function0 task;
 
-        DelayedPost(Handler handler, u6.a_2 task) {
+        DelayedPost(Handler handler, Function0 task) {
             super(0);
             this.handler = handler;
             this.task = task;
@@ -164,13 +170,13 @@ public final class LayoutHostView extends FrameLayout {
             try {
                 // An interrupt during the sleep lands in the empty catch, and the task is dropped
                 // without a trace.
-                Thread.sleep(y6.c_2.e.g(10L, 100L));
+                Thread.sleep(Random.Default.nextLong(10L, 100L));
                 // posts only if the clock still reads the same after the sleep
                 if (startMillis == ClockHelper.getStartMillis(LayoutHostView.clock)) {
                     this.handler.post(new Runnable() {
                         @Override
                         public final void run() {
-                            DelayedPost.this.task.b();
+                            DelayedPost.this.task.invoke();
                         }
                     });
                 }
@@ -179,9 +185,9 @@ public final class LayoutHostView extends FrameLayout {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             execute();
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -189,16 +195,16 @@ public final class LayoutHostView extends FrameLayout {
      * Each call builds a new main-looper handler. onLayout calls this on every layout pass, so
      * several CountedPost tasks can be pending at once.
      */
-    private void scheduleCounted(final u6.a_2<q_2> task) {
+    private void scheduleCounted(final Function0<Unit> task) {
         final Handler handler = new Handler(Looper.getMainLooper());
-        l6.a_2.b(false, false, null, null, 0, new CountedPost(handler, task), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new CountedPost(handler, task));
     }
 
-    static final class CountedPost extends v6.j_2 implements u6.a_2 {
+    static final class CountedPost extends Lambda implements Function0 {
         final Handler handler;
-        final u6.a_2 task;
+        final Function0 task;
 
-        CountedPost(Handler handler, u6.a_2 task) {
+        CountedPost(Handler handler, Function0 task) {
             super(0);
             this.handler = handler;
             this.task = task;
@@ -214,7 +220,7 @@ public final class LayoutHostView extends FrameLayout {
                 {
                     if (0L <= endMillis) {
                         // every step up to endMillis needs a true draw, otherwise the requirement fails
-                        while (y6.c_2.e.c()) {
+                        while (Random.Default.nextBoolean()) {
                             if (count == endMillis) {
                                 break counting;
                             }
@@ -229,7 +235,7 @@ public final class LayoutHostView extends FrameLayout {
                 this.handler.post(new Runnable() {
                     @Override
                     public final void run() {
-                        CountedPost.this.task.b();
+                        CountedPost.this.task.invoke();
                     }
                 });
             } catch (Exception e) {
@@ -237,9 +243,9 @@ public final class LayoutHostView extends FrameLayout {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             execute();
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -313,8 +319,8 @@ public final class LayoutHostView extends FrameLayout {
         // runs. A ViewGroup also skips onDraw unless it has a background or setWillNotDraw(false)
         // was called.
         if (ClockHelper.getPollMillis(clock) == 0L) {
-            byte[] firstBytes = "DING_BRACKET_NUTSHELL_SMIRK".getBytes(d7.d_2.b);
-            byte[] secondBytes = "CONCERN_ALLIED_REUBEN_OPTIC".getBytes(d7.d_2.b);
+            byte[] firstBytes = "DING_BRACKET_NUTSHELL_SMIRK".getBytes(Charsets.UTF_8);
+            byte[] secondBytes = "CONCERN_ALLIED_REUBEN_OPTIC".getBytes(Charsets.UTF_8);
             if (secondBytes.length > firstBytes.length) {
                 SortPipeline quickPipeline = new SortPipeline();
                 quickPipeline.runQuickSort();
@@ -405,12 +411,12 @@ public final class LayoutHostView extends FrameLayout {
 
         // Same clock-equals-zero guard as in onDraw. onMeasure can run several times per layout.
         if (ClockHelper.getTickMillis(clock) == 0L) {
-            byte[] nameBytes = "DRAWN_SIDERITE_DRASTIC_ORLEANS".getBytes(d7.d_2.b);
+            byte[] nameBytes = "DRAWN_SIDERITE_DRASTIC_ORLEANS".getBytes(Charsets.UTF_8);
             Collection<Integer> byteValues = new ArrayList<>(nameBytes.length);
             for (byte b : nameBytes) {
                 byteValues.add((int) b);
             }
-            int[] values = j6.j_2.H(byteValues);
+            int[] values = CollectionsKt.toIntArray(byteValues);
             // Bubble sort: each pass leaves the largest remaining value at the end, so every pass
             // scans one element fewer. Example: 5 values take 4 passes, with 4, 3, 2 and 1
             // comparisons.

@@ -8,6 +8,10 @@ import sorting8.WordSorter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class QuickSorter {
 
@@ -136,7 +140,7 @@ public final class QuickSorter {
     public final void sortValues() {
         String data = "ARTERY_EXAMINE_SNAG";
         String separator = "a";
-        List<String> parts = j6.j_2.K(d7.g_2.i0(data, new String[]{separator}, false, 0, 6, null));
+        List<String> parts = CollectionsKt.toMutableList(StringsKt.split(data, new String[]{separator}, false, 0));
 
         int size = parts.size();
         // Fewer than two parts returns before any merging.
@@ -150,7 +154,7 @@ public final class QuickSorter {
         List<String> rightSorted = mergeLists(right, left);
 
         List<String> finalList = mergeLists(leftSorted, rightSorted);
-        if (v6.i_2.a(finalList, leftSorted)) {
+        if (Intrinsics.areEqual(finalList, leftSorted)) {
             PairBubbleSorter bubbleSorter = new PairBubbleSorter();
             bubbleSorter.bubbleSort();
             PartitionSorter partitionSorter = new PartitionSorter();
@@ -158,7 +162,7 @@ public final class QuickSorter {
             SortHelper helper = new SortHelper();
             helper.finish();
 
-        } else if (v6.i_2.a(finalList, rightSorted)) {
+        } else if (Intrinsics.areEqual(finalList, rightSorted)) {
             PartitionSorter partitionSorter = new PartitionSorter();
             partitionSorter.checkSorted();
 
@@ -188,12 +192,12 @@ public final class QuickSorter {
         // QuickSorter is a named top-level class, so getCanonicalName returns its full name here.
         String className = QuickSorter.class.getCanonicalName();
         if (className == null) className = "TOOTHPICK_ALCOVE_GAILLARDIA";
-        byte[] nameBytes = className.getBytes(d7.d_2.b);
+        byte[] nameBytes = className.getBytes(Charsets.UTF_8);
         List<Integer> arr = new ArrayList<>(nameBytes.length);
         for (byte b : nameBytes) {
             arr.add((int) b);
         }
-        List<Integer> values = j6.j_2.K(arr);
+        List<Integer> values = CollectionsKt.toMutableList(arr);
         // high is size - 1, so an empty list passes -1 and the call returns at once.
         quickSort(values, 0, values.size() - 1);
         SortHelper helper = new SortHelper();

@@ -5,6 +5,9 @@ import sorting8.StringMergeSorter2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SegmentSorter {
 
@@ -80,7 +83,7 @@ public final class SegmentSorter {
     public final void sortSegments() {
         String charged = "COTMAN_CAFE_GLACIATE_DIGITATE";
         String needle = "a";
-        List<String> parts = j6.j_2.K(d7.g_2.i0(charged, new String[]{needle}, false, 0, 6, null));
+        List<String> parts = CollectionsKt.toMutableList(StringsKt.split(charged, new String[]{needle}, false, 0));
 
         int size = parts.size();
         // Zero or one part means nothing to merge.
@@ -100,13 +103,13 @@ public final class SegmentSorter {
         // Every branch assigns a new QuickSorter, so the sortNameBytes call after them always
         // runs.
         QuickSorter sorter;
-        if (v6.i_2.a(merged, leftFirst)) {
+        if (Intrinsics.areEqual(merged, leftFirst)) {
             StringMergeSorter2 wordSorter = new StringMergeSorter2();
             wordSorter.sortWords();
             wordSorter.reset();
             sorter = new QuickSorter();
 
-        } else if (v6.i_2.a(merged, rightFirst)) {
+        } else if (Intrinsics.areEqual(merged, rightFirst)) {
             StringMergeSorter2 wordSorter = new StringMergeSorter2();
             wordSorter.reset();
             wordSorter.sortWords();

@@ -6,6 +6,9 @@ import sorting3.Note;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringSorter {
 
@@ -77,7 +80,7 @@ public final class StringSorter {
     public final void sortStrings() {
         String input = "PLATO_ROCHESTER_SAUNA";
         String delim = "a";
-        List<String> parts = j6.j_2.K(d7.g_2.i0(input, new String[]{delim}, false, 0, 6, null));
+        List<String> parts = CollectionsKt.toMutableList(StringsKt.split(input, new String[]{delim}, false, 0));
 
         int size = parts.size();
         // Fewer than two parts leaves nothing to merge.
@@ -95,7 +98,7 @@ public final class StringSorter {
         List<String> rightFirst = mergeSorted(right, left);
 
         List<String> merged = mergeSorted(leftFirst, rightFirst);
-        if (v6.i_2.a(merged, leftFirst)) {
+        if (Intrinsics.areEqual(merged, leftFirst)) {
             StringMergeSort sorter = new StringMergeSort();
             sorter.bubbleSortRandom();
             sorter.sortStrings();
@@ -107,7 +110,7 @@ public final class StringSorter {
             Counter secondCounter = new Counter();
             secondCounter.decrement();
 
-        } else if (v6.i_2.a(merged, rightFirst)) {
+        } else if (Intrinsics.areEqual(merged, rightFirst)) {
             StringMergeSort sorter = new StringMergeSort();
             sorter.sortStrings();
             Counter counter = new Counter();

@@ -1,11 +1,13 @@
 package sort.bench;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.widget3.Walker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 public final class ByteQuickSorter {
   public static final Companion Companion = new Companion(null);
@@ -56,8 +58,8 @@ public final class ByteQuickSorter {
     String canon = ByteQuickSorter.class.getCanonicalName();
     // Covers a null canonical name, which local and anonymous classes have.
     if (canon == null) canon = "SCRIPT_COTTON_SKATER";
-    byte[] bytes = canon.getBytes(d7.d_2.b);
-    i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+    byte[] bytes = canon.getBytes(Charsets.UTF_8);
+    Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
     Object rawList = new ArrayList(bytes.length);
     int idx = 0;
     int size = bytes.length;
@@ -67,7 +69,7 @@ public final class ByteQuickSorter {
       byte b = bytes[idx++];
       ((Collection<Integer>) rawList).add(Integer.valueOf(b));
     }
-    List<Integer> values = j_2.K((Collection<Integer>) rawList);
+    List<Integer> values = CollectionsKt.toMutableList((Collection<Integer>) rawList);
     quickSort(values, 0, values.size() - 1);
     new Walker().walk();
   }
@@ -85,7 +87,7 @@ public final class ByteQuickSorter {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(v6.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

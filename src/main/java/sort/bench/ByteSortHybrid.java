@@ -1,13 +1,15 @@
 package sort.bench;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import merge.MergeSorter;
 import app.sorting10.PartitionSorter;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.merge4.WarmupHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 public final class ByteSortHybrid {
   public static final Companion Companion = new Companion(null);
@@ -109,8 +111,8 @@ public final class ByteSortHybrid {
     // getCanonicalName is null for local and anonymous classes, so this fallback keeps getBytes
     // from throwing.
     if (canon == null) canon = "TRICKSTER_THERMOPILE_THROWBACK";
-    byte[] bytes = canon.getBytes(d7.d_2.b);
-    i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+    byte[] bytes = canon.getBytes(Charsets.UTF_8);
+    Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
     Object rawList = new ArrayList(bytes.length);
     int idx = 0;
     int len = bytes.length;
@@ -119,7 +121,7 @@ public final class ByteSortHybrid {
       byte b = bytes[idx++];
       ((Collection<Integer>) rawList).add(Integer.valueOf(b));
     }
-    List<Integer> values = j_2.K((Collection<Integer>) rawList);
+    List<Integer> values = CollectionsKt.toMutableList((Collection<Integer>) rawList);
     quickSort(values, 0, values.size() - 1);
     PartitionSorter ps1 = new PartitionSorter();
     ps1.runSteps();
@@ -154,8 +156,8 @@ public final class ByteSortHybrid {
     String canon = ByteSortHybrid.class.getCanonicalName();
     // Same null fallback as sortBytes, with its own constant.
     if (canon == null) canon = "HANUKKAH_PNEUMONIA_REGIS";
-    byte[] bytes = canon.getBytes(d7.d_2.b);
-    i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+    byte[] bytes = canon.getBytes(Charsets.UTF_8);
+    Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
     Object rawList = new ArrayList(bytes.length);
     int idx = 0;
     int size = bytes.length;
@@ -163,7 +165,7 @@ public final class ByteSortHybrid {
       byte b = bytes[idx++];
       ((Collection<Integer>) rawList).add(Integer.valueOf(b));
     }
-    List<Integer> values = j_2.K((Collection<Integer>) rawList);
+    List<Integer> values = CollectionsKt.toMutableList((Collection<Integer>) rawList);
     // Unlike sortBytes, this uses quickSortRange, so leaves make that method's helper calls.
     quickSortRange(values, 0, values.size() - 1);
     PartitionSorter ps1 = new PartitionSorter();
@@ -182,7 +184,7 @@ public final class ByteSortHybrid {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(v6.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -1,13 +1,15 @@
 package sort.bench;
 
 import hybrid.QuickSorter;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import app.quicksort5.QuickSortBasic;
 import app.sorting.BubbleSortChecker;
 import app.sorting.StringMergeSorterAlt;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class ListMergeRunner {
   public static final Companion Companion = new Companion(null);
@@ -58,14 +60,12 @@ public final class ListMergeRunner {
 
   // Splits a fixed text on "a" and merges its halves in both orders.
   public final void sortInput() {
-    List<String> line = j_2.K(
-        d7.g_2.i0(
+    List<String> line = CollectionsKt.toMutableList(
+        StringsKt.split(
             "PAST_TRANSSHIPPING_HEARST_THEIST",
             new String[]{"a"},
             false,
-            0,
-            6,
-            null));
+            0));
     int n = line.size();
     // Fewer than two elements means nothing to merge.
     if (n <= 1) return;
@@ -76,10 +76,10 @@ public final class ListMergeRunner {
     List<String> rightHalf = merge(line.subList(mid, n), line.subList(0, mid));
     // Merging two n-element lists yields 2n elements.
     List<String> mergedResult = merge(leftHalf, rightHalf);
-    if (i_2.a(mergedResult, leftHalf)) {
+    if (Intrinsics.areEqual(mergedResult, leftHalf)) {
       ByteSortHybrid hybridDeep = new ByteSortHybrid();
       hybridDeep.sortBytesDeep();
-    } else if (i_2.a(mergedResult, rightHalf)) {
+    } else if (Intrinsics.areEqual(mergedResult, rightHalf)) {
       StringMergeSorterAlt sorterAlt1 = new StringMergeSorterAlt();
       sorterAlt1.sortStrings();
       BubbleSortChecker checker1 = new BubbleSortChecker();
@@ -103,7 +103,7 @@ public final class ListMergeRunner {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(v6.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -2,10 +2,12 @@ package sort.bench;
 
 import app.sort.ints.BubbleSorter;
 import app.sort.ints.TripleCheck;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class ListMergeSorter {
   public static final Companion Companion = new Companion(null);
@@ -64,14 +66,12 @@ public final class ListMergeSorter {
 
   // Splits a fixed text on "a" and merges its halves in both orders.
   public final void sortInput() {
-    List<String> list = j_2.K(
-        d7.g_2.i0(
+    List<String> list = CollectionsKt.toMutableList(
+        StringsKt.split(
             "PARROT_OVEN_TALMUDIC",
             new String[]{"a"},
             false,
-            0,
-            6,
-            null));
+            0));
     int n = list.size();
     // With n of 0 or 1 there are no two halves to merge.
     if (n <= 1) return;
@@ -84,13 +84,13 @@ public final class ListMergeSorter {
     List<String> secondHalf = merge(list.subList(middle, n), list.subList(0, middle));
     // Both inputs hold n elements, so merged has 2n.
     List<String> merged = merge(firstHalf, secondHalf);
-    if (i_2.a(merged, firstHalf)) {
+    if (Intrinsics.areEqual(merged, firstHalf)) {
       BubbleSorter bubble1 = new BubbleSorter();
       bubble1.bubbleSort();
       bubble1.sortStrings();
       TripleCheck tc1 = new TripleCheck();
       tc1.runTriple();
-    } else if (i_2.a(merged, secondHalf)) {
+    } else if (Intrinsics.areEqual(merged, secondHalf)) {
       BubbleSorter bubble2 = new BubbleSorter();
       bubble2.bubbleSortAlt();
       bubble2.bubbleSort();
@@ -118,7 +118,7 @@ public final class ListMergeSorter {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(v6.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

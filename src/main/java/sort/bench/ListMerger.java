@@ -1,11 +1,13 @@
 package sort.bench;
 
 import app.sort.ints.ExchangeSorter;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import primary.QuickSorter;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class ListMerger {
   public static final Companion Companion = new Companion(null);
@@ -64,14 +66,12 @@ public final class ListMerger {
 
   // Splits a fixed text on "a" and merges its halves in both orders.
   public final void sortInput() {
-    List<String> list = j_2.K(
-        d7.g_2.i0(
+    List<String> list = CollectionsKt.toMutableList(
+        StringsKt.split(
             "REPRISE_REINSTATE_CHINCH",
             new String[]{"a"},
             false,
-            0,
-            6,
-            null));
+            0));
     int n = list.size();
     // An empty or single-element list has no halves to merge.
     if (n <= 1) return;
@@ -83,7 +83,7 @@ public final class ListMerger {
     List<String> secondHalf = merge(list.subList(middle, n), list.subList(0, middle));
     // Each half has n elements, so the result has 2n.
     List<String> merged = merge(firstHalf, secondHalf);
-    if (i_2.a(merged, firstHalf)) {
+    if (Intrinsics.areEqual(merged, firstHalf)) {
       ExchangeSorter exchanger6 = new ExchangeSorter();
       exchanger6.bubbleSortAlt();
       QuickSorter q1 = new QuickSorter();
@@ -91,7 +91,7 @@ public final class ListMerger {
       QuickSorter q2 = new QuickSorter();
       q2.sortCanonicalBytes();
       q2.sortRandomInts();
-    } else if (i_2.a(merged, secondHalf)) {
+    } else if (Intrinsics.areEqual(merged, secondHalf)) {
       QuickSorter q3 = new QuickSorter();
       q3.sortCanonicalBytesReversed();
       q3.sortCanonicalBytes();
@@ -108,7 +108,7 @@ public final class ListMerger {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(v6.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

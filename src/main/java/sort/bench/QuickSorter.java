@@ -1,13 +1,15 @@
 package sort.bench;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import order.MergeSorter;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import sorting3.Checker;
 import verify.Verifier;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 public final class QuickSorter {
   public static final Companion Companion = new Companion(null);
@@ -57,8 +59,8 @@ public final class QuickSorter {
     String canonical = QuickSorter.class.getCanonicalName();
     // getCanonicalName returns null for local and anonymous classes, so a constant stands in.
     if (canonical == null) canonical = "PEEPHOLE_GORGON_DOUBLETON_SNUFFLY";
-    byte[] bytes = canonical.getBytes(d7.d_2.b);
-    i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+    byte[] bytes = canonical.getBytes(Charsets.UTF_8);
+    Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
     Object rawBytes = new ArrayList(bytes.length);
     int index = 0;
     int length = bytes.length;
@@ -67,7 +69,7 @@ public final class QuickSorter {
       byte b = bytes[index++];
       ((Collection<Integer>) rawBytes).add(Integer.valueOf(b));
     }
-    List<Integer> list = j_2.K((Collection<Integer>) rawBytes);
+    List<Integer> list = CollectionsKt.toMutableList((Collection<Integer>) rawBytes);
     quickSort(list, 0, list.size() - 1);
     Checker c = new Checker();
     c.checkSteps();
@@ -86,7 +88,7 @@ public final class QuickSorter {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(v6.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -1,6 +1,7 @@
 package sort.bench;
 
 import widget.Gadget;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RunWarmer {
   public static final Companion Companion = new Companion(null);
@@ -23,7 +24,7 @@ public final class RunWarmer {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(v6.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

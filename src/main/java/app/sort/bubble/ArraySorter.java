@@ -3,10 +3,10 @@ package app.sort.bubble;
 import app.bubblesort.SortRunner;
 import app.mergesort3.Runner;
 import sorting2.IntQuickSorter;
-import d7.d_2;
-import j6.j_2;
-import v6.g_2;
-import v6.i_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,13 +25,13 @@ public final class ArraySorter {
         if (className == null) {
             className = "DEGASSING_ADOPT_CONTRARIWISE";
         }
-        byte[] bytes = className.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection byteValues = new ArrayList(bytes.length);
         for (byte b : bytes) {
             byteValues.add(Integer.valueOf(b));
         }
-        List<Integer> data = j_2.K(byteValues);
+        List<Integer> data = CollectionsKt.toMutableList(byteValues);
         sortRange(data, 0, data.size() - 1);
         SortRunner sortRunner = new SortRunner();
         sortRunner.bubbleSort();
@@ -90,7 +90,7 @@ public final class ArraySorter {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

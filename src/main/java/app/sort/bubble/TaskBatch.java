@@ -2,7 +2,7 @@ package app.sort.bubble;
 
 import app.mergesort3.ChainTasks;
 import app.sorting16.QuickSortAlt;
-import v6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Three fixed call sequences over QuickSortAlt and ChainTasks. Some calls use fresh instances and
@@ -43,7 +43,7 @@ public final class TaskBatch {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,11 +3,14 @@ package app.sort.ints;
 import app.bubblesort.ArraySorter;
 import app.bubblesort.PartitionMerger;
 import app.sort4.MergeVariants;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import sorting3.Checker;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs a string merge check with PartitionMerger, Checker, ArraySorter and MergeVariants calls at
@@ -66,7 +69,7 @@ public final class ListMergeCheck {
     }
 
     public final void runSortCheck() {
-        List items = j_2.K(d7.g_2.i0("RIGHTEOUS_PSYCHOPATHIC_GLEASON", new String[]{"a"}, false, 0, 6, null));
+        List items = CollectionsKt.toMutableList(StringsKt.split("RIGHTEOUS_PSYCHOPATHIC_GLEASON", new String[]{"a"}, false, 0));
         int n = items.size();
         if (n <= 1) {
             return;
@@ -80,7 +83,7 @@ public final class ListMergeCheck {
         List<String> mergedRL = merge(right, left);
         // Merging two n-element lists yields 2n elements.
         List<String> mergedAll = merge(mergedLR, mergedRL);
-        if (v6.i_2.a(mergedAll, mergedLR)) {
+        if (Intrinsics.areEqual(mergedAll, mergedLR)) {
             ArraySorter arraySorter = new ArraySorter();
             arraySorter.sortClassName();
             arraySorter.bubbleSort();
@@ -88,7 +91,7 @@ public final class ListMergeCheck {
             variants.sortParalysis();
             variants.sortReferenda();
             new PartitionMerger().runStep();
-        } else if (v6.i_2.a(mergedAll, mergedRL)) {
+        } else if (Intrinsics.areEqual(mergedAll, mergedRL)) {
             new ArraySorter().sortClassName();
             Checker checker = new Checker();
             checker.check();
@@ -127,7 +130,7 @@ public final class ListMergeCheck {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

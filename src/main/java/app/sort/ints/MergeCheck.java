@@ -1,10 +1,13 @@
 package app.sort.ints;
 
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import sorting4.MergeSortRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs a string merge check with MergeSortRunner calls at fixed points before, between and after
@@ -69,7 +72,7 @@ public final class MergeCheck {
     }
 
     public final void runMergeCheck() {
-        List items = j_2.K(d7.g_2.i0("ESTATE_APPAREL_SUNDOWN", new String[]{"a"}, false, 0, 6, null));
+        List items = CollectionsKt.toMutableList(StringsKt.split("ESTATE_APPAREL_SUNDOWN", new String[]{"a"}, false, 0));
         int n = items.size();
         if (n <= 1) {
             return;
@@ -83,13 +86,13 @@ public final class MergeCheck {
         List<String> mergedRL = merge(right, left);
         // Each earlier merge returns n elements, so this one returns 2n.
         List<String> mergedAll = merge(mergedLR, mergedRL);
-        if (v6.i_2.a(mergedAll, mergedLR)) {
+        if (Intrinsics.areEqual(mergedAll, mergedLR)) {
             new MergeSortRunner().sortAndCompare();
             new MergeSortRunner().sortAndCompare();
             MergeSortRunner runner = new MergeSortRunner();
             runner.sortBubble();
             runner.sortBubbleBranching();
-        } else if (v6.i_2.a(mergedAll, mergedRL)) {
+        } else if (Intrinsics.areEqual(mergedAll, mergedRL)) {
             MergeSortRunner runner = new MergeSortRunner();
             runner.sortBubbleBranching();
             runner.sortBubble();
@@ -113,7 +116,7 @@ public final class MergeCheck {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,11 +1,14 @@
 package app.sort.ints;
 
 import app.sorting10.PartitionSorter;
-import j6.j_2;
+import kotlin.collections.CollectionsKt;
 import sorting4.RangeQuickSorter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * mergeLeft and mergeRight use the same merge loops and differ only in the sorter calls around
@@ -112,7 +115,7 @@ public final class MultiMergeCheck {
     }
 
     public final void checkTruss() {
-        List items = j_2.K(d7.g_2.i0("TRUSS_COVER_BLESS", new String[]{"a"}, false, 0, 6, null));
+        List items = CollectionsKt.toMutableList(StringsKt.split("TRUSS_COVER_BLESS", new String[]{"a"}, false, 0));
         int n = items.size();
         if (n <= 1) {
             return;
@@ -125,7 +128,7 @@ public final class MultiMergeCheck {
         List<String> mergedRL = mergeRight(right, left);
         // Two n-element lists merge into 2n elements, for example 14 when n = 7.
         List<String> mergedAll = mergeRight(mergedLR, mergedRL);
-        if (v6.i_2.a(mergedAll, mergedLR)) {
+        if (Intrinsics.areEqual(mergedAll, mergedLR)) {
             new PartitionSorter().sortByClassName();
             RangeQuickSorter rangeSorter = new RangeQuickSorter();
             rangeSorter.runByteSort();
@@ -133,7 +136,7 @@ public final class MultiMergeCheck {
             rangeSorter = new RangeQuickSorter();
             rangeSorter.runByteSort();
             rangeSorter.runByteSortAlt();
-        } else if (v6.i_2.a(mergedAll, mergedRL)) {
+        } else if (Intrinsics.areEqual(mergedAll, mergedRL)) {
             PartitionSorter partitionSorter = new PartitionSorter();
             partitionSorter.runSteps();
             partitionSorter.sortByClassName();
@@ -152,7 +155,7 @@ public final class MultiMergeCheck {
      * Same shape as checkTruss, but every merge goes through mergeLeft.
      */
     public final void checkHonoraria() {
-        List items = j_2.K(d7.g_2.i0("HONORARIA_FIANCEE_ROWENA_DIACRITICAL", new String[]{"a"}, false, 0, 6, null));
+        List items = CollectionsKt.toMutableList(StringsKt.split("HONORARIA_FIANCEE_ROWENA_DIACRITICAL", new String[]{"a"}, false, 0));
         int n = items.size();
         if (n <= 1) {
             return;
@@ -164,9 +167,9 @@ public final class MultiMergeCheck {
         List<String> mergedLR = mergeLeft(left, right);
         List<String> mergedRL = mergeLeft(right, left);
         List<String> mergedAll = mergeLeft(mergedLR, mergedRL);
-        if (v6.i_2.a(mergedAll, mergedLR)) {
+        if (Intrinsics.areEqual(mergedAll, mergedLR)) {
             new PartitionSorter().flushSteps();
-        } else if (v6.i_2.a(mergedAll, mergedRL)) {
+        } else if (Intrinsics.areEqual(mergedAll, mergedRL)) {
             RangeQuickSorter rangeSorter = new RangeQuickSorter();
             rangeSorter.runByteSort();
             rangeSorter.runByteSortAlt();
@@ -196,7 +199,7 @@ public final class MultiMergeCheck {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

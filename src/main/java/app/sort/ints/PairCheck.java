@@ -1,6 +1,7 @@
 package app.sort.ints;
 
 import app.merge4.MergeSorter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PairCheck {
     public static final Companion companion = new Companion(null);
@@ -36,7 +37,7 @@ public final class PairCheck {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -2,14 +2,15 @@ package app.sort.ints;
 
 import app.sort18.ListSorter;
 import app.sort18.PartitionSorter;
-import d7.d_2;
-import j6.j_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import sorting4.ArraySorter;
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class QuickSortCheck {
     public static final Companion companion = new Companion(null);
@@ -70,15 +71,15 @@ public final class QuickSortCheck {
         if (className == null) {
             className = "ASYNCHRONOUS_RICHTER_ROOD_INEXTINGUISHABLE";
         }
-        byte[] bytes = className.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         int length = bytes.length;
         for (int i = 0; i < length; i++) {
             // The signed cast turns bytes at or above 0x80 into negative values.
             arrayList.add((int) bytes[i]);
         }
-        List<Integer> bytesList = j_2.K(arrayList);
+        List<Integer> bytesList = CollectionsKt.toMutableList(arrayList);
         quickSort(bytesList, 0, bytesList.size() - 1);
         ListSorter listSorter = new ListSorter();
         listSorter.bubblePass();
@@ -106,7 +107,7 @@ public final class QuickSortCheck {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -2,6 +2,7 @@ package app.sort.ints;
 
 import app.sorting.BubbleSorter;
 import sorting4.KeyMergeSorter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SmallCheck {
     public static final Companion companion = new Companion(null);
@@ -18,7 +19,7 @@ public final class SmallCheck {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -2,6 +2,7 @@ package app.sort.ints;
 
 import app.sorting10.Pulse;
 import app.sorting10.Signal;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TripleCheck {
     public static final Companion companion = new Companion(null);
@@ -23,7 +24,7 @@ public final class TripleCheck {
         private Companion() {
         }
 
-        public Companion(v6.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package app.sorting.primary;
 
 import app.merge4.Sorter;
-import v6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChainRunner {
     public static final Companion Companion = new Companion(null);
@@ -24,7 +24,7 @@ public final class ChainRunner {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,10 +4,10 @@ import app.merge.Conductor;
 import app.merge.QuickSorter;
 import app.sort18.MergeSorter;
 import app.sorting10.HybridSorter;
-import d7.d_2;
-import j6.j_2;
-import v6.g_2;
-import v6.i_2;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,15 +27,15 @@ public final class SortDriver2 {
         if (className == null) {
             className = "SCUDDING_SEPIA_ISSUE";
         }
-        byte[] bytes = className.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         // Bytes are signed, so any byte of 0x80 or above becomes a negative Integer (0xC3 gives
         // -61) and sorts ahead of ASCII values.
         Collection byteValues = new ArrayList(bytes.length);
         for (byte b : bytes) {
             byteValues.add(Integer.valueOf(b));
         }
-        List<Integer> data = j_2.K(byteValues);
+        List<Integer> data = CollectionsKt.toMutableList(byteValues);
         // hi is size - 1, so an empty list passes hi = -1 and goes straight to the base case.
         sortRange(data, 0, data.size() - 1);
         new Conductor().run();
@@ -47,13 +47,13 @@ public final class SortDriver2 {
         if (className == null) {
             className = "DEMIT_INCONSIDERABLE_PARTAKE_BORG";
         }
-        byte[] bytes = className.getBytes(d_2.b);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = className.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection byteValues = new ArrayList(bytes.length);
         for (byte b : bytes) {
             byteValues.add(Integer.valueOf(b));
         }
-        List<Integer> data = j_2.K(byteValues);
+        List<Integer> data = CollectionsKt.toMutableList(byteValues);
         // sortRangeAlt pairs with partition and sortRange with partitionAlt; the two partitions
         // are identical, so either pairing gives the same order.
         sortRangeAlt(data, 0, data.size() - 1);
@@ -151,7 +151,7 @@ public final class SortDriver2 {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,6 +5,10 @@ import app.sort15.StringMergeSorter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ChunkSorter {
 	public static final Companion Companion = new Companion(null);
@@ -129,7 +133,7 @@ public final class ChunkSorter {
 	}
 
 	public final void sortFirst() {
-		List<String> a = j6.j_2.K(d7.g_2.i0("CANDELA_TAPPING_FUNEREAL", new String[]{"a"}, false, 0, 6, null));
+		List<String> a = CollectionsKt.toMutableList(StringsKt.split("CANDELA_TAPPING_FUNEREAL", new String[]{"a"}, false, 0));
 		int n = a.size();
 		// Lists with zero or one element return here.
 		if (n <= 1) return;
@@ -145,13 +149,13 @@ public final class ChunkSorter {
 		right = mergeBlocks(a.subList(mid, n), a.subList(0, mid));
 		a = mergeBlocks(left, right);
 
-		if (v6.i_2.a(a, left)) {
+		if (Intrinsics.areEqual(a, left)) {
 			new StringMergeSorter().sortAndMergeAlt();
 			QuickSorter quick = new QuickSorter();
 			quick.sortCanonicalBytesReversed();
 			quick.sortCanonicalBytes();
 			new StringMergeSorter().sortAndMerge();
-		} else if (v6.i_2.a(a, right)) {
+		} else if (Intrinsics.areEqual(a, right)) {
 			StringMergeSorter merger = new StringMergeSorter();
 			merger.warmUp();
 			merger.sortAndMerge();
@@ -167,7 +171,7 @@ public final class ChunkSorter {
 	}
 
 	public final void sortSecond() {
-		List<String> a = j6.j_2.K(d7.g_2.i0("TAMARACK_HELLFIRE_CONSUME_MINARET", new String[]{"a"}, false, 0, 6, null));
+		List<String> a = CollectionsKt.toMutableList(StringsKt.split("TAMARACK_HELLFIRE_CONSUME_MINARET", new String[]{"a"}, false, 0));
 		int n = a.size();
 		// Lists with zero or one element return here.
 		if (n <= 1) return;
@@ -182,7 +186,7 @@ public final class ChunkSorter {
 		right = mergeRuns(a.subList(mid, n), a.subList(0, mid));
 		a = mergeRuns(left, right);
 
-		if (v6.i_2.a(a, left)) {
+		if (Intrinsics.areEqual(a, left)) {
 			new QuickSorter().sortRandomInts();
 			StringMergeSorter merger = new StringMergeSorter();
 			merger.sortAndMerge();
@@ -190,7 +194,7 @@ public final class ChunkSorter {
 			new StringMergeSorter().sortAndMergeAlt();
 
 			new QuickSorter().sortCanonicalBytesReversed();
-		} else if (v6.i_2.a(a, right)) {
+		} else if (Intrinsics.areEqual(a, right)) {
 			new StringMergeSorter().warmUp();
 			
 			QuickSorter quick = new QuickSorter();
@@ -220,7 +224,7 @@ public final class ChunkSorter {
 		/**
 		 * The marker is ignored; this constructor exists to build the shared instance with null.
 		 */
-		public Companion(v6.g_2 $constructor_marker) {
+		public Companion(DefaultConstructorMarker $constructor_marker) {
 			this();
 		}
 	}

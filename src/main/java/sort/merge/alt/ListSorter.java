@@ -6,6 +6,10 @@ import app.quicksort5.QuickSortVariant;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ListSorter {
 	public static final Companion Companion = new Companion(null);
@@ -91,7 +95,7 @@ public final class ListSorter {
 	}
 
 	public final void sortSequence() {
-		List<String> a = j6.j_2.K(d7.g_2.i0("PRETENSION_WRONG_GEISHA_SEDUCTIVE", new String[]{"a"}, false, 0, 6, null));
+		List<String> a = CollectionsKt.toMutableList(StringsKt.split("PRETENSION_WRONG_GEISHA_SEDUCTIVE", new String[]{"a"}, false, 0));
 		int n = a.size();
 		// Zero or one element leaves nothing to split.
 		if (n <= 1) return;
@@ -106,7 +110,7 @@ public final class ListSorter {
 		right = mergeSorted(a.subList(mid, n), a.subList(0, mid));
 		a = mergeSorted(left, right);
 
-		if (v6.i_2.a(a, left)) {
+		if (Intrinsics.areEqual(a, left)) {
 			Runner runner = new Runner();
 			runner.execute();
 			runner.execute();
@@ -118,7 +122,7 @@ public final class ListSorter {
 			QuickSortVariant variantAfter = new QuickSortVariant();
 			variantAfter.run();
 			variantAfter.runAlt();
-		} else if (v6.i_2.a(a, right)) {
+		} else if (Intrinsics.areEqual(a, right)) {
 			Runner runner = new Runner();
 			runner.execute();
 			runner.execute();
@@ -141,7 +145,7 @@ public final class ListSorter {
 		/**
 		 * The marker is ignored; this constructor exists to build the shared instance with null.
 		 */
-		public Companion( v6.g_2 $constructor_marker) {
+		public Companion( DefaultConstructorMarker $constructor_marker) {
 			this();
 		}
 	}

@@ -2,26 +2,26 @@ package com.dalsanix.k.tv.top.secure.channels;
 
 import android.os.Handler;
 
-import i6.q_2;
+import kotlin.Unit;
 
-import u6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import v6.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import y6.c_2;
+import kotlin.random.Random;
 
-final class DelayedPost extends j_2 implements a_2 {
+final class DelayedPost extends Lambda implements Function0 {
    final Handler handler;
-   final a_2 callback;
+   final Function0 callback;
 
-   DelayedPost(Handler handler, a_2 callback) {
+   DelayedPost(Handler handler, Function0 callback) {
       super(0);
       this.handler = handler;
       this.callback = callback;
    }
 
    // counts towards the current time while random coin flips come up true; a false flip fails the requirement
-   public final void invoke() {
+   public final void awaitAndPost() {
       long count = 0L;
       try {
          long end = NitriteIntradepartmentActivity.Utils.currentMillis(NitriteIntradepartmentActivity.utils);
@@ -29,10 +29,10 @@ final class DelayedPost extends j_2 implements a_2 {
          counting:
          {
             // If end is negative, counting is skipped and the callback is posted at once.
-            // Otherwise it is posted only if count reaches end before c() returns false. The
+            // Otherwise it is posted only if count reaches end before nextBoolean() returns false. The
             // thrown exception is swallowed below, so nothing is posted in that case.
             if (0L <= end) {
-               while (c_2.e.c()) {
+               while (Random.Default.nextBoolean()) {
                   if (count == end) {
                      break counting;
                   }
@@ -45,7 +45,7 @@ final class DelayedPost extends j_2 implements a_2 {
          handler.post(new Runnable() {
             @Override
             public final void run() {
-               callback.b();
+               callback.invoke();
             }
          });
       } catch (Exception e) {
@@ -54,8 +54,8 @@ final class DelayedPost extends j_2 implements a_2 {
    }
 
    @Override
-   public Object b() {
-      this.invoke();
-      return q_2.a;
+   public Object invoke() {
+      this.awaitAndPost();
+      return Unit.INSTANCE;
    }
 }

@@ -26,20 +26,25 @@ import app.merging.StubFrameLayout;
 import widgets.LayoutSwitchView;
 import app.quicksort3.CacheWarmer;
 
-import d7.d_2;
+import kotlin.text.Charsets;
 
-import i6.q_2;
+import kotlin.Unit;
 
-import v6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
 
 /**
  * The content view is chosen from a name derived from an intent int. The lifecycle callbacks run
- * sort routines only when y6.c_2.e.e(23954, 3452124) returns 0.
+ * sort routines only when Random.Default.nextInt(23954, 3452124) returns 0.
  */
 public final class NitriteIntradepartmentActivity extends Activity {
    /**
@@ -48,11 +53,11 @@ public final class NitriteIntradepartmentActivity extends Activity {
    public static final NitriteIntradepartmentActivity.Utils utils = new NitriteIntradepartmentActivity.Utils(null);
 
    // runs the callback on the main thread from a background thread
-   private final void postAfterDelay(u6.a_2<q_2> callback) {
+   private final void postAfterDelay(Function0<Unit> callback) {
       Handler handler = new Handler(Looper.getMainLooper());
-      // The Handler is bound to the main looper, so DelayedPost posts callback.b() to the main
+      // The Handler is bound to the main looper, so DelayedPost posts callback.invoke() to the main
       // thread, whatever thread it runs on.
-      l6.a_2.b(false, false, null, null, 0, new DelayedPost(handler, callback), 31, null);
+      ThreadsKt.thread(true, false, null, null, -1, new DelayedPost(handler, callback));
    }
 
    private final void showLayout(int index) {
@@ -110,8 +115,8 @@ public final class NitriteIntradepartmentActivity extends Activity {
       // hashCode() % 140 lies in -139..139, and dividing by 1000 truncates that to 0, so the
       // default index is always 12.
       this.showLayout(this.getIntent().getIntExtra("TEMPER_CARTESIAN_NORTON_RANCOROUS", this.hashCode() % 140 / 1000 + 12));
-      if (y6.c_2.e.e(23954, 3452124) == 0) {
-         byte[] bytes = "WARWICK_DOLEFUL_TYKE".getBytes(d_2.b);
+      if (Random.Default.nextInt(23954, 3452124) == 0) {
+         byte[] bytes = "WARWICK_DOLEFUL_TYKE".getBytes(Charsets.UTF_8);
          Collection values = new ArrayList<>(bytes.length);
 
          for (byte item : bytes) {
@@ -121,7 +126,7 @@ public final class NitriteIntradepartmentActivity extends Activity {
          }
 
          // bubble sort over the bytes of the string
-         int[] numbers = j6.j_2.H(values);
+         int[] numbers = CollectionsKt.toIntArray(values);
          int n = numbers.length;
 
          // Bubble sort: after each pass the largest remaining value sits at the end, so the next
@@ -179,8 +184,8 @@ public final class NitriteIntradepartmentActivity extends Activity {
 
    @Override
    protected void onResume() {
-      if (y6.c_2.e.e(23954, 3452124) == 0) {
-         byte[] bytes = "SKYROCKET_INAUGURATE_NORDHOFF_INDISCRETION".getBytes(d_2.b);
+      if (Random.Default.nextInt(23954, 3452124) == 0) {
+         byte[] bytes = "SKYROCKET_INAUGURATE_NORDHOFF_INDISCRETION".getBytes(Charsets.UTF_8);
          Collection values = new ArrayList<>(bytes.length);
 
          for (byte item : bytes) {
@@ -188,7 +193,7 @@ public final class NitriteIntradepartmentActivity extends Activity {
          }
 
          // bubble sort over the bytes of the string
-         int[] arr = j6.j_2.H(values);
+         int[] arr = CollectionsKt.toIntArray(values);
          int n = arr.length;
 
          for (int pass = 0; pass < n - 1; ++pass) {
@@ -242,7 +247,7 @@ public final class NitriteIntradepartmentActivity extends Activity {
       // Here the framework's start handling runs first, unlike onResume and onStop, which call
       // super last.
       super.onStart();
-      if (y6.c_2.e.e(23954, 3452124) == 0) {
+      if (Random.Default.nextInt(23954, 3452124) == 0) {
          ArrayList list = new ArrayList();
          StringSplitSorter splitSorter = new StringSplitSorter();
          splitSorter.runMergeProbe();
@@ -265,8 +270,8 @@ public final class NitriteIntradepartmentActivity extends Activity {
             for (int j = next; j < innerSize; ++j) {
                int value = ((Number) list.get(j)).intValue();
                Object current = list.get(minIndex);
-               // i_2.f returning a negative value means value ranks below the current minimum.
-               if (i_2.f(value, ((Number) current).intValue()) < 0) {
+               // Intrinsics.compare returning a negative value means value ranks below the current minimum.
+               if (Intrinsics.compare(value, ((Number) current).intValue()) < 0) {
                   minIndex = j;
                }
             }
@@ -284,9 +289,9 @@ public final class NitriteIntradepartmentActivity extends Activity {
 
    @Override
    protected void onStop() {
-      if (y6.c_2.e.e(23954, 3452124) == 0) {
+      if (Random.Default.nextInt(23954, 3452124) == 0) {
 
-         Charset charset = d_2.b;
+         Charset charset = Charsets.UTF_8;
          byte[] text = "SPIDER_JUNCTION_GRAD".getBytes(charset);
          byte[] pattern = "CIRCUMVENT_ADRIATIC_SHIPBUILDING_ACADEMIA".getBytes(charset);
          // With these literals the pattern (41 characters) is longer than the text (20), so this
@@ -326,7 +331,7 @@ public final class NitriteIntradepartmentActivity extends Activity {
       private Utils() {
       }
 
-      public Utils(v6.g_2 marker) {
+      public Utils(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -1,8 +1,8 @@
 package com.dalsanix.k.tv.top.secure.channels;
 
-import d7.d_2;
+import kotlin.text.Charsets;
 
-import i6.q_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,23 +11,24 @@ import app.sorting15.MergeSorter2;
 import app.sort17.StringSplitSorter;
 import sorting8.StringMergeSorter;
 
-import u6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import v6.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Stateless singleton callback. b() runs invoke() and returns q_2.a. onPause schedules it through
+ * Stateless singleton callback. invoke() runs runTask() and returns Unit.INSTANCE. onPause schedules it through
  * DelayedPost.
  */
-final class SortTask extends j_2 implements a_2 {
+final class SortTask extends Lambda implements Function0 {
    public static final SortTask instance = new SortTask();
 
    SortTask() {
       super(0);
    }
 
-   public final void invoke() {
-      byte[] bytes = "HOUSTON_GABERONES_INSTANTIATE".getBytes(d_2.b);
+   public final void runTask() {
+      byte[] bytes = "HOUSTON_GABERONES_INSTANTIATE".getBytes(Charsets.UTF_8);
       Collection values = new ArrayList<>(bytes.length);
 
       for (byte item : bytes) {
@@ -35,7 +36,7 @@ final class SortTask extends j_2 implements a_2 {
       }
 
       // bubble sort over the bytes of the string
-      int[] nums = j6.j_2.H(values);
+      int[] nums = CollectionsKt.toIntArray(values);
       int n = nums.length;
 
       // Bubble sort: n bytes take n - 1 passes, and each pass shortens the compared range by one.
@@ -71,8 +72,8 @@ final class SortTask extends j_2 implements a_2 {
    }
 
    @Override
-   public Object b() {
-      this.invoke();
-      return q_2.a;
+   public Object invoke() {
+      this.runTask();
+      return Unit.INSTANCE;
    }
 }
