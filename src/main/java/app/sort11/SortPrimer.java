@@ -5,6 +5,7 @@ import app.mergesort3.SortChecks;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import app.sorting16.QuickSorter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SortPrimer {
   public static final Companion Companion = new Companion(null);
@@ -47,7 +48,7 @@ public final class SortPrimer {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(v6.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
