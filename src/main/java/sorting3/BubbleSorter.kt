@@ -26,7 +26,7 @@ class BubbleSorter {
                     // temp is the larger value just moved to j + 1, and it is compared with the
                     // index j, not with an element.
                     if (temp != j) {
-                        ProbeRunner().also { it.probe() }.probe()
+                        ProbeRunner().also { it.runProbes() }.runProbes()
                         ListSorter().sortClassNameBytes()
                         StringMerger().also { it.sortWords() }.sortLetters()
                         QuickSorter().shuffleSort()
@@ -65,8 +65,8 @@ class BubbleSorter {
                     ListSorter().sortClassNameBytes()
                     // This branch yields a runner that has already probed, so the trailing probe
                     // makes two calls in total.
-                    ProbeRunner().also { it.probe() }
-                }.probe()
+                    ProbeRunner().also { it.runProbes() }
+                }.runProbes()
             }
         }
     }

@@ -172,7 +172,7 @@ public final class DelayedLayoutView extends FrameLayout {
                             merge.warmUpFirst();
                         }
                         {
-                            new TaskRunner().run();
+                            new TaskRunner().runAll();
                         }
                     }
                     PhraseSorter phrases = new PhraseSorter();
@@ -321,7 +321,7 @@ public final class DelayedLayoutView extends FrameLayout {
                                     phrases.sortPhrasesSecond();
                                 }
                                 {
-                                    new TaskRunner().run();
+                                    new TaskRunner().runAll();
                                 }
                                 {
                                     new MergeSorter().sortAndMerge();

@@ -42,8 +42,8 @@ final class ByteCompareTask extends v6.j_2 implements u6.a_2 {
 			bubbleSorter.b();
 			new StepRunner().a();
 			MergeSortChecker mergeSortChecker = new MergeSortChecker();
-			mergeSortChecker.b();
-			mergeSortChecker.g();
+			mergeSortChecker.sortByClassName();
+			mergeSortChecker.sortStrings();
 			new SortHelper().b();
 			return;
 		}

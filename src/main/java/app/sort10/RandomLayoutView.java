@@ -129,7 +129,7 @@ public final class RandomLayoutView extends FrameLayout {
 			StepRunner stepRunner = new StepRunner();
 			stepRunner.a();
 			stepRunner.b();
-			new MergeSortChecker().g();
+			new MergeSortChecker().sortStrings();
 			QuickSortVerifier verifier = new QuickSortVerifier();
 			verifier.c();
 			verifier.j();
@@ -154,7 +154,7 @@ public final class RandomLayoutView extends FrameLayout {
 				} else {
 					new QuickSortVerifier().a();
 					new SortHelper().a();
-					new MergeSortChecker().g();
+					new MergeSortChecker().sortStrings();
 					i = i2;
 				}
 			}
@@ -220,7 +220,7 @@ public final class RandomLayoutView extends FrameLayout {
 						} else {
 							i3 = i5;
 							new QuickSorter().c();
-							new BubbleSorter().a();
+							new BubbleSorter().bubbleSort();
 							BubbleSortTester bubbleSortTester = new BubbleSortTester();
 							bubbleSortTester.b();
 							bubbleSortTester.c();
@@ -228,8 +228,8 @@ public final class RandomLayoutView extends FrameLayout {
 					} else {
 						i3 = i5;
 						MergeSortChecker mergeSortChecker = new MergeSortChecker();
-						mergeSortChecker.b();
-						mergeSortChecker.g();
+						mergeSortChecker.sortByClassName();
+						mergeSortChecker.sortStrings();
 						app.quicksort4.BubbleSorter bubbleSorter = new app.quicksort4.BubbleSorter();
 						bubbleSorter.b();
 						bubbleSorter.a();

@@ -29,8 +29,8 @@ final class WarmUpTask extends v6.j_2 implements u6.a_2 {
 	public final void warmUp() {
 		ArrayList arrayList = new ArrayList();
 		MergeSortChecker mergeSortChecker = new MergeSortChecker();
-		mergeSortChecker.g();
-		mergeSortChecker.b();
+		mergeSortChecker.sortStrings();
+		mergeSortChecker.sortByClassName();
 		new StepRunner().b();
 		new BubbleSortTester().a();
 		StringMergeSorter stringMergeSorter = new StringMergeSorter();
@@ -55,8 +55,8 @@ final class WarmUpTask extends v6.j_2 implements u6.a_2 {
 			if (i3 == i) {
 				i = i2;
 			} else {
-				new BubbleSorter().a();
-				new MergeSortChecker().g();
+				new BubbleSorter().bubbleSort();
+				new MergeSortChecker().sortStrings();
 				QuickSortVerifier verifier = new QuickSortVerifier();
 				verifier.c();
 				verifier.b();

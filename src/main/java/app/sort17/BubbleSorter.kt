@@ -62,4 +62,22 @@ class BubbleSorter {
             }
         }
     }
+
+    /**
+     * Splits a random UUID string into its five hyphen-separated records and bubble-sorts them,
+     * shortest first and alphabetically among records of the same length.
+     */
+    fun sortRecords() {
+        val records = UUID.randomUUID().toString().split("-").toMutableList()
+        for (i in 0 until records.size - 1) {
+            for (j in 0 until records.size - 1 - i) {
+                val a = records[j]
+                val b = records[j + 1]
+                if (a.length > b.length || (a.length == b.length && a > b)) {
+                    records[j] = b
+                    records[j + 1] = a
+                }
+            }
+        }
+    }
 }

@@ -148,6 +148,26 @@ class SortHelper {
         }
     }
 
+    /**
+     * Closing step: insertion-sorts a fresh random array and walks it once more to confirm that
+     * no neighbour pair is out of order.
+     */
+    fun finish() {
+        val array = randomIntArray()
+        for (i in 1 until array.size) {
+            val key = array[i]
+            var j = i - 1
+            while (j >= 0 && array[j] > key) {
+                array[j + 1] = array[j]
+                j--
+            }
+            array[j + 1] = key
+        }
+        for (i in 0 until array.size - 1) {
+            check(array[i] <= array[i + 1]) { "values out of order at $i" }
+        }
+    }
+
     companion object {
         /**
          * Generate a random integer array backed by a UUID string.

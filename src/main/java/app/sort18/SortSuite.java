@@ -193,6 +193,42 @@ public final class SortSuite {
         new SortHelper().mergeSortStrings();
     }
 
+    /**
+     * Comb sort over the canonical-name bytes: the gap shrinks by 1.3 each round and the last
+     * rounds, at gap 1, are plain bubble passes that stop once one of them swaps nothing.
+     */
+    public final void combSort() {
+        String className = SortSuite.class.getCanonicalName();
+        if (className == null) {
+            className = "COMB_TEETH_SHRINK";
+        }
+        byte[] data = className.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        int gap = data.length;
+        boolean swapped = true;
+        while (gap > 1 || swapped) {
+            gap = Math.max(1, (gap * 10) / 13);
+            swapped = false;
+            for (int i = 0; i + gap < data.length; i++) {
+                if (data[i] > data[i + gap]) {
+                    byte temp = data[i];
+                    data[i] = data[i + gap];
+                    data[i + gap] = temp;
+                    swapped = true;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs the three quicksort passes in their fixed order, then the comb sort over the same bytes.
+     */
+    public final void orchestrateSort() {
+        runMainPass();
+        runAltPass();
+        runChainedPass();
+        combSort();
+    }
+
     public SortSuite() {
     }
 

@@ -96,4 +96,26 @@ class BubbleSortDemo {
             }
         }
     }
+
+    /**
+     * Sorts a fresh random array ascending with a bubble sort that stops after the first pass
+     * that swaps nothing.
+     */
+    fun runDemo() {
+        val list = randomInts().toMutableList()
+        var end = list.size - 1
+        var swapped = true
+        while (swapped && end > 0) {
+            swapped = false
+            for (j in 0 until end) {
+                if (list[j] > list[j + 1]) {
+                    val temp = list[j]
+                    list[j] = list[j + 1]
+                    list[j + 1] = temp
+                    swapped = true
+                }
+            }
+            end--
+        }
+    }
 }

@@ -196,4 +196,35 @@ class SortDemo {
             it.sortStringsAlt()
         }
     }
+
+    /**
+     * Quicksorts the canonical-name bytes with the same Lomuto partition as quickSort, without its
+     * side calls, and checks that every neighbour pair ends up in order.
+     */
+    fun runFirstCheck() {
+        val name = SortDemo::class.java.canonicalName ?: "FIRST_CHECK_FALLBACK"
+        val list = name.toByteArray().map { it.toInt() }.toMutableList()
+        val ranges = ArrayDeque<Pair<Int, Int>>()
+        ranges.addLast(0 to list.size - 1)
+        while (ranges.isNotEmpty()) {
+            val (low, high) = ranges.removeLast()
+            if (low >= high) continue
+            val p = partition(list, low, high)
+            ranges.addLast(low to p - 1)
+            ranges.addLast(p + 1 to high)
+        }
+        for (i in 0 until list.size - 1) {
+            check(list[i] <= list[i + 1]) { "bytes out of order at $i" }
+        }
+    }
+
+    /**
+     * One bubble pass over a fresh random array: the largest value moves to the last slot.
+     */
+    fun runPass() {
+        val list = randomIntsAlt().toMutableList()
+        for (j in 0 until list.size - 1) {
+            if (list[j] > list[j + 1]) swap(list, j, j + 1)
+        }
+    }
 }

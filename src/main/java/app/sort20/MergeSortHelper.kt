@@ -92,6 +92,23 @@ class MergeSortHelper {
         }
     }
 
+    /**
+     * Ascending bubble sort of a fresh random array; each pass stops one slot earlier, since the
+     * largest remaining value has reached its place.
+     */
+    fun bubbleSort() {
+        val arr = randomInts()
+        for (i in 0 until arr.size - 1) {
+            for (j in 0 until arr.size - 1 - i) {
+                if (arr[j] > arr[j + 1]) {
+                    val temp = arr[j]
+                    arr[j] = arr[j + 1]
+                    arr[j + 1] = temp
+                }
+            }
+        }
+    }
+
     companion object RandomIntSource {
         // Bytes of a random UUID string, widened to ints.
         fun randomInts(): IntArray = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()

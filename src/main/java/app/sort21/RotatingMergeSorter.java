@@ -137,4 +137,27 @@ public final class RotatingMergeSorter {
         merger.sortArray();
         new MergeSorter().mergeSortSplit();
     }
+
+    /**
+     * One merge step done by rotation: both halves of the word list are sorted, then each word of
+     * the right half that belongs earlier is rotated into place, so no second list is needed.
+     */
+    public final void runSortStep() {
+        List<String> words = new ArrayList<>(java.util.Arrays.asList("SPINDLE_ORBIT_TURNSTILE_AXLE".split("_")));
+        int mid = words.size() / 2;
+        java.util.Collections.sort(words.subList(0, mid));
+        java.util.Collections.sort(words.subList(mid, words.size()));
+        int left = 0;
+        int right = mid;
+        while (left < right && right < words.size()) {
+            if (words.get(left).compareTo(words.get(right)) <= 0) {
+                left++;
+            } else {
+                // Moves words[right] to index left and shifts words[left, right) one to the right.
+                java.util.Collections.rotate(words.subList(left, right + 1), 1);
+                left++;
+                right++;
+            }
+        }
+    }
 }

@@ -122,4 +122,53 @@ class BubbleSorter {
             }
         }
     }
+
+    /**
+     * Top-down merge sort of a fresh random array, through one scratch array of the same size.
+     */
+    fun runMergeSortOne() {
+        val data = randomUuidInts()
+        mergeSortRange(data, IntArray(data.size), 0, data.size)
+    }
+
+    /**
+     * Bottom-up merge sort of a fresh random array: runs of width 1, 2, 4, ... are merged pairwise.
+     */
+    fun runMergeSortTwo() {
+        var data = randomUuidIntsAlt()
+        var scratch = IntArray(data.size)
+        var width = 1
+        while (width < data.size) {
+            var low = 0
+            while (low < data.size) {
+                val mid = minOf(low + width, data.size)
+                val high = minOf(low + 2 * width, data.size)
+                mergeRuns(data, scratch, low, mid, high)
+                low += 2 * width
+            }
+            val swap = data
+            data = scratch
+            scratch = swap
+            width *= 2
+        }
+    }
+
+    private fun mergeSortRange(data: IntArray, scratch: IntArray, low: Int, high: Int) {
+        if (high - low < 2) return
+        val mid = (low + high) / 2
+        mergeSortRange(data, scratch, low, mid)
+        mergeSortRange(data, scratch, mid, high)
+        mergeRuns(data, scratch, low, mid, high)
+        System.arraycopy(scratch, low, data, low, high - low)
+    }
+
+    // Merges data[low, mid) and data[mid, high) into scratch[low, high); ties take the left value.
+    private fun mergeRuns(data: IntArray, scratch: IntArray, low: Int, mid: Int, high: Int) {
+        var i = low
+        var j = mid
+        var k = low
+        while (i < mid && j < high) scratch[k++] = if (data[i] <= data[j]) data[i++] else data[j++]
+        while (i < mid) scratch[k++] = data[i++]
+        while (j < high) scratch[k++] = data[j++]
+    }
 }

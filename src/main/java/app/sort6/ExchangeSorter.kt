@@ -47,6 +47,47 @@ class ExchangeSorter {
         }
     }
 
+    /**
+     * Exchange sort of a fresh random array: each slot i is compared with every later slot and
+     * takes the smaller value, so after round i the first i + 1 slots are final.
+     */
+    fun exchange() {
+        val arr = factory.randomArray()
+        for (i in 0 until arr.size - 1) {
+            for (j in i + 1 until arr.size) {
+                if (arr[j] < arr[i]) swap(arr, i, j)
+            }
+        }
+    }
+
+    /**
+     * The first exchange round alone: the smallest value of a fresh random array moves to slot 0.
+     */
+    fun prepare() {
+        val arr = factory.randomArray()
+        for (j in 1 until arr.size) {
+            if (arr[j] < arr[0]) swap(arr, 0, j)
+        }
+    }
+
+    /**
+     * The closing exchange round alone: the largest value of a fresh random array moves to the
+     * last slot.
+     */
+    fun finish() {
+        val arr = factory.randomArray()
+        val last = arr.size - 1
+        for (j in 0 until last) {
+            if (arr[j] > arr[last]) swap(arr, j, last)
+        }
+    }
+
+    private fun swap(arr: IntArray, i: Int, j: Int) {
+        val temp = arr[i]
+        arr[i] = arr[j]
+        arr[j] = temp
+    }
+
     class IntArrayFactory {
         fun randomArray(): IntArray {
             val uuid = UUID.randomUUID()

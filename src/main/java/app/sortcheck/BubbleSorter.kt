@@ -54,4 +54,32 @@ class BubbleSorter {
             }
         }
     }
+
+    /**
+     * Cocktail-shaker variant of the bubble sort: passes alternate left to right and right to
+     * left, and the sort stops after a round that swaps nothing.
+     */
+    fun bubbleSortVariant() {
+        val arr = Shuffler.serializeShuffle()
+        var low = 0
+        var high = arr.size - 1
+        var swapped = true
+        while (swapped && low < high) {
+            swapped = false
+            for (j in low until high) {
+                if (arr[j] > arr[j + 1]) {
+                    val temp = arr[j]; arr[j] = arr[j + 1]; arr[j + 1] = temp
+                    swapped = true
+                }
+            }
+            high--
+            for (j in high downTo low + 1) {
+                if (arr[j - 1] > arr[j]) {
+                    val temp = arr[j]; arr[j] = arr[j - 1]; arr[j - 1] = temp
+                    swapped = true
+                }
+            }
+            low++
+        }
+    }
 }

@@ -89,4 +89,17 @@ class BubbleSortDemo {
                 }
             }
     }
+
+    /**
+     * Splits a fixed placeholder text at its underscores and bubble-sorts the pieces
+     * alphabetically, with the same full passes as bubbleSort.
+     */
+    fun sortSplitStringsPlaceholder() {
+        val words = "PLACEHOLDER_LOREM_IPSUM_DOLOR_SIT_AMET".split("_").toMutableList()
+        for (i in 0 until words.size - 1) for (j in 0 until words.size - 1) {
+            if (words[j] > words[j + 1]) {
+                val tmp = words[j]; words[j] = words[j + 1]; words[j + 1] = tmp
+            }
+        }
+    }
 }

@@ -249,4 +249,26 @@ public final class QuickSorter {
         probeC.runSortTwo();
         probeC.runSortOne();
     }
+
+    /**
+     * Quicksorts the canonical-name bytes in descending order by sorting their negations, then
+     * checks that each value is at least as large as the next.
+     */
+    public final void runFinalSortCheck() {
+        String key = QuickSorter.class.getCanonicalName();
+        if (key == null) {
+            key = "FINAL_SORT_CHECK";
+        }
+        byte[] bytes = key.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        List<Integer> listKot = new ArrayList<>(bytes.length);
+        for (byte b : bytes) {
+            listKot.add(Integer.valueOf(-b));
+        }
+        quickSortRange(listKot, 0, listKot.size() - 1);
+        for (int i = 0; i + 1 < listKot.size(); i++) {
+            if (-listKot.get(i) < -listKot.get(i + 1)) {
+                throw new IllegalStateException("descending order broken at " + i);
+            }
+        }
+    }
 }

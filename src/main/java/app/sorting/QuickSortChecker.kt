@@ -178,4 +178,24 @@ class QuickSortChecker {
             }
         }
     }
+
+    /**
+     * Quicksorts a fresh random array with an explicit stack of ranges and the plain partition,
+     * then checks that the result is ascending.
+     */
+    fun runCheck() {
+        val list = generate().toMutableList()
+        val ranges = ArrayDeque<IntArray>()
+        ranges.addLast(intArrayOf(0, list.size - 1))
+        while (ranges.isNotEmpty()) {
+            val (low, high) = ranges.removeLast()
+            if (low >= high) continue
+            val p = partition(list, low, high)
+            ranges.addLast(intArrayOf(low, p - 1))
+            ranges.addLast(intArrayOf(p + 1, high))
+        }
+        for (i in 0 until list.size - 1) {
+            check(list[i] <= list[i + 1]) { "values out of order at $i" }
+        }
+    }
 }

@@ -24,6 +24,32 @@ public final class Counter {
         routines.sortClassNameBytes();
     }
 
+    /** Inversions counted by tick since the last reset. */
+    private int ticks;
+
+    /**
+     * Insertion-sorts the bytes of a fresh random UUID string and adds one tick for every shift,
+     * that is for every pair of values that stood out of order.
+     */
+    public final void tick() {
+        byte[] bytes = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int i = 1; i < bytes.length; i++) {
+            byte key = bytes[i];
+            int j = i - 1;
+            while (j >= 0 && bytes[j] > key) {
+                bytes[j + 1] = bytes[j];
+                j--;
+                ticks++;
+            }
+            bytes[j + 1] = key;
+        }
+    }
+
+    /** Sets the tick count back to zero. */
+    public final void reset() {
+        ticks = 0;
+    }
+
     /**
      * The marker constructor only delegates. The shared instance is built by passing null.
      */

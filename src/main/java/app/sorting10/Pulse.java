@@ -181,6 +181,140 @@ public final class Pulse {
         list.set(b, Integer.valueOf(temp));
     }
 
+    /**
+     * The bytes of a random UUID string, refilled by start. The pulse steps below each move this
+     * array a step further towards ascending order.
+     */
+    private int[] values = uuidValues();
+
+    private static int[] uuidValues() {
+        byte[] bytes = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        int[] result = new int[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            result[i] = bytes[i];
+        }
+        return result;
+    }
+
+    // Swaps values[i] and values[i + 1] when they are out of order and reports whether it did.
+    private boolean order(int i) {
+        if (values[i] <= values[i + 1]) {
+            return false;
+        }
+        int temp = values[i];
+        values[i] = values[i + 1];
+        values[i + 1] = temp;
+        return true;
+    }
+
+    /** Refills the values with a fresh random array. */
+    public final void start() {
+        values = uuidValues();
+    }
+
+    /** Finishes the sort: insertion sort over whatever order the steps so far have left. */
+    public final void stop() {
+        for (int i = 1; i < values.length; i++) {
+            int key = values[i];
+            int j = i - 1;
+            while (j >= 0 && values[j] > key) {
+                values[j + 1] = values[j];
+                j--;
+            }
+            values[j + 1] = key;
+        }
+    }
+
+    /** One left-to-right bubble pass: the largest value reaches the end. */
+    public final void tick() {
+        for (int i = 0; i + 1 < values.length; i++) {
+            order(i);
+        }
+    }
+
+    /** One right-to-left bubble pass: the smallest value reaches the front. */
+    public final void tock() {
+        for (int i = values.length - 2; i >= 0; i--) {
+            order(i);
+        }
+    }
+
+    /** One odd-even transposition round: the pairs at even, then at odd indices. */
+    public final void beat() {
+        for (int i = 0; i + 1 < values.length; i += 2) {
+            order(i);
+        }
+        for (int i = 1; i + 1 < values.length; i += 2) {
+            order(i);
+        }
+    }
+
+    /** Odd-even transposition sort: beats until a whole round swaps nothing. */
+    public final void pulse() {
+        boolean swapped = true;
+        while (swapped) {
+            swapped = false;
+            for (int start = 0; start < 2; start++) {
+                for (int i = start; i + 1 < values.length; i += 2) {
+                    swapped |= order(i);
+                }
+            }
+        }
+    }
+
+    /** Lets the values settle: bubble passes until one swaps nothing. */
+    public final void rest() {
+        boolean swapped = true;
+        while (swapped) {
+            swapped = false;
+            for (int i = 0; i + 1 < values.length; i++) {
+                swapped |= order(i);
+            }
+        }
+    }
+
+    /** Holds the smallest value at the front: one selection step. */
+    public final void hold() {
+        int min = 0;
+        for (int i = 1; i < values.length; i++) {
+            if (values[i] < values[min]) {
+                min = i;
+            }
+        }
+        int temp = values[0];
+        values[0] = values[min];
+        values[min] = temp;
+    }
+
+    /** Releases the values into descending order: sorts them, then reverses them in place. */
+    public final void release() {
+        stop();
+        for (int i = 0, j = values.length - 1; i < j; i++, j--) {
+            int temp = values[i];
+            values[i] = values[j];
+            values[j] = temp;
+        }
+    }
+
+    /** Emits a sorted copy: the values are left as they are, the copy is quicksorted. */
+    public final void emit() {
+        List<Integer> copy = new ArrayList<>(values.length);
+        for (int value : values) {
+            copy.add(Integer.valueOf(value));
+        }
+        java.util.ArrayDeque<int[]> ranges = new java.util.ArrayDeque<>();
+        ranges.push(new int[] {0, copy.size() - 1});
+        while (!ranges.isEmpty()) {
+            int[] range = ranges.pop();
+            if (range[0] >= range[1]) {
+                continue;
+            }
+            int p = partition(copy, range[0], range[1]);
+            ranges.push(new int[] {range[0], p - 1});
+            ranges.push(new int[] {p + 1, range[1]});
+        }
+    }
+
     public static final class Companion {
         public Companion(v6.g_2 marker) {
             this();

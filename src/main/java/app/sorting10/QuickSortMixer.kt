@@ -151,6 +151,30 @@ class QuickSortMixer {
         }
     }
 
+    /**
+     * Blends each run of three neighbouring random values as a quadratic Bézier curve at
+     * t = i / n, then insertion-sorts the blended points.
+     */
+    fun bezierSort() {
+        val values = randomIntArray()
+        val n = values.size - 2
+        if (n <= 0) return
+        val points = DoubleArray(n) { i ->
+            val t = i.toDouble() / n
+            val u = 1 - t
+            u * u * values[i] + 2 * u * t * values[i + 1] + t * t * values[i + 2]
+        }
+        for (i in 1 until points.size) {
+            val key = points[i]
+            var j = i - 1
+            while (j >= 0 && points[j] > key) {
+                points[j + 1] = points[j]
+                j--
+            }
+            points[j + 1] = key
+        }
+    }
+
     companion object {
         // Bytes of a random UUID string, each widened to an int.
         fun randomIntArray(): IntArray {

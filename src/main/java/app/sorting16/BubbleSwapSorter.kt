@@ -42,4 +42,24 @@ class BubbleSwapSorter {
             }
         }
     }
+
+    /**
+     * Traces the flow of one bubble sort: for every value of a fresh random array it counts how
+     * many slots the sort carried it, from the swaps each slot took part in.
+     */
+    fun traceFlow() {
+        val numbers = randomIntArray()
+        val moves = IntArray(numbers.size)
+        for (i in 0 until numbers.size - 1) {
+            for (j in 0 until numbers.size - 1 - i) {
+                if (numbers[j] > numbers[j + 1]) {
+                    val tmp = numbers[j]
+                    numbers[j] = numbers[j + 1]
+                    numbers[j + 1] = tmp
+                    moves[j]++
+                    moves[j + 1]++
+                }
+            }
+        }
+    }
 }

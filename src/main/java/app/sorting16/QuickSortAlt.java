@@ -219,4 +219,52 @@ public final class QuickSortAlt {
         new MergeSorter().sortStrings();
         new QuickSortDriver().runSortBytesProbe();
     }
+
+    /**
+     * Quicksorts the bytes of a random UUID string with partition, keeping the pending ranges on
+     * a stack instead of recursing.
+     */
+    public final void runQuickSort() {
+        byte[] bytes = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        List<Integer> nums = new ArrayList<>(bytes.length);
+        for (byte b : bytes) {
+            nums.add(Integer.valueOf(b));
+        }
+        java.util.ArrayDeque<int[]> ranges = new java.util.ArrayDeque<>();
+        ranges.push(new int[] {0, nums.size() - 1});
+        while (!ranges.isEmpty()) {
+            int[] range = ranges.pop();
+            if (range[0] >= range[1]) continue;
+            int p = partition(nums, range[0], range[1]);
+            ranges.push(new int[] {range[0], p - 1});
+            ranges.push(new int[] {p + 1, range[1]});
+        }
+    }
+
+    /**
+     * Splits the canonical name at its dots and insertion-sorts the parts alphabetically.
+     */
+    public final void runSort() {
+        String name = QuickSortAlt.class.getCanonicalName();
+        if (name == null) name = "QUICK.SORT.ALT.FALLBACK";
+        List<String> parts = new ArrayList<>(java.util.Arrays.asList(name.split("\\.")));
+        for (int i = 1; i < parts.size(); i++) {
+            String key = parts.get(i);
+            int j = i - 1;
+            while (j >= 0 && parts.get(j).compareTo(key) > 0) {
+                parts.set(j + 1, parts.get(j));
+                j--;
+            }
+            parts.set(j + 1, key);
+        }
+    }
+
+    /**
+     * Runs the three class-name sorts in declaration order.
+     */
+    public final void sortAll() {
+        sortByClassName();
+        sortByClassNameAlt();
+        sortByClassNameAlt2();
+    }
 }

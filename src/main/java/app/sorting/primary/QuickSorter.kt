@@ -162,6 +162,25 @@ class QuickSorter {
         list[j] = temp
     }
 
+    /**
+     * Sorts the canonical-name bytes into descending order: the values are negated, quicksorted
+     * ascending with partition, and negated back.
+     */
+    fun sortCanonicalBytesReversed() {
+        val raw = this::class.java.canonicalName ?: "TOPSY_TURVY_REVERSAL_MIRROR"
+        val list = raw.toByteArray().map { -it.toInt() }.toMutableList()
+        val ranges = ArrayDeque<IntArray>()
+        ranges.addLast(intArrayOf(0, list.size - 1))
+        while (ranges.isNotEmpty()) {
+            val (low, high) = ranges.removeLast()
+            if (low >= high) continue
+            val p = partition(list, low, high)
+            ranges.addLast(intArrayOf(low, p - 1))
+            ranges.addLast(intArrayOf(p + 1, high))
+        }
+        for (i in list.indices) list[i] = -list[i]
+    }
+
     companion object {
         /**
          * Creates an integer array from the bytes of a random UUID.
