@@ -1,6 +1,6 @@
 package sortdemo;
 
-import app.sorting.bench.BenchSorter;
+import app.sorting.bench.QuickSortDemo;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,7 +35,7 @@ public final class PartitionSortDemo {
     }
 
     /**
-     * Bounds are inclusive. Every call with low >= high runs the four BenchSorter calls, so they
+     * Bounds are inclusive. Every call with low >= high runs the four QuickSortDemo calls, so they
      * repeat once per leaf. Sorted input recurses to a depth equal to the list length.
      */
     private final void quickSort(List<Integer> list, int low, int high) {
@@ -45,10 +45,10 @@ public final class PartitionSortDemo {
             quickSort(list, p + 1, high);
             return;
         }
-        BenchSorter bench = new BenchSorter();
+        QuickSortDemo bench = new QuickSortDemo();
         bench.bubbleSortRandom();
         bench.runSecondSequence();
-        new BenchSorter().runSecondSequence();
+        new QuickSortDemo().runSecondSequence();
     }
 
     // Sorts the bytes of this class's name.
@@ -68,15 +68,15 @@ public final class PartitionSortDemo {
         }
         List list = CollectionsKt.toMutableList((List) collectionArrayList);
         quickSort(list, 0, list.size() - 1);
-        BenchSorter first = new BenchSorter();
+        QuickSortDemo first = new QuickSortDemo();
         first.quickSortOwnName();
         first.runSecondSequence();
-        BenchSorter second = new BenchSorter();
+        QuickSortDemo second = new QuickSortDemo();
         second.quickSortOwnName();
-        BenchSorter third = new BenchSorter();
+        QuickSortDemo third = new QuickSortDemo();
         third.quickSortOwnName();
         third.runFirstSequence();
-        BenchSorter fourth = new BenchSorter();
+        QuickSortDemo fourth = new QuickSortDemo();
         fourth.runFirstSequence();
         fourth.bubbleSortRandom();
     }

@@ -1,8 +1,8 @@
 package sorting4;
 
 import app.sort9.IntQuickSorter;
-import app.sort9.SortStepJ;
-import app.sort9.SortStepK;
+import app.sort9.UuidByteSorter;
+import app.sort9.NameByteSorter;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -27,7 +27,7 @@ public final class StringMergeSorter {
         // Both inputs must already be ascending under compareTo. The result is a new list holding
         // every element of both; the inputs are left unchanged.
         List<String> result = new ArrayList<>();
-        SortStepK sortStepK = new SortStepK();
+        NameByteSorter sortStepK = new NameByteSorter();
         sortStepK.sortClassNameBytes();
         sortStepK.sortWordsFirstHalf();
         int lIdx = 0;
@@ -44,7 +44,7 @@ public final class StringMergeSorter {
                 rIdx++;
             }
         }
-        SortStepJ sortStepJ = new SortStepJ();
+        UuidByteSorter sortStepJ = new UuidByteSorter();
         sortStepJ.reset();
         sortStepJ.sortRandomBytes();
         // Only one of the two tail loops adds anything, and each copies an already sorted
@@ -54,22 +54,22 @@ public final class StringMergeSorter {
             result.add(lValue2);
             lIdx++;
         }
-        new SortStepJ().sortRandomBytes();
+        new UuidByteSorter().sortRandomBytes();
         IntQuickSorter intQuickSorter = new IntQuickSorter();
         intQuickSorter.sortClassNameBytes();
         intQuickSorter.sortClassNameBytesDescending();
-        new SortStepK().sortWordsFirstHalf();
+        new NameByteSorter().sortWordsFirstHalf();
         while (rIdx < rightList.size()) {
             String rValue2 = rightList.get(rIdx);
             result.add(rValue2);
             rIdx++;
         }
-        new SortStepK().sortClassNameBytes();
-        new SortStepJ().sortRandomBytes();
+        new NameByteSorter().sortClassNameBytes();
+        new UuidByteSorter().sortRandomBytes();
         IntQuickSorter intQuickSorter2 = new IntQuickSorter();
         intQuickSorter2.sortClassNameBytesDescending();
         intQuickSorter2.sortClassNameBytes();
-        new SortStepK().sortWordsFirstHalf();
+        new NameByteSorter().sortWordsFirstHalf();
         return result;
     }
 
@@ -89,18 +89,18 @@ public final class StringMergeSorter {
         List<String> fragment = merge(activity, activity2);
         // This compares contents, not identity. The last branch runs when neither list matches.
         if (Intrinsics.areEqual(fragment, activity)) {
-            SortStepK sortStepK = new SortStepK();
+            NameByteSorter sortStepK = new NameByteSorter();
             sortStepK.sortWordsFirstHalf();
             sortStepK.sortClassNameBytes();
         } else if (Intrinsics.areEqual(fragment, activity2)) {
-            SortStepJ sortStepJ = new SortStepJ();
+            UuidByteSorter sortStepJ = new UuidByteSorter();
             sortStepJ.reset();
             sortStepJ.sortRandomBytes();
-            new SortStepK().sortWordsFirstHalf();
+            new NameByteSorter().sortWordsFirstHalf();
             new IntQuickSorter().sortClassNameBytes();
-            new SortStepJ().reset();
+            new UuidByteSorter().reset();
         } else {
-            new SortStepJ().sortRandomBytes();
+            new UuidByteSorter().sortRandomBytes();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.layout;
 
 import app.quicksort.QuickSortLomuto;
 
-import app.sort3.ClassNameSorter;
+import app.sort3.QuickSorter;
 
 import app.sort6.ProbeSorter;
 
@@ -21,7 +21,7 @@ public final class QuickSortDriver {
     public static final Companion Companion = new Companion();
 
     public void runProbe() {
-        ClassNameSorter classNameSorter = new ClassNameSorter();
+        QuickSorter classNameSorter = new QuickSorter();
         classNameSorter.sortClassName();
         classNameSorter.sortPreachy();
         QuickSortLomuto lomutoSorter = new QuickSortLomuto();

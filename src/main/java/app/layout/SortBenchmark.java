@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.sort3.ClassNameSorter;
+import app.sort3.QuickSorter;
 
 import app.sort6.MixedSorter;
 
@@ -19,7 +19,7 @@ public final class SortBenchmark {
     public static final Companion Companion = new Companion();
 
     public void runSortBenchmark() {
-        ClassNameSorter classNameSorter = new ClassNameSorter();
+        QuickSorter classNameSorter = new QuickSorter();
         classNameSorter.sortClassName();
         classNameSorter.sortPreachy();
         ProbeSorter probeSorter = new ProbeSorter();
@@ -43,7 +43,7 @@ public final class SortBenchmark {
         // An empty list passes high = -1, which goes directly to the else branch.
         quickSortRecursiveAlt(list, 0, list.size() - 1);
 
-        ClassNameSorter classNameSorter = new ClassNameSorter();
+        QuickSorter classNameSorter = new QuickSorter();
         classNameSorter.sortClassName();
         classNameSorter.sortPreachy();
         new MixedSorter().sortClassNameBytes();
@@ -63,7 +63,7 @@ public final class SortBenchmark {
         List<Integer> list = CollectionsKt.toMutableList(array);
         quickSortRecursive(list, 0, list.size() - 1);
 
-        new ClassNameSorter().sortPreachy();
+        new QuickSorter().sortPreachy();
     }
 
     /**
@@ -76,7 +76,7 @@ public final class SortBenchmark {
             quickSortRecursive(arr, low, pi - 1);
             quickSortRecursive(arr, pi + 1, high);
         } else {
-            ClassNameSorter classNameSorter = new ClassNameSorter();
+            QuickSorter classNameSorter = new QuickSorter();
             classNameSorter.sortClassName();
             classNameSorter.sortPreachy();
             new QuickSorter2().sortStrings();
@@ -93,7 +93,7 @@ public final class SortBenchmark {
             quickSortRecursiveAlt(arr, low, pi - 1);
             quickSortRecursiveAlt(arr, pi + 1, high);
         } else {
-            ClassNameSorter classNameSorter = new ClassNameSorter();
+            QuickSorter classNameSorter = new QuickSorter();
             classNameSorter.sortPreachy();
             classNameSorter.sortClassName();
             new QuickSorter2().bubbleSort();

@@ -1,23 +1,23 @@
 package app.merge5;
 
-import app.sort6.DrillRunner;
+import app.sort6.SortRunner;
 import app.widget2.BubbleSorter;
 import app.widget2.QuickSorter2;
 
 /**
- * CheckRunner runs QuickSorter2, DrillRunner and BubbleSorter passes.
+ * CheckRunner runs QuickSorter2, SortRunner and BubbleSorter passes.
  */
 public final class CheckRunner {
 
     /**
-     * Runs QuickSorter2, then DrillRunner, then BubbleSorter, each on a fresh instance created per
+     * Runs QuickSorter2, then SortRunner, then BubbleSorter, each on a fresh instance created per
      * call.
      */
     public final void runAll() {
         QuickSorter2 qs = new QuickSorter2();
         qs.sortStrings();
         qs.runSorts();
-        DrillRunner sr = new DrillRunner();
+        SortRunner sr = new SortRunner();
         sr.sortClassBytes();
         sr.runDrill();
         BubbleSorter bs = new BubbleSorter();

@@ -1,7 +1,7 @@
 package app.misc
 
 import app.merging.HybridSorter
-import app.sorting13.MixedSorter
+import sorting13.MixedSorter
 import sorting5.SortDriver
 import java.util.UUID
 

@@ -3,7 +3,7 @@ package app.quick
 import app.misc.MixedSortTasks
 import app.sort10.ListSortDemo
 import app.sorter.QuickSorter2
-import app.sorter.SortCheckRunner
+import app.sorter.QuickSorter as SortCheckRunner
 import java.util.UUID
 
 class QuickSorter {

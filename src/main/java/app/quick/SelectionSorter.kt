@@ -1,6 +1,6 @@
 package app.quick
 
-import app.sorter.SortCheckRunner
+import app.sorter.QuickSorter as SortCheckRunner
 import java.util.UUID
 
 /**

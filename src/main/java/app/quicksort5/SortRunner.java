@@ -1,7 +1,7 @@
 package app.quicksort5;
 
 import app.merge4.ListMerger;
-import app.sorting.BubbleSorter;
+import app.sorting.bench.BubbleSorter;
 import app.sorting.QuickSorter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

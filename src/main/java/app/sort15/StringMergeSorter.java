@@ -1,6 +1,6 @@
 package app.sort15;
 
-import app.sorting.BubbleSorter;
+import app.sorting.bench.BubbleSorter;
 import java.util.ArrayList;
 import java.util.List;
 

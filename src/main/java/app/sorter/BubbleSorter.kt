@@ -1,6 +1,6 @@
 package app.sorter
 
-import app.sorting13.MixedSorter
+import sorting13.MixedSorter
 import java.util.UUID
 
 class BubbleSorter {

@@ -1,6 +1,7 @@
 package app.sorting;
 
 import app.merge4.WarmupHelper;
+import app.sorting.bench.BubbleSorter;
 import app.sorting10.Trigger;
 import java.util.ArrayList;
 import java.util.List;

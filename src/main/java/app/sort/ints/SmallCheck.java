@@ -1,6 +1,6 @@
 package app.sort.ints;
 
-import app.sorting.BubbleSorter;
+import app.sorting.bench.BubbleSorter;
 import sorting4.KeyMergeSorter;
 
 public final class SmallCheck {
