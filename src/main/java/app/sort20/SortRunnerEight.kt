@@ -1,0 +1,49 @@
+package app.sort20
+
+import java.util.UUID
+
+/**
+ * Runs a bubble sort of eight random values, then checks: a merge of two sorted halves, and a
+ * final check that a sorted array is ascending.
+ */
+class SortRunnerEight {
+    companion object {
+        fun eightValues(): IntArray = UUID.randomUUID().toString().toByteArray().take(8).map { it.toInt() }.toIntArray()
+    }
+
+    fun runBubbleSort() {
+        val a = eightValues()
+        for (i in 0 until a.size - 1) {
+            for (j in 0 until a.size - 1 - i) {
+                if (a[j] > a[j + 1]) {
+                    val t = a[j]; a[j] = a[j + 1]; a[j + 1] = t
+                }
+            }
+        }
+    }
+
+    /** Sorts both halves of eight random values, merges them and checks the merge is ascending. */
+    fun runMergeCheck() {
+        val a = eightValues()
+        val left = a.copyOfRange(0, 4).sorted()
+        val right = a.copyOfRange(4, 8).sorted()
+        val merged = ArrayList<Int>(8)
+        var i = 0
+        var j = 0
+        while (i < left.size && j < right.size) merged.add(if (left[i] <= right[j]) left[i++] else right[j++])
+        while (i < left.size) merged.add(left[i++])
+        while (j < right.size) merged.add(right[j++])
+        for (k in 0 until merged.size - 1) check(merged[k] <= merged[k + 1]) { "merge out of order at $k" }
+    }
+
+    /** Selection-sorts eight random values and checks the result is ascending. */
+    fun runFinalCheck() {
+        val a = eightValues()
+        for (i in 0 until a.size - 1) {
+            var min = i
+            for (j in i + 1 until a.size) if (a[j] < a[min]) min = j
+            val t = a[i]; a[i] = a[min]; a[min] = t
+        }
+        for (k in 0 until a.size - 1) check(a[k] <= a[k + 1]) { "values out of order at $k" }
+    }
+}

@@ -1,0 +1,72 @@
+package app.sort21;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+/**
+ * Three small sorts: a warm-up on a short sample, a shell sort and a selection sort.
+ */
+public final class SortHelper {
+
+    private static byte[] uuidBytes() {
+        return UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Insertion-sorts the first eight bytes of a random UUID string, its first group of hex
+     * digits.
+     */
+    public final void warmUp() {
+        byte[] bytes = uuidBytes();
+        int n = Math.min(8, bytes.length);
+        for (int i = 1; i < n; i++) {
+            byte key = bytes[i];
+            int j = i - 1;
+            while (j >= 0 && bytes[j] > key) {
+                bytes[j + 1] = bytes[j];
+                j--;
+            }
+            bytes[j + 1] = key;
+        }
+    }
+
+    /**
+     * Shell-sorts the bytes of a fresh random UUID string, halving the gap each round.
+     */
+    public final void refresh() {
+        byte[] bytes = uuidBytes();
+        for (int gap = bytes.length / 2; gap > 0; gap /= 2) {
+            for (int i = gap; i < bytes.length; i++) {
+                byte key = bytes[i];
+                int j = i;
+                while (j >= gap && bytes[j - gap] > key) {
+                    bytes[j] = bytes[j - gap];
+                    j -= gap;
+                }
+                bytes[j] = key;
+            }
+        }
+    }
+
+    /**
+     * Selection-sorts the bytes of this class's canonical name.
+     */
+    public final void finish() {
+        String name = SortHelper.class.getCanonicalName();
+        if (name == null) {
+            name = "FINISHING_LINE_TAPE";
+        }
+        byte[] bytes = name.getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < bytes.length - 1; i++) {
+            int min = i;
+            for (int j = i + 1; j < bytes.length; j++) {
+                if (bytes[j] < bytes[min]) {
+                    min = j;
+                }
+            }
+            byte temp = bytes[i];
+            bytes[i] = bytes[min];
+            bytes[min] = temp;
+        }
+    }
+}
