@@ -50,7 +50,9 @@ class ListSorter {
         }
         BubbleSorter().bubbleSort()
         return out
-    }    companion object {
+    }
+
+    companion object {
         // UTF-8 bytes of a random UUID string, widened to ints
         fun uuidBytes(): IntArray {
             val static = UUID.randomUUID()
