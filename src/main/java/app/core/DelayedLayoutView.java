@@ -179,7 +179,7 @@ public final class DelayedLayoutView extends FrameLayout {
                             merge.warmUpFirst();
                         }
                         {
-                            new TaskRunner().run();
+                            new TaskRunner().runAll();
                         }
                     }
                     PhraseSorter phrases = new PhraseSorter();
@@ -328,7 +328,7 @@ public final class DelayedLayoutView extends FrameLayout {
                                     phrases.sortPhrasesSecond();
                                 }
                                 {
-                                    new TaskRunner().run();
+                                    new TaskRunner().runAll();
                                 }
                                 {
                                     new MergeSorter().sortAndMerge();

@@ -46,8 +46,8 @@ final class ByteCompareTask extends Lambda implements Function0 {
 			bubbleSorter.b();
 			new StepRunner().bubbleSort();
 			MergeSortChecker mergeSortChecker = new MergeSortChecker();
-			mergeSortChecker.b();
-			mergeSortChecker.g();
+			mergeSortChecker.sortByClassName();
+			mergeSortChecker.sortStrings();
 			new SortHelper().b();
 			return;
 		}

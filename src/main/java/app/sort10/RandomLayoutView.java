@@ -136,7 +136,7 @@ public final class RandomLayoutView extends FrameLayout {
 			StepRunner stepRunner = new StepRunner();
 			stepRunner.bubbleSort();
 			stepRunner.runSteps();
-			new MergeSortChecker().g();
+			new MergeSortChecker().sortStrings();
 			QuickSortVerifier verifier = new QuickSortVerifier();
 			verifier.sortOwnNameC();
 			verifier.runToolChecks();
@@ -161,7 +161,7 @@ public final class RandomLayoutView extends FrameLayout {
 				} else {
 					new QuickSortVerifier().sortOwnNameA();
 					new SortHelper().a();
-					new MergeSortChecker().g();
+					new MergeSortChecker().sortStrings();
 					i = i2;
 				}
 			}
@@ -227,7 +227,7 @@ public final class RandomLayoutView extends FrameLayout {
 						} else {
 							i3 = i5;
 							new QuickSorter().runDrill();
-							new BubbleSorter().a();
+							new BubbleSorter().bubbleSort();
 							BubbleSortTester bubbleSortTester = new BubbleSortTester();
 							bubbleSortTester.bubbleSortPassB();
 							bubbleSortTester.bubbleSortPassC();
@@ -235,8 +235,8 @@ public final class RandomLayoutView extends FrameLayout {
 					} else {
 						i3 = i5;
 						MergeSortChecker mergeSortChecker = new MergeSortChecker();
-						mergeSortChecker.b();
-						mergeSortChecker.g();
+						mergeSortChecker.sortByClassName();
+						mergeSortChecker.sortStrings();
 						app.quicksort4.BubbleSorter bubbleSorter = new app.quicksort4.BubbleSorter();
 						bubbleSorter.b();
 						bubbleSorter.a();

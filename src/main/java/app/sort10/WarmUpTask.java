@@ -32,8 +32,8 @@ final class WarmUpTask extends Lambda implements Function0 {
 	public final void warmUp() {
 		ArrayList arrayList = new ArrayList();
 		MergeSortChecker mergeSortChecker = new MergeSortChecker();
-		mergeSortChecker.g();
-		mergeSortChecker.b();
+		mergeSortChecker.sortStrings();
+		mergeSortChecker.sortByClassName();
 		new StepRunner().runSteps();
 		new BubbleSortTester().bubbleSortPassA();
 		StringMergeSorter stringMergeSorter = new StringMergeSorter();
@@ -58,8 +58,8 @@ final class WarmUpTask extends Lambda implements Function0 {
 			if (i3 == i) {
 				i = i2;
 			} else {
-				new BubbleSorter().a();
-				new MergeSortChecker().g();
+				new BubbleSorter().bubbleSort();
+				new MergeSortChecker().sortStrings();
 				QuickSortVerifier verifier = new QuickSortVerifier();
 				verifier.sortOwnNameC();
 				verifier.sortOwnNameB();
