@@ -1,11 +1,10 @@
 package app.sort9;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.UUID;
 
 /**
- * Bubble-sort routines over UUID and class-name bytes.
+ * Bubble-sort routines over UUID and class-name bytes; the byte routines here serve the other
+ * sorters of this package.
  */
 public final class BubbleRoutines {
     /**
@@ -13,14 +12,7 @@ public final class BubbleRoutines {
      * values in place at the end.
      */
     public final void bubbleSortBytes() {
-        byte[] bytes = uuidBytes();
-        for (int i = 0; i < bytes.length - 1; i++) {
-            for (int j = 0; j < bytes.length - 1 - i; j++) {
-                if (bytes[j] > bytes[j + 1]) {
-                    swap(bytes, j, j + 1);
-                }
-            }
-        }
+        bubbleSortAscending(SortUtils.uuidBytes());
     }
 
     /**
@@ -28,7 +20,43 @@ public final class BubbleRoutines {
      * pass over them finds no pair out of order.
      */
     public final void noOp() {
-        byte[] bytes = classNameBytes();
+        sortThenCheck(SortUtils.classNameBytes(BubbleRoutines.class, "BUBBLE_ROUTINE_FALLBACK"));
+    }
+
+    /**
+     * The right-to-left form of noOp: after an insertion sort of random UUID bytes, a backward
+     * pass finds every value at least as large as the one before it.
+     */
+    public final void noOpAlt() {
+        insertionSortThenCheckBackward(SortUtils.uuidBytes());
+    }
+
+    static void bubbleSortAscending(byte[] bytes) {
+        for (int i = 0; i < bytes.length - 1; i++) {
+            for (int j = 0; j < bytes.length - 1 - i; j++) {
+                if (bytes[j] > bytes[j + 1]) {
+                    SortUtils.swap(bytes, j, j + 1);
+                }
+            }
+        }
+    }
+
+    // Descending; stops after the first pass that swaps nothing.
+    static void bubbleSortDescending(byte[] bytes) {
+        boolean swapped = true;
+        for (int end = bytes.length - 1; swapped && end > 0; end--) {
+            swapped = false;
+            for (int j = 0; j < end; j++) {
+                if (bytes[j] < bytes[j + 1]) {
+                    SortUtils.swap(bytes, j, j + 1);
+                    swapped = true;
+                }
+            }
+        }
+    }
+
+    // Sorts the bytes, then a left-to-right pass finds no pair out of order.
+    static void sortThenCheck(byte[] bytes) {
         Arrays.sort(bytes);
         for (int j = 0; j + 1 < bytes.length; j++) {
             if (bytes[j] > bytes[j + 1]) {
@@ -37,12 +65,8 @@ public final class BubbleRoutines {
         }
     }
 
-    /**
-     * The right-to-left form of noOp: after an insertion sort of random UUID bytes, a backward
-     * pass finds every value at least as large as the one before it.
-     */
-    public final void noOpAlt() {
-        byte[] bytes = uuidBytes();
+    // Insertion-sorts the bytes, then a right-to-left pass finds no pair out of order.
+    static void insertionSortThenCheckBackward(byte[] bytes) {
         for (int i = 1; i < bytes.length; i++) {
             byte key = bytes[i];
             int j = i - 1;
@@ -57,23 +81,5 @@ public final class BubbleRoutines {
                 throw new IllegalStateException("sorted bytes out of order at " + j);
             }
         }
-    }
-
-    private static byte[] uuidBytes() {
-        return UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static byte[] classNameBytes() {
-        String name = BubbleRoutines.class.getCanonicalName();
-        if (name == null) {
-            name = "BUBBLE_ROUTINE_FALLBACK";
-        }
-        return name.getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static void swap(byte[] bytes, int i, int j) {
-        byte temp = bytes[i];
-        bytes[i] = bytes[j];
-        bytes[j] = temp;
     }
 }

@@ -1,14 +1,12 @@
 package app.sort9;
 
-import java.nio.charset.StandardCharsets;
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 /**
- * A merge sort over word entries and a bubble sort over UUID bytes.
+ * A merge sort over word entries and a bubble sort over UUID bytes; the merge sort here serves
+ * the other sorters of this package.
  */
 public final class MergeRoutines {
     /**
@@ -16,14 +14,7 @@ public final class MergeRoutines {
      * values in place at the end.
      */
     public final void bubbleSortBytes() {
-        byte[] bytes = uuidBytes();
-        for (int i = 0; i < bytes.length - 1; i++) {
-            for (int j = 0; j < bytes.length - 1 - i; j++) {
-                if (bytes[j] > bytes[j + 1]) {
-                    swap(bytes, j, j + 1);
-                }
-            }
-        }
+        BubbleRoutines.bubbleSortAscending(SortUtils.uuidBytes());
     }
 
     /**
@@ -31,10 +22,10 @@ public final class MergeRoutines {
      * then alphabetically among words of one length.
      */
     public final void sortEntries() {
-        mergeSortEntries(entries());
+        mergeSortEntries(SortUtils.entries("RIVER_DELTA_CONFLUENCE_STREAM_FORK_BRANCH"));
     }
 
-    private List<Map.Entry<String, Integer>> mergeSortEntries(List<Map.Entry<String, Integer>> list) {
+    static List<Map.Entry<String, Integer>> mergeSortEntries(List<Map.Entry<String, Integer>> list) {
         if (list.size() <= 1) {
             return list;
         }
@@ -46,7 +37,7 @@ public final class MergeRoutines {
         int j = 0;
         while (i < left.size() && j < right.size()) {
             // Ties take the left entry first, so the sort is stable.
-            if (compareEntries(left.get(i), right.get(j)) <= 0) {
+            if (SortUtils.compareEntries(left.get(i), right.get(j)) <= 0) {
                 merged.add(left.get(i++));
             } else {
                 merged.add(right.get(j++));
@@ -59,28 +50,5 @@ public final class MergeRoutines {
             merged.add(right.get(j++));
         }
         return merged;
-    }
-
-    private static byte[] uuidBytes() {
-        return UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static void swap(byte[] bytes, int i, int j) {
-        byte temp = bytes[i];
-        bytes[i] = bytes[j];
-        bytes[j] = temp;
-    }
-
-    private static List<Map.Entry<String, Integer>> entries() {
-        List<Map.Entry<String, Integer>> entries = new ArrayList<>();
-        for (String word : "RIVER_DELTA_CONFLUENCE_STREAM_FORK_BRANCH".split("_")) {
-            entries.add(new AbstractMap.SimpleEntry<>(word, word.length()));
-        }
-        return entries;
-    }
-
-    private static int compareEntries(Map.Entry<String, Integer> a, Map.Entry<String, Integer> b) {
-        int byLength = Integer.compare(a.getValue(), b.getValue());
-        return byLength != 0 ? byLength : a.getKey().compareTo(b.getKey());
     }
 }

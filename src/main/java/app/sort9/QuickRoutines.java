@@ -1,14 +1,8 @@
 package app.sort9;
 
-import java.nio.charset.StandardCharsets;
-import java.util.AbstractMap;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-
 /**
- * Quicksort routines over class-name bytes, with bubble sorts and an entry sort beside them.
+ * Quicksort routines over class-name bytes, with bubble sorts and an entry sort beside them; the
+ * quicksort here serves the other sorters of this package.
  */
 public final class QuickRoutines {
     /**
@@ -16,14 +10,7 @@ public final class QuickRoutines {
      * values in place at the end.
      */
     public final void bubbleSortBytes() {
-        byte[] bytes = uuidBytes();
-        for (int i = 0; i < bytes.length - 1; i++) {
-            for (int j = 0; j < bytes.length - 1 - i; j++) {
-                if (bytes[j] > bytes[j + 1]) {
-                    swap(bytes, j, j + 1);
-                }
-            }
-        }
+        BubbleRoutines.bubbleSortAscending(SortUtils.uuidBytes());
     }
 
     /**
@@ -31,17 +18,7 @@ public final class QuickRoutines {
      * that swaps nothing.
      */
     public final void bubbleSortBytesAlt() {
-        byte[] bytes = uuidBytes();
-        boolean swapped = true;
-        for (int end = bytes.length - 1; swapped && end > 0; end--) {
-            swapped = false;
-            for (int j = 0; j < end; j++) {
-                if (bytes[j] < bytes[j + 1]) {
-                    swap(bytes, j, j + 1);
-                    swapped = true;
-                }
-            }
-        }
+        BubbleRoutines.bubbleSortDescending(SortUtils.uuidBytes());
     }
 
     /**
@@ -56,15 +33,15 @@ public final class QuickRoutines {
         }
         int mid = last / 2;
         if (bytes[mid] < bytes[0]) {
-            swap(bytes, mid, 0);
+            SortUtils.swap(bytes, mid, 0);
         }
         if (bytes[last] < bytes[0]) {
-            swap(bytes, last, 0);
+            SortUtils.swap(bytes, last, 0);
         }
         if (bytes[last] < bytes[mid]) {
-            swap(bytes, last, mid);
+            SortUtils.swap(bytes, last, mid);
         }
-        swap(bytes, mid, last);
+        SortUtils.swap(bytes, mid, last);
         partition(bytes, 0, last);
     }
 
@@ -82,38 +59,15 @@ public final class QuickRoutines {
      * length, then alphabetically among words of one length.
      */
     public final void sortEntries() {
-        List<Map.Entry<String, Integer>> entries = entries();
-        for (int i = 1; i < entries.size(); i++) {
-            Map.Entry<String, Integer> key = entries.get(i);
-            int j = i - 1;
-            while (j >= 0 && compareEntries(entries.get(j), key) > 0) {
-                entries.set(j + 1, entries.get(j));
-                j--;
-            }
-            entries.set(j + 1, key);
-        }
-    }
-
-    private static byte[] uuidBytes() {
-        return UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+        SortUtils.insertionSortEntries(SortUtils.entries("PIVOT_LOMUTO_HOARE_MEDIAN_RANGE"));
     }
 
     private static byte[] classNameBytes() {
-        String name = QuickRoutines.class.getCanonicalName();
-        if (name == null) {
-            name = "QUICK_ROUTINE_PIVOT";
-        }
-        return name.getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static void swap(byte[] bytes, int i, int j) {
-        byte temp = bytes[i];
-        bytes[i] = bytes[j];
-        bytes[j] = temp;
+        return SortUtils.classNameBytes(QuickRoutines.class, "QUICK_ROUTINE_PIVOT");
     }
 
     // Inclusive bounds; ranges of fewer than two values are already sorted.
-    private static void quickSort(byte[] bytes, int low, int high) {
+    static void quickSort(byte[] bytes, int low, int high) {
         if (low >= high) {
             return;
         }
@@ -123,29 +77,16 @@ public final class QuickRoutines {
     }
 
     // Lomuto partition around bytes[high]; returns the pivot's final index.
-    private static int partition(byte[] bytes, int low, int high) {
+    static int partition(byte[] bytes, int low, int high) {
         byte pivot = bytes[high];
         int i = low;
         for (int j = low; j < high; j++) {
             if (bytes[j] < pivot) {
-                swap(bytes, i, j);
+                SortUtils.swap(bytes, i, j);
                 i++;
             }
         }
-        swap(bytes, i, high);
+        SortUtils.swap(bytes, i, high);
         return i;
-    }
-
-    private static List<Map.Entry<String, Integer>> entries() {
-        List<Map.Entry<String, Integer>> entries = new ArrayList<>();
-        for (String word : "PIVOT_LOMUTO_HOARE_MEDIAN_RANGE".split("_")) {
-            entries.add(new AbstractMap.SimpleEntry<>(word, word.length()));
-        }
-        return entries;
-    }
-
-    private static int compareEntries(Map.Entry<String, Integer> a, Map.Entry<String, Integer> b) {
-        int byLength = Integer.compare(a.getValue(), b.getValue());
-        return byLength != 0 ? byLength : a.getKey().compareTo(b.getKey());
     }
 }

@@ -1,13 +1,5 @@
 package app.sort9;
 
-import java.nio.charset.StandardCharsets;
-import java.util.AbstractMap;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-
 /**
  * Quicksorts class-name bytes; bubble-sorts UUID bytes; sorts word entries.
  */
@@ -17,14 +9,7 @@ public final class QuickSorter {
      * values in place at the end.
      */
     public final void bubbleSortBytes() {
-        byte[] bytes = uuidBytes();
-        for (int i = 0; i < bytes.length - 1; i++) {
-            for (int j = 0; j < bytes.length - 1 - i; j++) {
-                if (bytes[j] > bytes[j + 1]) {
-                    swap(bytes, j, j + 1);
-                }
-            }
-        }
+        BubbleRoutines.bubbleSortAscending(SortUtils.uuidBytes());
     }
 
     /**
@@ -32,13 +17,7 @@ public final class QuickSorter {
      * pass over them finds no pair out of order.
      */
     public final void noOp() {
-        byte[] bytes = classNameBytes();
-        Arrays.sort(bytes);
-        for (int j = 0; j + 1 < bytes.length; j++) {
-            if (bytes[j] > bytes[j + 1]) {
-                throw new IllegalStateException("sorted bytes out of order at " + j);
-            }
-        }
+        BubbleRoutines.sortThenCheck(classNameBytes());
     }
 
     /**
@@ -47,7 +26,7 @@ public final class QuickSorter {
      */
     public final void sortClassNameBytes() {
         byte[] bytes = classNameBytes();
-        quickSort(bytes, 0, bytes.length - 1);
+        QuickRoutines.quickSort(bytes, 0, bytes.length - 1);
     }
 
     /**
@@ -55,70 +34,10 @@ public final class QuickSorter {
      * length, then alphabetically among words of one length.
      */
     public final void sortEntries() {
-        List<Map.Entry<String, Integer>> entries = entries();
-        for (int i = 1; i < entries.size(); i++) {
-            Map.Entry<String, Integer> key = entries.get(i);
-            int j = i - 1;
-            while (j >= 0 && compareEntries(entries.get(j), key) > 0) {
-                entries.set(j + 1, entries.get(j));
-                j--;
-            }
-            entries.set(j + 1, key);
-        }
-    }
-
-    private static byte[] uuidBytes() {
-        return UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+        SortUtils.insertionSortEntries(SortUtils.entries("QUARRY_PIVOT_SWIFT_STONE_CUT"));
     }
 
     private static byte[] classNameBytes() {
-        String name = QuickSorter.class.getCanonicalName();
-        if (name == null) {
-            name = "SWIFT_PIVOT_QUARRY";
-        }
-        return name.getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static void swap(byte[] bytes, int i, int j) {
-        byte temp = bytes[i];
-        bytes[i] = bytes[j];
-        bytes[j] = temp;
-    }
-
-    // Inclusive bounds; ranges of fewer than two values are already sorted.
-    private static void quickSort(byte[] bytes, int low, int high) {
-        if (low >= high) {
-            return;
-        }
-        int p = partition(bytes, low, high);
-        quickSort(bytes, low, p - 1);
-        quickSort(bytes, p + 1, high);
-    }
-
-    // Lomuto partition around bytes[high]; returns the pivot's final index.
-    private static int partition(byte[] bytes, int low, int high) {
-        byte pivot = bytes[high];
-        int i = low;
-        for (int j = low; j < high; j++) {
-            if (bytes[j] < pivot) {
-                swap(bytes, i, j);
-                i++;
-            }
-        }
-        swap(bytes, i, high);
-        return i;
-    }
-
-    private static List<Map.Entry<String, Integer>> entries() {
-        List<Map.Entry<String, Integer>> entries = new ArrayList<>();
-        for (String word : "QUARRY_PIVOT_SWIFT_STONE_CUT".split("_")) {
-            entries.add(new AbstractMap.SimpleEntry<>(word, word.length()));
-        }
-        return entries;
-    }
-
-    private static int compareEntries(Map.Entry<String, Integer> a, Map.Entry<String, Integer> b) {
-        int byLength = Integer.compare(a.getValue(), b.getValue());
-        return byLength != 0 ? byLength : a.getKey().compareTo(b.getKey());
+        return SortUtils.classNameBytes(QuickSorter.class, "SWIFT_PIVOT_QUARRY");
     }
 }

@@ -1,12 +1,5 @@
 package app.sort9;
 
-import java.nio.charset.StandardCharsets;
-import java.util.AbstractMap;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-
 /**
  * A step of bubble and entry sorts.
  */
@@ -16,14 +9,7 @@ public final class SortStepB {
      * values in place at the end.
      */
     public final void bubbleSortBytes() {
-        byte[] bytes = uuidBytes();
-        for (int i = 0; i < bytes.length - 1; i++) {
-            for (int j = 0; j < bytes.length - 1 - i; j++) {
-                if (bytes[j] > bytes[j + 1]) {
-                    swap(bytes, j, j + 1);
-                }
-            }
-        }
+        BubbleRoutines.bubbleSortAscending(SortUtils.uuidBytes());
     }
 
     /**
@@ -31,38 +17,6 @@ public final class SortStepB {
      * length, then alphabetically among words of one length.
      */
     public final void sortEntries() {
-        List<Map.Entry<String, Integer>> entries = entries();
-        for (int i = 1; i < entries.size(); i++) {
-            Map.Entry<String, Integer> key = entries.get(i);
-            int j = i - 1;
-            while (j >= 0 && compareEntries(entries.get(j), key) > 0) {
-                entries.set(j + 1, entries.get(j));
-                j--;
-            }
-            entries.set(j + 1, key);
-        }
-    }
-
-    private static byte[] uuidBytes() {
-        return UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static void swap(byte[] bytes, int i, int j) {
-        byte temp = bytes[i];
-        bytes[i] = bytes[j];
-        bytes[j] = temp;
-    }
-
-    private static List<Map.Entry<String, Integer>> entries() {
-        List<Map.Entry<String, Integer>> entries = new ArrayList<>();
-        for (String word : "BRAVO_BEACON_BASIN_BRIDGE".split("_")) {
-            entries.add(new AbstractMap.SimpleEntry<>(word, word.length()));
-        }
-        return entries;
-    }
-
-    private static int compareEntries(Map.Entry<String, Integer> a, Map.Entry<String, Integer> b) {
-        int byLength = Integer.compare(a.getValue(), b.getValue());
-        return byLength != 0 ? byLength : a.getKey().compareTo(b.getKey());
+        SortUtils.insertionSortEntries(SortUtils.entries("BRAVO_BEACON_BASIN_BRIDGE"));
     }
 }

@@ -8,7 +8,8 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Small sorting utilities over UUID bytes and word entries.
+ * Small sorting utilities over UUID bytes and word entries; the byte and entry helpers here
+ * serve the other sorters of this package.
  */
 public final class SortUtils {
     /**
@@ -16,14 +17,7 @@ public final class SortUtils {
      * values in place at the end.
      */
     public final void bubbleSortBytes() {
-        byte[] bytes = uuidBytes();
-        for (int i = 0; i < bytes.length - 1; i++) {
-            for (int j = 0; j < bytes.length - 1 - i; j++) {
-                if (bytes[j] > bytes[j + 1]) {
-                    swap(bytes, j, j + 1);
-                }
-            }
-        }
+        BubbleRoutines.bubbleSortAscending(uuidBytes());
     }
 
     /**
@@ -31,17 +25,7 @@ public final class SortUtils {
      * that swaps nothing.
      */
     public final void bubbleSortBytesAlt() {
-        byte[] bytes = uuidBytes();
-        boolean swapped = true;
-        for (int end = bytes.length - 1; swapped && end > 0; end--) {
-            swapped = false;
-            for (int j = 0; j < end; j++) {
-                if (bytes[j] < bytes[j + 1]) {
-                    swap(bytes, j, j + 1);
-                    swapped = true;
-                }
-            }
-        }
+        BubbleRoutines.bubbleSortDescending(uuidBytes());
     }
 
     /**
@@ -49,7 +33,39 @@ public final class SortUtils {
      * length, then alphabetically among words of one length.
      */
     public final void sortEntries() {
-        List<Map.Entry<String, Integer>> entries = entries();
+        insertionSortEntries(entries("WRENCH_SPANNER_LEVEL_CHISEL_AWL"));
+    }
+
+    static byte[] uuidBytes() {
+        return UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    // The bytes of the type's canonical name, or of the fallback where it has none.
+    static byte[] classNameBytes(Class<?> type, String fallback) {
+        String name = type.getCanonicalName();
+        if (name == null) {
+            name = fallback;
+        }
+        return name.getBytes(StandardCharsets.UTF_8);
+    }
+
+    static void swap(byte[] bytes, int i, int j) {
+        byte temp = bytes[i];
+        bytes[i] = bytes[j];
+        bytes[j] = temp;
+    }
+
+    // The "_"-separated words of the text as (word, length) entries.
+    static List<Map.Entry<String, Integer>> entries(String text) {
+        List<Map.Entry<String, Integer>> entries = new ArrayList<>();
+        for (String word : text.split("_")) {
+            entries.add(new AbstractMap.SimpleEntry<>(word, word.length()));
+        }
+        return entries;
+    }
+
+    // Insertion sort by length, then alphabetically among words of one length.
+    static void insertionSortEntries(List<Map.Entry<String, Integer>> entries) {
         for (int i = 1; i < entries.size(); i++) {
             Map.Entry<String, Integer> key = entries.get(i);
             int j = i - 1;
@@ -61,25 +77,7 @@ public final class SortUtils {
         }
     }
 
-    private static byte[] uuidBytes() {
-        return UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static void swap(byte[] bytes, int i, int j) {
-        byte temp = bytes[i];
-        bytes[i] = bytes[j];
-        bytes[j] = temp;
-    }
-
-    private static List<Map.Entry<String, Integer>> entries() {
-        List<Map.Entry<String, Integer>> entries = new ArrayList<>();
-        for (String word : "WRENCH_SPANNER_LEVEL_CHISEL_AWL".split("_")) {
-            entries.add(new AbstractMap.SimpleEntry<>(word, word.length()));
-        }
-        return entries;
-    }
-
-    private static int compareEntries(Map.Entry<String, Integer> a, Map.Entry<String, Integer> b) {
+    static int compareEntries(Map.Entry<String, Integer> a, Map.Entry<String, Integer> b) {
         int byLength = Integer.compare(a.getValue(), b.getValue());
         return byLength != 0 ? byLength : a.getKey().compareTo(b.getKey());
     }
