@@ -7,23 +7,8 @@ import java.util.UUID
  * execute ranks five scored results, highest score first.
  */
 class ResultSorter {
-
-    private fun mergeSort(values: List<Int>): List<Int> {
-        if (values.size <= 1) return values
-        val mid = values.size / 2
-        val left = mergeSort(values.subList(0, mid))
-        val right = mergeSort(values.subList(mid, values.size))
-        val merged = ArrayList<Int>(values.size)
-        var i = 0
-        var j = 0
-        while (i < left.size && j < right.size) merged.add(if (left[i] <= right[j]) left[i++] else right[j++])
-        while (i < left.size) merged.add(left[i++])
-        while (j < right.size) merged.add(right[j++])
-        return merged
-    }
-
     fun mergeSortInput() {
-        mergeSort(UUID.randomUUID().toString().toByteArray().map { it.toInt() })
+        mergeSortList(UUID.randomUUID().toString().toByteArray().map { it.toInt() })
     }
 
     fun execute() {

@@ -27,12 +27,7 @@ class SortRunnerEight {
         val a = eightValues()
         val left = a.copyOfRange(0, 4).sorted()
         val right = a.copyOfRange(4, 8).sorted()
-        val merged = ArrayList<Int>(8)
-        var i = 0
-        var j = 0
-        while (i < left.size && j < right.size) merged.add(if (left[i] <= right[j]) left[i++] else right[j++])
-        while (i < left.size) merged.add(left[i++])
-        while (j < right.size) merged.add(right[j++])
+        val merged = mergeLists(left, right)
         for (k in 0 until merged.size - 1) check(merged[k] <= merged[k + 1]) { "merge out of order at $k" }
     }
 

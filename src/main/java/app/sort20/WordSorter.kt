@@ -5,23 +5,8 @@ package app.sort20
  * another and then sorts its letters.
  */
 class WordSorter {
-
-    private fun mergeSort(words: List<String>): List<String> {
-        if (words.size <= 1) return words
-        val mid = words.size / 2
-        val left = mergeSort(words.subList(0, mid))
-        val right = mergeSort(words.subList(mid, words.size))
-        val merged = ArrayList<String>(words.size)
-        var i = 0
-        var j = 0
-        while (i < left.size && j < right.size) merged.add(if (left[i] <= right[j]) left[i++] else right[j++])
-        while (i < left.size) merged.add(left[i++])
-        while (j < right.size) merged.add(right[j++])
-        return merged
-    }
-
     fun sortWords() {
-        mergeSort("QUILL_INKWELL_PARCHMENT_SEAL_LEDGER".split("_"))
+        mergeSortList("QUILL_INKWELL_PARCHMENT_SEAL_LEDGER".split("_"))
     }
 
     fun runDemo() {
@@ -33,6 +18,24 @@ class WordSorter {
                 }
             }
         }
-        mergeSort(words.joinToString("").map { it.toString() })
+        mergeSortList(words.joinToString("").map { it.toString() })
     }
+}
+
+// Stable merge sort, ties taking the left value first; serves the other sorters of this package.
+internal fun <T : Comparable<T>> mergeSortList(values: List<T>): List<T> {
+    if (values.size <= 1) return values
+    val mid = values.size / 2
+    return mergeLists(mergeSortList(values.subList(0, mid)), mergeSortList(values.subList(mid, values.size)))
+}
+
+// Merges two ascending lists into one.
+internal fun <T : Comparable<T>> mergeLists(left: List<T>, right: List<T>): List<T> {
+    val merged = ArrayList<T>(left.size + right.size)
+    var i = 0
+    var j = 0
+    while (i < left.size && j < right.size) merged.add(if (left[i] <= right[j]) left[i++] else right[j++])
+    while (i < left.size) merged.add(left[i++])
+    while (j < right.size) merged.add(right[j++])
+    return merged
 }
