@@ -11,15 +11,8 @@ class QuickSorter {
         fun randomInts(): IntArray = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
     }
 
-    private fun swap(a: IntArray, i: Int, j: Int) {
-        val t = a[i]; a[i] = a[j]; a[j] = t
-    }
-
     fun bubbleSortRandom() {
-        val a = randomInts()
-        for (i in 0 until a.size - 1) {
-            for (j in 0 until a.size - 1 - i) if (a[j] > a[j + 1]) swap(a, j, j + 1)
-        }
+        bubbleSortInts(randomInts())
     }
 
     fun selectionSortRandom() {
@@ -27,23 +20,34 @@ class QuickSorter {
         for (i in 0 until a.size - 1) {
             var min = i
             for (j in i + 1 until a.size) if (a[j] < a[min]) min = j
-            swap(a, i, min)
+            swapInts(a, i, min)
         }
     }
 
     fun sortByClassName() {
         val a = (QuickSorter::class.java.name).toByteArray().map { it.toInt() }.toIntArray()
-        quickSort(a, 0, a.size - 1)
+        quickSortInts(a, 0, a.size - 1)
     }
+}
 
-    // Inclusive bounds, last value of the range as pivot.
-    private fun quickSort(a: IntArray, low: Int, high: Int) {
-        if (low >= high) return
-        val pivot = a[high]
-        var i = low
-        for (j in low until high) if (a[j] < pivot) swap(a, i++, j)
-        swap(a, i, high)
-        quickSort(a, low, i - 1)
-        quickSort(a, i + 1, high)
+// These int-array routines serve the other sorters of this package.
+internal fun swapInts(a: IntArray, i: Int, j: Int) {
+    val t = a[i]; a[i] = a[j]; a[j] = t
+}
+
+// Inclusive bounds, last value of the range as pivot.
+internal fun quickSortInts(a: IntArray, low: Int, high: Int) {
+    if (low >= high) return
+    val pivot = a[high]
+    var i = low
+    for (j in low until high) if (a[j] < pivot) swapInts(a, i++, j)
+    swapInts(a, i, high)
+    quickSortInts(a, low, i - 1)
+    quickSortInts(a, i + 1, high)
+}
+
+internal fun bubbleSortInts(a: IntArray) {
+    for (i in 0 until a.size - 1) {
+        for (j in 0 until a.size - 1 - i) if (a[j] > a[j + 1]) swapInts(a, j, j + 1)
     }
 }
