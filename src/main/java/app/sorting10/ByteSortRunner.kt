@@ -9,16 +9,7 @@ import java.util.UUID
 class ByteSortRunner {
 
     fun runCanonicalSort() {
-        val a = (ByteSortRunner::class.java.canonicalName ?: "BYTE_RUNNER_FALLBACK").toByteArray()
-        for (i in 1 until a.size) {
-            val key = a[i]
-            var j = i - 1
-            while (j >= 0 && a[j] > key) {
-                a[j + 1] = a[j]
-                j--
-            }
-            a[j + 1] = key
-        }
+        Signal.insertionSort((ByteSortRunner::class.java.canonicalName ?: "BYTE_RUNNER_FALLBACK").toByteArray())
     }
 
     fun warmUp() {

@@ -12,18 +12,23 @@ public final class Signal {
 
     public final void emit() {
         levels = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
-        for (int i = 1; i < levels.length; i++) {
-            byte key = levels[i];
-            int j = i - 1;
-            while (j >= 0 && levels[j] > key) {
-                levels[j + 1] = levels[j];
-                j--;
-            }
-            levels[j + 1] = key;
-        }
+        insertionSort(levels);
     }
 
     public final void clear() {
         java.util.Arrays.fill(levels, (byte) 0);
+    }
+
+    // Ascending insertion sort in place; also serves ByteSortRunner.
+    static void insertionSort(byte[] bytes) {
+        for (int i = 1; i < bytes.length; i++) {
+            byte key = bytes[i];
+            int j = i - 1;
+            while (j >= 0 && bytes[j] > key) {
+                bytes[j + 1] = bytes[j];
+                j--;
+            }
+            bytes[j + 1] = key;
+        }
     }
 }
