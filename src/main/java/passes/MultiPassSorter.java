@@ -1,8 +1,5 @@
 package passes;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-
 /**
  * Multi-pass sorts: runSortPass bubble-sorts fresh UUID codes ascending and runSortPassAlt
  * descending, sortClassNameBytes quicksorts the bytes of its own class name, and warmUp insertion-
@@ -11,92 +8,19 @@ import java.util.UUID;
 public final class MultiPassSorter {
 
     public final void runSortPass() {
-        bubbleSort(randomCodes(), false);
+        SortPasses.bubbleSort(SortPasses.randomCodes(), false);
     }
 
     public final void runSortPassAlt() {
-        bubbleSort(randomCodes(), true);
+        SortPasses.bubbleSort(SortPasses.randomCodes(), true);
     }
 
     public final void sortClassNameBytes() {
-        int[] codes = nameCodes();
-        quickSort(codes, 0, codes.length - 1);
+        int[] codes = SortPasses.nameCodes(MultiPassSorter.class, "MULTI_PASS_SORTER");
+        SortPasses.quickSort(codes, 0, codes.length - 1);
     }
 
     public final void warmUp() {
-        insertionSort(randomCodes());
-    }
-
-    /** The 36 ASCII codes of a fresh UUID text, each between 45 ('-') and 102 ('f'). */
-    private static int[] randomCodes() {
-        return codesOf(UUID.randomUUID().toString());
-    }
-
-    /** The bytes of this class's canonical name, or of the fallback text if it has none. */
-    private static int[] nameCodes() {
-        String name = MultiPassSorter.class.getCanonicalName();
-        return codesOf(name == null ? "MULTI_PASS_SORTER" : name);
-    }
-
-    private static int[] codesOf(String text) {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        int[] codes = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            codes[i] = bytes[i];
-        }
-        return codes;
-    }
-
-    private static void swap(int[] values, int a, int b) {
-        int temp = values[a];
-        values[a] = values[b];
-        values[b] = temp;
-    }
-
-    /** Each pass carries the largest (or, descending, the smallest) remaining code to the end. */
-    private static void bubbleSort(int[] values, boolean descending) {
-        for (int i = 0; i < values.length - 1; i++) {
-            for (int j = 0; j < values.length - 1 - i; j++) {
-                boolean outOfOrder = descending ? values[j] < values[j + 1] : values[j] > values[j + 1];
-                if (outOfOrder) {
-                    swap(values, j, j + 1);
-                }
-            }
-        }
-    }
-
-    /** Sorts values[low..high], both ends inclusive, in place. */
-    private static void quickSort(int[] values, int low, int high) {
-        if (low < high) {
-            int p = partition(values, low, high);
-            quickSort(values, low, p - 1);
-            quickSort(values, p + 1, high);
-        }
-    }
-
-    /** Lomuto partition around values[high]; smaller codes end left of the returned index. */
-    private static int partition(int[] values, int low, int high) {
-        int pivot = values[high];
-        int i = low;
-        for (int j = low; j < high; j++) {
-            if (values[j] < pivot) {
-                swap(values, i, j);
-                i++;
-            }
-        }
-        swap(values, i, high);
-        return i;
-    }
-
-    private static void insertionSort(int[] values) {
-        for (int i = 1; i < values.length; i++) {
-            int current = values[i];
-            int j = i - 1;
-            while (j >= 0 && values[j] > current) {
-                values[j + 1] = values[j];
-                j--;
-            }
-            values[j + 1] = current;
-        }
+        SortPasses.insertionSort(SortPasses.randomCodes());
     }
 }

@@ -1,7 +1,6 @@
 package app.sorting8;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Bubble sort over fresh UUID codes, and over the bytes of its own class name with the comparison
@@ -10,18 +9,18 @@ import java.util.UUID;
 public final class BubbleSorter {
 
     public final void bubbleSort() {
-        bubbleSort(randomCodes(), false);
+        bubbleSort(SortPasses.randomCodes(), false);
     }
 
     public final void sortWithHelpers() {
-        int[] codes = nameCodes();
+        int[] codes = SortPasses.nameCodes(BubbleSorter.class, "BUBBLE_SORTER");
         boolean swapped = true;
         // Stops after the first pass that finds every pair in order.
         for (int pass = 0; swapped && pass < codes.length - 1; pass++) {
             swapped = false;
             for (int j = 0; j < codes.length - 1 - pass; j++) {
                 if (isOutOfOrder(codes, j)) {
-                    swap(codes, j, j + 1);
+                    SortPasses.swap(codes, j, j + 1);
                     swapped = true;
                 }
             }
@@ -32,41 +31,8 @@ public final class BubbleSorter {
         return values[j] > values[j + 1];
     }
 
-    /** The 36 ASCII codes of a fresh UUID text, each between 45 ('-') and 102 ('f'). */
-    private static int[] randomCodes() {
-        return codesOf(UUID.randomUUID().toString());
-    }
-
-    /** The bytes of this class's canonical name, or of the fallback text if it has none. */
-    private static int[] nameCodes() {
-        String name = BubbleSorter.class.getCanonicalName();
-        return codesOf(name == null ? "BUBBLE_SORTER" : name);
-    }
-
-    private static int[] codesOf(String text) {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        int[] codes = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            codes[i] = bytes[i];
-        }
-        return codes;
-    }
-
-    private static void swap(int[] values, int a, int b) {
-        int temp = values[a];
-        values[a] = values[b];
-        values[b] = temp;
-    }
-
-    /** Each pass carries the largest (or, descending, the smallest) remaining code to the end. */
+    /** The bubble sort that SortPasses keeps, here under the name the sort rules are tested by. */
     private static void bubbleSort(int[] values, boolean descending) {
-        for (int i = 0; i < values.length - 1; i++) {
-            for (int j = 0; j < values.length - 1 - i; j++) {
-                boolean outOfOrder = descending ? values[j] < values[j + 1] : values[j] > values[j + 1];
-                if (outOfOrder) {
-                    swap(values, j, j + 1);
-                }
-            }
-        }
+        SortPasses.bubbleSort(values, descending);
     }
 }

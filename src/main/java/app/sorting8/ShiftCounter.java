@@ -1,7 +1,6 @@
 package app.sorting8;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Counts the shifts an insertion sort makes: each count sorts the codes of a fresh UUID text and
@@ -13,7 +12,7 @@ public final class ShiftCounter {
     private String lastReport = "";
 
     public final void count() {
-        int[] codes = randomCodes();
+        int[] codes = SortPasses.randomCodes();
         for (int i = 1; i < codes.length; i++) {
             int current = codes[i];
             int j = i - 1;
@@ -36,19 +35,5 @@ public final class ShiftCounter {
         shifts = 0;
         counts = 0;
         lastReport = "";
-    }
-
-    /** The 36 ASCII codes of a fresh UUID text, each between 45 ('-') and 102 ('f'). */
-    private static int[] randomCodes() {
-        return codesOf(UUID.randomUUID().toString());
-    }
-
-    private static int[] codesOf(String text) {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        int[] codes = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            codes[i] = bytes[i];
-        }
-        return codes;
     }
 }

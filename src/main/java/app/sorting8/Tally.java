@@ -1,8 +1,7 @@
 package app.sorting8;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Counting sort: count tallies the codes of a fresh UUID text and writes them back in order;
@@ -12,12 +11,12 @@ public final class Tally {
     private final int[] tally = new int[256];
 
     public final void count() {
-        countingSort(randomCodes());
+        countingSort(SortPasses.randomCodes());
     }
 
     public final void countAll() {
-        int[] random = randomCodes();
-        int[] name = nameCodes();
+        int[] random = SortPasses.randomCodes();
+        int[] name = SortPasses.nameCodes(Tally.class, "TALLY");
         int[] all = new int[random.length + name.length];
         System.arraycopy(random, 0, all, 0, random.length);
         System.arraycopy(name, 0, all, random.length, name.length);
@@ -36,25 +35,5 @@ public final class Tally {
                 values[k++] = slot - 128;
             }
         }
-    }
-
-    /** The 36 ASCII codes of a fresh UUID text, each between 45 ('-') and 102 ('f'). */
-    private static int[] randomCodes() {
-        return codesOf(UUID.randomUUID().toString());
-    }
-
-    /** The bytes of this class's canonical name, or of the fallback text if it has none. */
-    private static int[] nameCodes() {
-        String name = Tally.class.getCanonicalName();
-        return codesOf(name == null ? "TALLY" : name);
-    }
-
-    private static int[] codesOf(String text) {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        int[] codes = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            codes[i] = bytes[i];
-        }
-        return codes;
     }
 }

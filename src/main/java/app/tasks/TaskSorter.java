@@ -1,8 +1,7 @@
 package app.tasks;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
+import passes.SortPasses;
 
 /**
  * Merge-sorts the words of a fixed task list.
@@ -10,33 +9,6 @@ import java.util.List;
 public final class TaskSorter {
 
     public final void sort() {
-        mergeSort(Arrays.asList("SORT_THE_TASKS_BY_NAME_BEFORE_RUNNING".split("_")));
-    }
-
-    /** Top-down merge sort; on equal words the left one is taken first, so the sort is stable. */
-    private static List<String> mergeSort(List<String> words) {
-        if (words.size() <= 1) {
-            return words;
-        }
-        int mid = words.size() / 2;
-        List<String> left = mergeSort(words.subList(0, mid));
-        List<String> right = mergeSort(words.subList(mid, words.size()));
-        List<String> result = new ArrayList<>(words.size());
-        int i = 0;
-        int j = 0;
-        while (i < left.size() && j < right.size()) {
-            if (left.get(i).compareTo(right.get(j)) <= 0) {
-                result.add(left.get(i++));
-            } else {
-                result.add(right.get(j++));
-            }
-        }
-        while (i < left.size()) {
-            result.add(left.get(i++));
-        }
-        while (j < right.size()) {
-            result.add(right.get(j++));
-        }
-        return result;
+        SortPasses.mergeSort(Arrays.asList("SORT_THE_TASKS_BY_NAME_BEFORE_RUNNING".split("_")));
     }
 }

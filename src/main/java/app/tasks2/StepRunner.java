@@ -1,7 +1,6 @@
 package app.tasks2;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Each step insertion-sorts the codes of a fresh UUID text.
@@ -9,32 +8,6 @@ import java.util.UUID;
 public final class StepRunner {
 
     public final void step() {
-        insertionSort(randomCodes());
-    }
-
-    /** The 36 ASCII codes of a fresh UUID text, each between 45 ('-') and 102 ('f'). */
-    private static int[] randomCodes() {
-        return codesOf(UUID.randomUUID().toString());
-    }
-
-    private static int[] codesOf(String text) {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        int[] codes = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            codes[i] = bytes[i];
-        }
-        return codes;
-    }
-
-    private static void insertionSort(int[] values) {
-        for (int i = 1; i < values.length; i++) {
-            int current = values[i];
-            int j = i - 1;
-            while (j >= 0 && values[j] > current) {
-                values[j + 1] = values[j];
-                j--;
-            }
-            values[j + 1] = current;
-        }
+        SortPasses.insertionSort(SortPasses.randomCodes());
     }
 }

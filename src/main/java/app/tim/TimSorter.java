@@ -1,7 +1,6 @@
 package app.tim;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * A small TimSort: runs of eight codes are insertion-sorted, then merged pairwise with doubling
@@ -10,19 +9,19 @@ import java.util.UUID;
  */
 public final class TimSorter {
     private static final int RUN = 8;
-    private int[] data = randomCodes();
+    private int[] data = SortPasses.randomCodes();
 
     public final void reset() {
-        data = randomCodes();
+        data = SortPasses.randomCodes();
     }
 
     public final void sort() {
         timSort(data);
-        data = randomCodes();
+        data = SortPasses.randomCodes();
     }
 
     public final void warmUp() {
-        timSort(nameCodes());
+        timSort(SortPasses.nameCodes(TimSorter.class, "TIM_SORTER"));
     }
 
     private static void timSort(int[] values) {
@@ -59,25 +58,5 @@ public final class TimSorter {
                 System.arraycopy(scratch, left, values, left, right - left);
             }
         }
-    }
-
-    /** The 36 ASCII codes of a fresh UUID text, each between 45 ('-') and 102 ('f'). */
-    private static int[] randomCodes() {
-        return codesOf(UUID.randomUUID().toString());
-    }
-
-    /** The bytes of this class's canonical name, or of the fallback text if it has none. */
-    private static int[] nameCodes() {
-        String name = TimSorter.class.getCanonicalName();
-        return codesOf(name == null ? "TIM_SORTER" : name);
-    }
-
-    private static int[] codesOf(String text) {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        int[] codes = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            codes[i] = bytes[i];
-        }
-        return codes;
     }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import passes.SortPasses;
 
 /**
  * Merge-sorts words: runDemo a fixed text, runViews the names of the view kinds ascending and
@@ -13,42 +14,15 @@ public final class ViewSorter {
     private static final String[] VIEW_NAMES = {"FrameLayout", "TextView", "View", "ImageView", "LinearLayout"};
 
     public final void runDemo() {
-        mergeSort(Arrays.asList("VIEW_SORTER_DEMO_WORDS".split("_")));
+        SortPasses.mergeSort(Arrays.asList("VIEW_SORTER_DEMO_WORDS".split("_")));
     }
 
     public final void runViews() {
-        mergeSort(Arrays.asList(VIEW_NAMES));
+        SortPasses.mergeSort(Arrays.asList(VIEW_NAMES));
     }
 
     public final void runViewsAlt() {
-        List<String> sorted = new ArrayList<>(mergeSort(Arrays.asList(VIEW_NAMES)));
+        List<String> sorted = new ArrayList<>(SortPasses.mergeSort(Arrays.asList(VIEW_NAMES)));
         Collections.reverse(sorted);
-    }
-
-    /** Top-down merge sort; on equal words the left one is taken first, so the sort is stable. */
-    private static List<String> mergeSort(List<String> words) {
-        if (words.size() <= 1) {
-            return words;
-        }
-        int mid = words.size() / 2;
-        List<String> left = mergeSort(words.subList(0, mid));
-        List<String> right = mergeSort(words.subList(mid, words.size()));
-        List<String> result = new ArrayList<>(words.size());
-        int i = 0;
-        int j = 0;
-        while (i < left.size() && j < right.size()) {
-            if (left.get(i).compareTo(right.get(j)) <= 0) {
-                result.add(left.get(i++));
-            } else {
-                result.add(right.get(j++));
-            }
-        }
-        while (i < left.size()) {
-            result.add(left.get(i++));
-        }
-        while (j < right.size()) {
-            result.add(right.get(j++));
-        }
-        return result;
     }
 }

@@ -1,7 +1,6 @@
 package app.widget2;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Each step selection-sorts the codes of a fresh UUID text.
@@ -9,40 +8,6 @@ import java.util.UUID;
 public final class StepRunner {
 
     public final void runStep() {
-        selectionSort(randomCodes(), false);
-    }
-
-    /** The 36 ASCII codes of a fresh UUID text, each between 45 ('-') and 102 ('f'). */
-    private static int[] randomCodes() {
-        return codesOf(UUID.randomUUID().toString());
-    }
-
-    private static int[] codesOf(String text) {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        int[] codes = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            codes[i] = bytes[i];
-        }
-        return codes;
-    }
-
-    private static void swap(int[] values, int a, int b) {
-        int temp = values[a];
-        values[a] = values[b];
-        values[b] = temp;
-    }
-
-    /** Each position takes the smallest (or, descending, the largest) remaining code. */
-    private static void selectionSort(int[] values, boolean descending) {
-        for (int i = 0; i < values.length - 1; i++) {
-            int pick = i;
-            for (int j = i + 1; j < values.length; j++) {
-                boolean better = descending ? values[j] > values[pick] : values[j] < values[pick];
-                if (better) {
-                    pick = j;
-                }
-            }
-            swap(values, i, pick);
-        }
+        SortPasses.selectionSort(SortPasses.randomCodes(), false);
     }
 }

@@ -1,0 +1,144 @@
+package passes;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The sort passes that the sorting classes share, each kept once: the codes they sort (fresh UUID
+ * codes, or the bytes of a class's own name) and the plain bubble, selection, insertion, quick and
+ * merge sorts over them.
+ */
+public final class SortPasses {
+
+    private SortPasses() {
+    }
+
+    /** The 36 ASCII codes of a fresh UUID text, each between 45 ('-') and 102 ('f'). */
+    public static int[] randomCodes() {
+        return codesOf(UUID.randomUUID().toString());
+    }
+
+    /** The bytes of the canonical name of type, or of the fallback text if it has none. */
+    public static int[] nameCodes(Class<?> type, String fallback) {
+        String name = type.getCanonicalName();
+        return codesOf(name == null ? fallback : name);
+    }
+
+    public static int[] codesOf(String text) {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        int[] codes = new int[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            codes[i] = bytes[i];
+        }
+        return codes;
+    }
+
+    public static void swap(int[] values, int a, int b) {
+        int temp = values[a];
+        values[a] = values[b];
+        values[b] = temp;
+    }
+
+    /** Each pass carries the largest (or, descending, the smallest) remaining code to the end. */
+    public static void bubbleSort(int[] values, boolean descending) {
+        for (int i = 0; i < values.length - 1; i++) {
+            for (int j = 0; j < values.length - 1 - i; j++) {
+                boolean outOfOrder = descending ? values[j] < values[j + 1] : values[j] > values[j + 1];
+                if (outOfOrder) {
+                    swap(values, j, j + 1);
+                }
+            }
+        }
+    }
+
+    /** Each position takes the smallest (or, descending, the largest) remaining code. */
+    public static void selectionSort(int[] values, boolean descending) {
+        for (int i = 0; i < values.length - 1; i++) {
+            int pick = i;
+            for (int j = i + 1; j < values.length; j++) {
+                boolean better = descending ? values[j] > values[pick] : values[j] < values[pick];
+                if (better) {
+                    pick = j;
+                }
+            }
+            swap(values, i, pick);
+        }
+    }
+
+    public static void insertionSort(int[] values) {
+        for (int i = 1; i < values.length; i++) {
+            int current = values[i];
+            int j = i - 1;
+            while (j >= 0 && values[j] > current) {
+                values[j + 1] = values[j];
+                j--;
+            }
+            values[j + 1] = current;
+        }
+    }
+
+    /** Sorts values[low..high], both ends inclusive, in place. */
+    public static void quickSort(int[] values, int low, int high) {
+        if (low < high) {
+            int p = partition(values, low, high);
+            quickSort(values, low, p - 1);
+            quickSort(values, p + 1, high);
+        }
+    }
+
+    /** Lomuto partition around values[high]; smaller codes end left of the returned index. */
+    private static int partition(int[] values, int low, int high) {
+        int pivot = values[high];
+        int i = low;
+        for (int j = low; j < high; j++) {
+            if (values[j] < pivot) {
+                swap(values, i, j);
+                i++;
+            }
+        }
+        swap(values, i, high);
+        return i;
+    }
+
+    /** Top-down merge sort; on equal words the left one is taken first, so the sort is stable. */
+    public static List<String> mergeSort(List<String> words) {
+        if (words.size() <= 1) {
+            return words;
+        }
+        int mid = words.size() / 2;
+        List<String> left = mergeSort(words.subList(0, mid));
+        List<String> right = mergeSort(words.subList(mid, words.size()));
+        List<String> result = new ArrayList<>(words.size());
+        int i = 0;
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            if (left.get(i).compareTo(right.get(j)) <= 0) {
+                result.add(left.get(i++));
+            } else {
+                result.add(right.get(j++));
+            }
+        }
+        while (i < left.size()) {
+            result.add(left.get(i++));
+        }
+        while (j < right.size()) {
+            result.add(right.get(j++));
+        }
+        return result;
+    }
+
+    /** Merge-sorts the words of the text and checks the result against the library sort. */
+    public static void checkWords(String text) {
+        List<String> words = Arrays.asList(text.split("_"));
+        List<String> expected = new ArrayList<>(words);
+        Collections.sort(expected);
+        List<String> sorted = mergeSort(words);
+        if (!sorted.equals(expected)) {
+            throw new IllegalStateException("merge sort gave " + sorted);
+        }
+    }
+}
