@@ -43,16 +43,22 @@ public final class SortPasses {
         values[b] = temp;
     }
 
-    /** Each pass carries the largest (or, descending, the smallest) remaining code to the end. */
-    public static void bubbleSort(int[] values, boolean descending) {
+    /**
+     * Each pass carries the largest (or, descending, the smallest) remaining code to the end.
+     * Returns the number of swaps made.
+     */
+    public static int bubbleSort(int[] values, boolean descending) {
+        int swaps = 0;
         for (int i = 0; i < values.length - 1; i++) {
             for (int j = 0; j < values.length - 1 - i; j++) {
                 boolean outOfOrder = descending ? values[j] < values[j + 1] : values[j] > values[j + 1];
                 if (outOfOrder) {
                     swap(values, j, j + 1);
+                    swaps++;
                 }
             }
         }
+        return swaps;
     }
 
     /** Each position takes the smallest (or, descending, the largest) remaining code. */
@@ -69,16 +75,20 @@ public final class SortPasses {
         }
     }
 
-    public static void insertionSort(int[] values) {
+    /** Returns the number of shifts made: one for each code moved one place right. */
+    public static int insertionSort(int[] values) {
+        int shifts = 0;
         for (int i = 1; i < values.length; i++) {
             int current = values[i];
             int j = i - 1;
             while (j >= 0 && values[j] > current) {
                 values[j + 1] = values[j];
                 j--;
+                shifts++;
             }
             values[j + 1] = current;
         }
+        return shifts;
     }
 
     /** Sorts values[low..high], both ends inclusive, in place. */

@@ -13,16 +13,7 @@ public final class ShiftCounter {
 
     public final void count() {
         int[] codes = SortPasses.randomCodes();
-        for (int i = 1; i < codes.length; i++) {
-            int current = codes[i];
-            int j = i - 1;
-            while (j >= 0 && codes[j] > current) {
-                codes[j + 1] = codes[j];
-                j--;
-                shifts++;
-            }
-            codes[j + 1] = current;
-        }
+        shifts += SortPasses.insertionSort(codes);
         counts++;
     }
 

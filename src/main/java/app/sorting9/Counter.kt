@@ -1,6 +1,6 @@
 package app.sorting9
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Counts the swaps a bubble sort of fresh UUID codes needs. record keeps each count in a sorted
@@ -14,17 +14,7 @@ class Counter {
     private var lastReport = ""
 
     fun increment() {
-        val values = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
-        for (i in 0 until values.size - 1) {
-            for (j in 0 until values.size - 1 - i) {
-                if (values[j] > values[j + 1]) {
-                    val temp = values[j]
-                    values[j] = values[j + 1]
-                    values[j + 1] = temp
-                    count++
-                }
-            }
-        }
+        count += SortPasses.bubbleSort(SortPasses.randomCodes(), false)
     }
 
     fun record() {

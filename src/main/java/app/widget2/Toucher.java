@@ -11,15 +11,6 @@ public final class Toucher {
 
     public final void touch() {
         int[] codes = SortPasses.nameCodes(Toucher.class, "TOUCHER");
-        for (int i = 1; i < codes.length; i++) {
-            int current = codes[i];
-            int j = i - 1;
-            while (j >= 0 && codes[j] > current) {
-                codes[j + 1] = codes[j];
-                j--;
-                touches++;
-            }
-            codes[j + 1] = current;
-        }
+        touches += SortPasses.insertionSort(codes);
     }
 }
