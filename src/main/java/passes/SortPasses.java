@@ -114,6 +114,26 @@ public final class SortPasses {
         return i;
     }
 
+    /**
+     * Merges the sorted runs values[from..mid) and values[mid..to) through the scratch array; on
+     * equal codes the left one is taken first.
+     */
+    public static void mergeRuns(int[] values, int[] scratch, int from, int mid, int to) {
+        int i = from;
+        int j = mid;
+        int k = from;
+        while (i < mid && j < to) {
+            scratch[k++] = values[i] <= values[j] ? values[i++] : values[j++];
+        }
+        while (i < mid) {
+            scratch[k++] = values[i++];
+        }
+        while (j < to) {
+            scratch[k++] = values[j++];
+        }
+        System.arraycopy(scratch, from, values, from, to - from);
+    }
+
     /** Top-down merge sort; on equal words the left one is taken first, so the sort is stable. */
     public static List<String> mergeSort(List<String> words) {
         if (words.size() <= 1) {

@@ -35,18 +35,6 @@ public final class MergeSorter {
         int mid = (from + to) >>> 1;
         mergeSortCodes(values, scratch, from, mid);
         mergeSortCodes(values, scratch, mid, to);
-        int i = from;
-        int j = mid;
-        int k = from;
-        while (i < mid && j < to) {
-            scratch[k++] = values[i] <= values[j] ? values[i++] : values[j++];
-        }
-        while (i < mid) {
-            scratch[k++] = values[i++];
-        }
-        while (j < to) {
-            scratch[k++] = values[j++];
-        }
-        System.arraycopy(scratch, from, values, from, to - from);
+        SortPasses.mergeRuns(values, scratch, from, mid, to);
     }
 }

@@ -43,19 +43,7 @@ public final class TimSorter {
             for (int left = 0; left < n - width; left += 2 * width) {
                 int mid = left + width;
                 int right = Math.min(left + 2 * width, n);
-                int i = left;
-                int j = mid;
-                int k = left;
-                while (i < mid && j < right) {
-                    scratch[k++] = values[i] <= values[j] ? values[i++] : values[j++];
-                }
-                while (i < mid) {
-                    scratch[k++] = values[i++];
-                }
-                while (j < right) {
-                    scratch[k++] = values[j++];
-                }
-                System.arraycopy(scratch, left, values, left, right - left);
+                SortPasses.mergeRuns(values, scratch, left, mid, right);
             }
         }
     }
