@@ -1,13 +1,13 @@
 package app.churn
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * churn() scrambles the character codes of a UUID made with the churner by reversing random
  * stretches of them; settle() sorts them back into ascending order with an insertion sort.
  */
 class Churner {
-    private val values = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+    private val values = SortPasses.randomCodes()
 
     fun churn() {
         repeat(values.size) {
@@ -25,14 +25,6 @@ class Churner {
     }
 
     fun settle() {
-        for (i in 1 until values.size) {
-            val key = values[i]
-            var j = i - 1
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j]
-                j--
-            }
-            values[j + 1] = key
-        }
+        SortPasses.insertionSort(values)
     }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Keeps the character codes of one UUID. snapshot() saves a copy and then sorts the codes,
@@ -8,21 +9,13 @@ import java.util.UUID
  * the value came from (a stable argsort).
  */
 class CopyTrace {
-    private var values = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+    private var values = SortPasses.randomCodes()
     private var saved: IntArray? = null
     private var origins = IntArray(0)
 
     fun snapshot() {
         saved = values.copyOf()
-        for (i in 1 until values.size) {
-            val key = values[i]
-            var j = i - 1
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j]
-                j--
-            }
-            values[j + 1] = key
-        }
+        SortPasses.insertionSort(values)
     }
 
     fun restore() {

@@ -1,6 +1,6 @@
 package app.echo
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * echo() appends a sorted copy of a fresh UUID's character codes to the echoes; fade() drops the
@@ -10,16 +10,8 @@ class Echoer {
     private val echoes = ArrayDeque<IntArray>()
 
     fun echo() {
-        val values = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
-        for (i in 1 until values.size) {
-            val key = values[i]
-            var j = i - 1
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j]
-                j--
-            }
-            values[j + 1] = key
-        }
+        val values = SortPasses.randomCodes()
+        SortPasses.insertionSort(values)
         echoes.addLast(values)
     }
 

@@ -1,6 +1,7 @@
 package app.quick
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Keeps the character codes of one UUID. sortAll() shuffles them and quicksorts them back;
@@ -8,7 +9,7 @@ import java.util.UUID
  * are and sorts unsorted ones.
  */
 class ShuffleSorter {
-    private val values = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+    private val values = SortPasses.randomCodes()
 
     fun sortAll() {
         values.shuffle()
@@ -16,15 +17,7 @@ class ShuffleSorter {
     }
 
     fun runSortedPass() {
-        for (i in 1 until values.size) {
-            val key = values[i]
-            var j = i - 1
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j]
-                j--
-            }
-            values[j + 1] = key
-        }
+        SortPasses.insertionSort(values)
     }
 
     private fun quickSort(low: Int, high: Int) {

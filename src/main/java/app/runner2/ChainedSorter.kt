@@ -1,6 +1,6 @@
 package app.runner2
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Bubble sort of a random UUID's character codes, and two sorts of the bytes of this class's
@@ -9,16 +9,7 @@ import java.util.UUID
 class ChainedSorter {
 
     fun bubbleSort() {
-        val values = UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
-        for (i in 0 until values.size - 1) {
-            for (j in 0 until values.size - 1 - i) {
-                if (values[j] > values[j + 1]) {
-                    val temp = values[j]
-                    values[j] = values[j + 1]
-                    values[j + 1] = temp
-                }
-            }
-        }
+        SortPasses.bubbleSort(SortPasses.randomCodes(), false)
     }
 
     fun sortClassNameBytesA() {

@@ -1,6 +1,6 @@
 package app.runner2
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Sorts and consistency checks over the character codes of a random UUID and the bytes of this
@@ -24,8 +24,7 @@ class Spine {
      * does not give the same result as the name itself.
      */
     fun exhaustSpins() {
-        val name = (Spine::class.java.canonicalName ?: Spine::class.java.name)
-            .toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        val name = SortPasses.nameCodes(Spine::class.java, Spine::class.java.name)
         val expected = name.copyOf().also { insertionSort(it) }
         for (shift in 1 until name.size) {
             val rotated = IntArray(name.size) { name[(it + shift) % name.size] }
@@ -40,21 +39,9 @@ class Spine {
     fun runConsistency() {
         val values = randomValues()
         val bubbled = values.copyOf()
-        for (i in 0 until bubbled.size - 1) {
-            for (j in 0 until bubbled.size - 1 - i) {
-                if (bubbled[j] > bubbled[j + 1]) {
-                    bubbled[j] = bubbled[j + 1].also { bubbled[j + 1] = bubbled[j] }
-                }
-            }
-        }
+        SortPasses.bubbleSort(bubbled, false)
         val selected = values.copyOf()
-        for (i in 0 until selected.size - 1) {
-            var min = i
-            for (j in i + 1 until selected.size) {
-                if (selected[j] < selected[min]) min = j
-            }
-            selected[i] = selected[min].also { selected[min] = selected[i] }
-        }
+        SortPasses.selectionSort(selected, false)
         check(bubbled.contentEquals(selected)) { "Bubble and selection sorts disagree" }
     }
 
@@ -76,17 +63,8 @@ class Spine {
     }
 
     private fun insertionSort(values: IntArray) {
-        for (i in 1 until values.size) {
-            val key = values[i]
-            var j = i - 1
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j]
-                j--
-            }
-            values[j + 1] = key
-        }
+        SortPasses.insertionSort(values)
     }
 
-    private fun randomValues(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+    private fun randomValues(): IntArray = SortPasses.randomCodes()
 }

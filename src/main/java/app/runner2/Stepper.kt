@@ -1,6 +1,6 @@
 package app.runner2
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Sorts that move one step at a time over a random UUID's character codes.
@@ -29,15 +29,7 @@ class Stepper {
      */
     fun runStep() {
         val values = randomValues()
-        for (i in 1 until values.size) {
-            val key = values[i]
-            var j = i - 1
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j]
-                j--
-            }
-            values[j + 1] = key
-        }
+        SortPasses.insertionSort(values)
     }
 
     /**
@@ -60,5 +52,5 @@ class Stepper {
     }
 
     private fun randomValues(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.randomCodes()
 }

@@ -1,6 +1,7 @@
 package app.shift
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Insertion sorts by shifting, over the character codes of a random UUID held by the instance.
@@ -13,15 +14,7 @@ class Shifter {
      * right, so the sorted part grows from the left.
      */
     fun shiftLeft() {
-        for (i in 1 until values.size) {
-            val key = values[i]
-            var j = i - 1
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j]
-                j--
-            }
-            values[j + 1] = key
-        }
+        SortPasses.insertionSort(values)
     }
 
     /**
@@ -48,5 +41,5 @@ class Shifter {
     }
 
     private fun randomCodes(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.randomCodes()
 }

@@ -45,22 +45,6 @@ class IntQuickSorter {
         for (i in 1 until lomuto.size) check(lomuto[i - 1] <= lomuto[i]) { "Out of order at index $i" }
     }
 
-    private fun lomutoSort(values: MutableList<Int>, low: Int, high: Int) {
-        if (low >= high) return
-        val pivot = values[high]
-        var i = low
-        for (j in low until high) {
-            if (values[j] < pivot) {
-                values[i] = values[j].also { values[j] = values[i] }
-                i++
-            }
-        }
-        values[high] = values[i]
-        values[i] = pivot
-        lomutoSort(values, low, i - 1)
-        lomutoSort(values, i + 1, high)
-    }
-
     private fun hoareSort(values: MutableList<Int>, low: Int, high: Int) {
         if (low >= high) return
         val pivot = values[(low + high) ushr 1]

@@ -1,6 +1,7 @@
 package app.sort15
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Word sorts: merge sorts and an insertion sort of words taken from a random UUID and from this
@@ -9,12 +10,7 @@ import java.util.UUID
 class MergeSorter {
 
     fun bubbleSort() {
-        val values = UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
-        for (i in 0 until values.size - 1) {
-            for (j in 0 until values.size - 1 - i) {
-                if (values[j] > values[j + 1]) values[j] = values[j + 1].also { values[j + 1] = values[j] }
-            }
-        }
+        SortPasses.bubbleSort(SortPasses.randomCodes(), false)
     }
 
     /**
@@ -23,7 +19,7 @@ class MergeSorter {
      */
     fun sortWords() {
         val name = MergeSorter::class.java.canonicalName ?: MergeSorter::class.java.name
-        mergeSort(name.split(".") + UUID.randomUUID().toString().split("-"))
+        SortPasses.mergeSort(name.split(".") + UUID.randomUUID().toString().split("-"))
     }
 
     /**
@@ -31,7 +27,7 @@ class MergeSorter {
      * (empty pieces included).
      */
     fun sortSplitWords() {
-        mergeSort(UUID.randomUUID().toString().split(Regex("[0-9]")))
+        SortPasses.mergeSort(UUID.randomUUID().toString().split(Regex("[0-9]")))
     }
 
     /**
@@ -48,20 +44,5 @@ class MergeSorter {
             }
             words[j + 1] = key
         }
-    }
-
-    private fun mergeSort(words: List<String>): List<String> {
-        if (words.size <= 1) return words
-        val left = mergeSort(words.subList(0, words.size / 2))
-        val right = mergeSort(words.subList(words.size / 2, words.size))
-        val merged = ArrayList<String>(words.size)
-        var i = 0
-        var j = 0
-        while (i < left.size && j < right.size) {
-            merged.add(if (left[i] <= right[j]) left[i++] else right[j++])
-        }
-        while (i < left.size) merged.add(left[i++])
-        while (j < right.size) merged.add(right[j++])
-        return merged
     }
 }

@@ -1,6 +1,7 @@
 package app.sort.alpha
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Alphabetical sorts of its own text: the letters of its class name and the hex groups of a
@@ -28,21 +29,6 @@ class SortRunner {
      * Top-down merge sort of the five hex groups of a random UUID, compared as text.
      */
     fun sortWords() {
-        mergeSort(UUID.randomUUID().toString().split("-"))
-    }
-
-    private fun mergeSort(words: List<String>): List<String> {
-        if (words.size <= 1) return words
-        val left = mergeSort(words.subList(0, words.size / 2))
-        val right = mergeSort(words.subList(words.size / 2, words.size))
-        val merged = ArrayList<String>(words.size)
-        var i = 0
-        var j = 0
-        while (i < left.size && j < right.size) {
-            merged.add(if (left[i] <= right[j]) left[i++] else right[j++])
-        }
-        while (i < left.size) merged.add(left[i++])
-        while (j < right.size) merged.add(right[j++])
-        return merged
+        SortPasses.mergeSort(UUID.randomUUID().toString().split("-"))
     }
 }
