@@ -1,6 +1,6 @@
 package app.channels
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Counts the swaps a bubble sort needs for a fresh UUID's character codes, i.e. their number of
@@ -10,7 +10,7 @@ class SwapNotifier {
     private var swaps = 0
 
     fun notifySwap() {
-        val values = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+        val values = SortPasses.randomCodes()
         for (i in 0 until values.size - 1) {
             for (j in 0 until values.size - 1 - i) {
                 if (values[j] > values[j + 1]) {

@@ -1,6 +1,6 @@
 package app.core
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * A sort of one UUID's character codes taken apart into compare steps on this instance's array:
@@ -80,5 +80,5 @@ class CompareStep {
         values[b] = temp
     }
 
-    private fun uuidCodes() = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+    private fun uuidCodes() = SortPasses.randomCodes()
 }

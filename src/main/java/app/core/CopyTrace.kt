@@ -1,6 +1,5 @@
 package app.core
 
-import java.util.UUID
 import passes.SortPasses
 
 /**

@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Sorting probes that keep their last result: probe() quicksorts a fresh UUID's character codes,
@@ -12,14 +13,14 @@ class ProbeC {
     private var failures = 0
 
     fun probe() {
-        val values = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
-        quickSort(values, 0, values.size - 1)
+        val values = SortPasses.randomCodes()
+        SortPasses.quickSort(values, 0, values.size - 1)
         last = values
     }
 
     fun probeA() {
-        val values = (ProbeC::class.java.canonicalName ?: "PROBE_C").toByteArray().map { it.toInt() }.toIntArray()
-        quickSort(values, 0, values.size - 1)
+        val values = SortPasses.nameCodes(ProbeC::class.java, "PROBE_C")
+        SortPasses.quickSort(values, 0, values.size - 1)
         last = values
     }
 
@@ -42,24 +43,4 @@ class ProbeC {
         if ((1 until last.size).any { last[it - 1] > last[it] }) failures++
     }
 
-    /**
-     * Lomuto partition around the last value of each range.
-     */
-    private fun quickSort(values: IntArray, low: Int, high: Int) {
-        if (low >= high) return
-        val pivot = values[high]
-        var i = low
-        for (j in low until high) {
-            if (values[j] < pivot) {
-                val temp = values[i]
-                values[i] = values[j]
-                values[j] = temp
-                i++
-            }
-        }
-        values[high] = values[i]
-        values[i] = pivot
-        quickSort(values, low, i - 1)
-        quickSort(values, i + 1, high)
-    }
 }

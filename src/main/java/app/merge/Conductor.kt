@@ -1,6 +1,6 @@
 package app.merge
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Conducts merge sorts of a fresh UUID's character codes: run() splits top-down, runAlt() merges
@@ -21,7 +21,7 @@ class Conductor {
             while (start < values.size) {
                 val middle = minOf(start + width, values.size)
                 val end = minOf(start + 2 * width, values.size)
-                merge(values, start, middle, end, next)
+                SortPasses.mergeRuns(values, next, start, middle, end)
                 start += 2 * width
             }
             values = next
@@ -34,23 +34,9 @@ class Conductor {
         val middle = values.size / 2
         val joined = mergeSort(values.copyOfRange(0, middle)) + mergeSort(values.copyOfRange(middle, values.size))
         val result = IntArray(values.size)
-        merge(joined, 0, middle, joined.size, result)
+        SortPasses.mergeRuns(joined, result, 0, middle, joined.size)
         return result
     }
 
-    /**
-     * Merges the sorted ranges [start, middle) and [middle, end) of source into target.
-     */
-    private fun merge(source: IntArray, start: Int, middle: Int, end: Int, target: IntArray) {
-        var i = start
-        var j = middle
-        var k = start
-        while (i < middle && j < end) {
-            target[k++] = if (source[i] <= source[j]) source[i++] else source[j++]
-        }
-        while (i < middle) target[k++] = source[i++]
-        while (j < end) target[k++] = source[j++]
-    }
-
-    private fun uuidCodes() = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+    private fun uuidCodes() = SortPasses.randomCodes()
 }

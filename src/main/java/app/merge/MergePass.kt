@@ -1,6 +1,6 @@
 package app.merge
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Bottom-up merge sort of one UUID's character codes, one pass per runPass(): each pass merges
@@ -22,19 +22,11 @@ class MergePass {
         while (start < values.size) {
             val middle = minOf(start + width, values.size)
             val end = minOf(start + 2 * width, values.size)
-            var i = start
-            var j = middle
-            var k = start
-            while (i < middle && j < end) {
-                next[k++] = if (values[i] <= values[j]) values[i++] else values[j++]
-            }
-            while (i < middle) next[k++] = values[i++]
-            while (j < end) next[k++] = values[j++]
+            SortPasses.mergeRuns(values, next, start, middle, end)
             start += 2 * width
         }
-        values = next
         width *= 2
     }
 
-    private fun uuidCodes() = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+    private fun uuidCodes() = SortPasses.randomCodes()
 }

@@ -16,15 +16,7 @@ class Record {
     }
 
     fun sortRecords() {
-        for (i in 1 until records.size) {
-            val key = records[i]
-            var j = i - 1
-            while (j >= 0 && records[j] > key) {
-                records[j + 1] = records[j]
-                j--
-            }
-            records[j + 1] = key
-        }
+        insertionSortWords(records)
     }
 
     /**
@@ -33,15 +25,7 @@ class Record {
     fun mergeRecords() {
         sortRecords()
         val other = uuidGroups().sorted()
-        val merged = ArrayList<String>(records.size + other.size)
-        var i = 0
-        var j = 0
-        while (i < records.size && j < other.size) {
-            merged.add(if (records[i] <= other[j]) records[i++] else other[j++])
-        }
-        while (i < records.size) merged.add(records[i++])
-        while (j < other.size) merged.add(other[j++])
-        records = merged
+        records = mergeWords(records, other)
     }
 
     fun checkRecords() {

@@ -1,13 +1,13 @@
 package app.merge
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Gnome sort of one UUID's character codes, one move per call: step() either advances past an
  * ordered pair or swaps an unordered one and moves back; stepBack() moves back one place.
  */
 class Stepper {
-    private val values = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+    private val values = SortPasses.randomCodes()
     private var position = 1
 
     fun step() {
@@ -15,9 +15,7 @@ class Stepper {
         if (position == 0 || values[position - 1] <= values[position]) {
             position++
         } else {
-            val temp = values[position]
-            values[position] = values[position - 1]
-            values[position - 1] = temp
+            SortPasses.swap(values, position, position - 1)
             position--
         }
     }

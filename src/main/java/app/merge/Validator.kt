@@ -1,6 +1,7 @@
 package app.merge
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Sorts a fresh UUID's character codes with a selection sort and checks that the result is
@@ -12,15 +13,7 @@ class Validator {
     fun validate() {
         val input = UUID.randomUUID().toString().toByteArray().map { it.toInt() }
         val values = input.toIntArray()
-        for (i in 0 until values.size - 1) {
-            var min = i
-            for (j in i + 1 until values.size) {
-                if (values[j] < values[min]) min = j
-            }
-            val temp = values[i]
-            values[i] = values[min]
-            values[min] = temp
-        }
+        SortPasses.selectionSort(values, false)
         val ordered = (1 until values.size).all { values[it - 1] <= values[it] }
         val sameCodes = input.groupingBy { it }.eachCount() == values.toList().groupingBy { it }.eachCount()
         if (!ordered || !sameCodes) invalid++

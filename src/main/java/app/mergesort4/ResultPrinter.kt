@@ -1,6 +1,7 @@
 package app.mergesort4
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Sorts a fresh UUID's character codes when created and renders the result as text lines kept in
@@ -65,15 +66,7 @@ class ResultPrinter {
 
     private fun insertionSorted(values: List<Int>): IntArray {
         val result = values.toIntArray()
-        for (i in 1 until result.size) {
-            val key = result[i]
-            var j = i - 1
-            while (j >= 0 && result[j] > key) {
-                result[j + 1] = result[j]
-                j--
-            }
-            result[j + 1] = key
-        }
+        SortPasses.insertionSort(result)
         return result
     }
 }

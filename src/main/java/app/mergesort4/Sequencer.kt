@@ -1,6 +1,6 @@
 package app.mergesort4
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Sorts one UUID's character codes in bubble passes: runPass() makes one pass, runTwice() two,
@@ -43,5 +43,5 @@ class Sequencer {
         return swapped
     }
 
-    private fun uuidCodes() = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+    private fun uuidCodes() = SortPasses.randomCodes()
 }

@@ -1,6 +1,6 @@
 package app.pulse
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * pulse() makes one odd-even transposition round over a fresh UUID's character codes for each
@@ -9,7 +9,7 @@ import java.util.UUID
 class Pulser {
 
     fun pulse() {
-        val values = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+        val values = SortPasses.randomCodes()
         for (round in values.indices) {
             // Even rounds compare pairs (0,1), (2,3)...; odd rounds compare (1,2), (3,4)...
             var i = round % 2
@@ -25,7 +25,7 @@ class Pulser {
     }
 
     fun rest() {
-        val values = (Pulser::class.java.canonicalName ?: "PULSE_PULSER").toByteArray().map { it.toInt() }.toIntArray()
+        val values = SortPasses.nameCodes(Pulser::class.java, "PULSE_PULSER")
         var gap = values.size
         var swapped = true
         while (gap > 1 || swapped) {

@@ -1,6 +1,6 @@
 package app.quick
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Bubble sorts over the character codes of a UUID made with the sorter: each pass call makes one
@@ -12,13 +12,13 @@ class BubbleSorter {
 
     fun bubblePassAscending() {
         for (j in 0 until values.size - 1) {
-            if (values[j] > values[j + 1]) swap(values, j, j + 1)
+            if (values[j] > values[j + 1]) SortPasses.swap(values, j, j + 1)
         }
     }
 
     fun bubblePassDescending() {
         for (j in 0 until values.size - 1) {
-            if (values[j] < values[j + 1]) swap(values, j, j + 1)
+            if (values[j] < values[j + 1]) SortPasses.swap(values, j, j + 1)
         }
     }
 
@@ -30,7 +30,7 @@ class BubbleSorter {
             swapped = false
             for (j in 0 until end) {
                 if (fresh[j] > fresh[j + 1]) {
-                    swap(fresh, j, j + 1)
+                    SortPasses.swap(fresh, j, j + 1)
                     swapped = true
                 }
             }
@@ -38,11 +38,5 @@ class BubbleSorter {
         }
     }
 
-    private fun swap(array: IntArray, a: Int, b: Int) {
-        val temp = array[a]
-        array[a] = array[b]
-        array[b] = temp
-    }
-
-    private fun uuidCodes() = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+    private fun uuidCodes() = SortPasses.randomCodes()
 }

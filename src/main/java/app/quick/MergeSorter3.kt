@@ -1,6 +1,6 @@
 package app.quick
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * bubblePass() makes one bubble pass over a fresh UUID's character codes, mergeSortSplit()
@@ -50,5 +50,5 @@ class MergeSorter3 {
         return result
     }
 
-    private fun uuidCodes() = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+    private fun uuidCodes() = SortPasses.randomCodes()
 }

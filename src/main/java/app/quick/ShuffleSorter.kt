@@ -1,6 +1,5 @@
 package app.quick
 
-import java.util.UUID
 import passes.SortPasses
 
 /**

@@ -1,6 +1,6 @@
 package app.runner2
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Cycle sort of the character codes of a random UUID, run one cycle at a time: start() draws the
@@ -58,5 +58,5 @@ class Cycler {
     }
 
     private fun randomValues(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.randomCodes()
 }

@@ -1,6 +1,6 @@
 package app.runner2
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Bubble sorts in different directions over a random UUID's character codes, and a sort of the
@@ -74,5 +74,5 @@ class MixedSorter {
     }
 
     private fun randomValues(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.randomCodes()
 }

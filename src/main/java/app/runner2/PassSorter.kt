@@ -1,6 +1,6 @@
 package app.runner2
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Pass-based sorts: plain bubble passes, passes that alternate direction, and passes that
@@ -79,5 +79,5 @@ class PassSorter {
     }
 
     private fun randomValues(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.randomCodes()
 }

@@ -1,6 +1,6 @@
 package app.runner2
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Selection sort of the character codes of a random UUID, run step by step: begin() starts over
@@ -39,5 +39,5 @@ class Runner {
     }
 
     private fun randomValues(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.randomCodes()
 }

@@ -2,6 +2,7 @@ package app.runner2
 
 import java.util.Random
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Sorts a sequence of its own: a permutation of 0..35 taken from the order of a random UUID's
@@ -23,15 +24,7 @@ class SeqRunner {
      * Insertion sort of the sequence.
      */
     fun sortSequence() {
-        for (i in 1 until sequence.size) {
-            val key = sequence[i]
-            var j = i - 1
-            while (j >= 0 && sequence[j] > key) {
-                sequence[j + 1] = sequence[j]
-                j--
-            }
-            sequence[j + 1] = key
-        }
+        SortPasses.insertionSort(sequence)
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.runner2
 
+import passes.SortPasses
+
 /**
  * Insertion sort of the bytes of this class's name, run one element at a time: prepare() reverses
  * the bytes, advance() inserts the next one into the sorted prefix, reset() restores the name's
@@ -32,6 +34,5 @@ class Sequencer {
     }
 
     private fun nameBytes(): IntArray =
-        (Sequencer::class.java.canonicalName ?: Sequencer::class.java.name)
-            .toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.nameCodes(Sequencer::class.java, Sequencer::class.java.name)
 }

@@ -1,6 +1,6 @@
 package app.runner2
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Exercises sorts on data of its own: a bubble sort and a stepwise insertion sort of a random
@@ -47,5 +47,5 @@ class SortExerciser {
     }
 
     private fun randomValues(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.randomCodes()
 }

@@ -1,6 +1,5 @@
 package app.shift
 
-import java.util.UUID
 import passes.SortPasses
 
 /**

@@ -1,6 +1,6 @@
 package app.sort11
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * A bubble sort of random values, and a probe that binary-searches a sorted sample for each of its
@@ -34,15 +34,7 @@ class ProbeSorter {
     fun probe() {
         val values = randomValues()
         val sorted = values.copyOf()
-        for (i in 1 until sorted.size) {
-            val key = sorted[i]
-            var j = i - 1
-            while (j >= 0 && sorted[j] > key) {
-                sorted[j + 1] = sorted[j]
-                j--
-            }
-            sorted[j + 1] = key
-        }
+        SortPasses.insertionSort(sorted)
         for (value in values) {
             var low = 0
             var high = sorted.size - 1
@@ -60,5 +52,5 @@ class ProbeSorter {
     }
 
     private fun randomValues(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.randomCodes()
 }

@@ -1,7 +1,7 @@
 package app.sort13
 
 import android.util.Log
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Measures sorting effort in comparisons. The gauge holds the character codes of a random UUID,
@@ -174,7 +174,7 @@ class Gauge {
     }
 
     private fun randomValues(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.randomCodes()
 
     private companion object {
         const val TAG = "Gauge"

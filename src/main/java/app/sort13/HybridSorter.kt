@@ -1,6 +1,6 @@
 package app.sort13
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Hybrid sorts: insertion sort for short blocks or ranges, merging or quicksort partitioning for
@@ -58,28 +58,7 @@ class HybridSorter {
 
     private fun hybridMergeSort(values: IntArray) {
         sortEachBlock(values)
-        var source = values
-        var buffer = IntArray(values.size)
-        var width = BLOCK
-        while (width < values.size) {
-            var lo = 0
-            while (lo < values.size) {
-                val mid = minOf(lo + width, values.size)
-                val hi = minOf(lo + 2 * width, values.size)
-                var i = lo
-                var j = mid
-                var k = lo
-                while (i < mid && j < hi) buffer[k++] = if (source[i] <= source[j]) source[i++] else source[j++]
-                while (i < mid) buffer[k++] = source[i++]
-                while (j < hi) buffer[k++] = source[j++]
-                lo = hi
-            }
-            val merged = buffer
-            buffer = source
-            source = merged
-            width *= 2
-        }
-        if (source !== values) source.copyInto(values)
+        mergeRunsUp(values, BLOCK)
     }
 
     private fun hybridQuickSort(values: IntArray, low: Int, high: Int) {
@@ -123,11 +102,10 @@ class HybridSorter {
     }
 
     private fun nameBytes(): IntArray =
-        (HybridSorter::class.java.canonicalName ?: HybridSorter::class.java.name)
-            .toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.nameCodes(HybridSorter::class.java, HybridSorter::class.java.name)
 
     private fun randomValues(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.randomCodes()
 
     private companion object {
         const val BLOCK = 6

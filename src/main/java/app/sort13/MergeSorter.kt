@@ -1,6 +1,6 @@
 package app.sort13
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Warm-up merge sorts of different sizes.
@@ -29,30 +29,9 @@ class MergeSorter {
     }
 
     private fun mergeSort(values: IntArray) {
-        var source = values
-        var buffer = IntArray(values.size)
-        var width = 1
-        while (width < values.size) {
-            var lo = 0
-            while (lo < values.size) {
-                val mid = minOf(lo + width, values.size)
-                val hi = minOf(lo + 2 * width, values.size)
-                var i = lo
-                var j = mid
-                var k = lo
-                while (i < mid && j < hi) buffer[k++] = if (source[i] <= source[j]) source[i++] else source[j++]
-                while (i < mid) buffer[k++] = source[i++]
-                while (j < hi) buffer[k++] = source[j++]
-                lo = hi
-            }
-            val merged = buffer
-            buffer = source
-            source = merged
-            width *= 2
-        }
-        if (source !== values) source.copyInto(values)
+        mergeRunsUp(values, 1)
     }
 
     private fun randomValues(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.randomCodes()
 }

@@ -1,6 +1,7 @@
 package app.sort13
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Sorts on behalf of listeners: the listeners (the hex groups of a random UUID) are notified in
@@ -10,7 +11,7 @@ import java.util.UUID
 class Notifier {
     private val listeners = UUID.randomUUID().toString().split("-").toMutableList()
     private val notifications = IntArray(listeners.size)
-    private val events = UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+    private val events = SortPasses.randomCodes()
     private var steps = 0
 
     /**
@@ -39,14 +40,6 @@ class Notifier {
      * Insertion sort of the event queue, which leaves it fully sorted whatever steps ran before.
      */
     fun notifyDone() {
-        for (i in 1 until events.size) {
-            val key = events[i]
-            var j = i - 1
-            while (j >= 0 && events[j] > key) {
-                events[j + 1] = events[j]
-                j--
-            }
-            events[j + 1] = key
-        }
+        SortPasses.insertionSort(events)
     }
 }

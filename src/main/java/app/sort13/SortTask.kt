@@ -1,6 +1,6 @@
 package app.sort13
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Heap sort of the character codes of a random UUID.
@@ -8,7 +8,7 @@ import java.util.UUID
 class SortTask {
 
     fun run() {
-        val values = UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        val values = SortPasses.randomCodes()
         val n = values.size
         for (root in n / 2 - 1 downTo 0) siftDown(values, root, n)
         for (end in n - 1 downTo 1) {

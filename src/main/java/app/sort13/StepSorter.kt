@@ -1,6 +1,7 @@
 package app.sort13
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Step-wise sorts of a random UUID's character codes, and a sort by halves of its hex groups.
@@ -8,12 +9,7 @@ import java.util.UUID
 class StepSorter {
 
     fun bubbleSort() {
-        val values = randomValues()
-        for (i in 0 until values.size - 1) {
-            for (j in 0 until values.size - 1 - i) {
-                if (values[j] > values[j + 1]) values[j] = values[j + 1].also { values[j + 1] = values[j] }
-            }
-        }
+        SortPasses.bubbleSort(randomValues(), false)
     }
 
     /**
@@ -59,5 +55,5 @@ class StepSorter {
     }
 
     private fun randomValues(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.randomCodes()
 }

@@ -1,6 +1,6 @@
 package app.spin
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Spins the character codes of a fresh UUID text: spinUp sorts them ascending, spinDown
@@ -42,6 +42,6 @@ class Spinner {
 
     companion object {
         // A UUID text is 36 ASCII characters, so the array holds 36 codes from 45 to 102.
-        fun randomValues(): IntArray = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+        fun randomValues(): IntArray = SortPasses.randomCodes()
     }
 }

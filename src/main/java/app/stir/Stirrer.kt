@@ -1,6 +1,6 @@
 package app.stir
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Mixes and sorts the character codes of a fresh UUID text. stir sorts them with a cocktail
@@ -18,14 +18,14 @@ class Stirrer {
             swapped = false
             for (j in low until high) {
                 if (values[j] > values[j + 1]) {
-                    swap(values, j, j + 1)
+                    SortPasses.swap(values, j, j + 1)
                     swapped = true
                 }
             }
             high--
             for (j in high downTo low + 1) {
                 if (values[j - 1] > values[j]) {
-                    swap(values, j - 1, j)
+                    SortPasses.swap(values, j - 1, j)
                     swapped = true
                 }
             }
@@ -35,15 +35,7 @@ class Stirrer {
 
     fun whisk() {
         val values = randomValues()
-        for (i in 1 until values.size) {
-            val current = values[i]
-            var j = i - 1
-            while (j >= 0 && values[j] > current) {
-                values[j + 1] = values[j]
-                j--
-            }
-            values[j + 1] = current
-        }
+        SortPasses.insertionSort(values)
     }
 
     fun fold() {
@@ -61,13 +53,7 @@ class Stirrer {
         while (j < right.size) values[k++] = right[j++]
     }
 
-    private fun swap(values: IntArray, a: Int, b: Int) {
-        val temp = values[a]
-        values[a] = values[b]
-        values[b] = temp
-    }
-
     companion object {
-        fun randomValues(): IntArray = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+        fun randomValues(): IntArray = SortPasses.randomCodes()
     }
 }

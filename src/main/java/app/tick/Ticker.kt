@@ -1,6 +1,6 @@
 package app.tick
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Each tick runs one bubble pass over its own UUID codes and counts the swaps it made. Once a
@@ -30,6 +30,6 @@ class Ticker {
     }
 
     companion object {
-        fun randomValues(): IntArray = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+        fun randomValues(): IntArray = SortPasses.randomCodes()
     }
 }

@@ -1,6 +1,6 @@
 package app.widget3
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Walks an insertion sort over its own UUID codes one step at a time. Each advance inserts the
@@ -71,6 +71,6 @@ class Walker {
     }
 
     companion object {
-        fun randomValues(): IntArray = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+        fun randomValues(): IntArray = SortPasses.randomCodes()
     }
 }

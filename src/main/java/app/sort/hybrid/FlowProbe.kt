@@ -1,6 +1,6 @@
 package app.sort.hybrid
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Natural merge sort over the character codes of a random UUID: the ascending runs already in the
@@ -60,5 +60,5 @@ class FlowProbe {
     }
 
     private fun randomValues(): IntArray =
-        UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        SortPasses.randomCodes()
 }

@@ -1,6 +1,6 @@
 package app.sort.hybrid
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Pancake sort, which sorts by reversing prefixes, over the character codes of a random UUID.
@@ -12,7 +12,7 @@ class ReverseHelper {
      * prefix to the front and then flips the prefix so that value lands at its end.
      */
     fun run() {
-        val values = UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        val values = SortPasses.randomCodes()
         for (size in values.size downTo 2) {
             var max = 0
             for (i in 1 until size) if (values[i] > values[max]) max = i

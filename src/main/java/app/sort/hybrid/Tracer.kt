@@ -1,6 +1,6 @@
 package app.sort.hybrid
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Insertion sorts of random UUID character codes that keep a trace: the number of shifts each
@@ -10,7 +10,7 @@ class Tracer {
     private val shiftsPerStep = mutableListOf<Int>()
 
     fun step() {
-        val values = UUID.randomUUID().toString().toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
+        val values = SortPasses.randomCodes()
         var shifts = 0
         for (i in 1 until values.size) {
             val key = values[i]
