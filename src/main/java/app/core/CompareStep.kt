@@ -37,16 +37,7 @@ class CompareStep {
      */
     fun stepOne() {
         val middle = values.size / 2
-        val merged = IntArray(values.size)
-        var i = 0
-        var j = middle
-        var k = 0
-        while (i < middle && j < values.size) {
-            merged[k++] = if (values[i] <= values[j]) values[i++] else values[j++]
-        }
-        while (i < middle) merged[k++] = values[i++]
-        while (j < values.size) merged[k++] = values[j++]
-        values = merged
+        SortPasses.mergeRuns(values, IntArray(values.size), 0, middle, values.size)
     }
 
     fun stepTwo() {
@@ -74,11 +65,7 @@ class CompareStep {
         }
     }
 
-    private fun swap(a: Int, b: Int) {
-        val temp = values[a]
-        values[a] = values[b]
-        values[b] = temp
-    }
+    private fun swap(a: Int, b: Int) = SortPasses.swap(values, a, b)
 
     private fun uuidCodes() = SortPasses.randomCodes()
 }

@@ -15,9 +15,7 @@ class Pulser {
             var i = round % 2
             while (i + 1 < values.size) {
                 if (values[i] > values[i + 1]) {
-                    val temp = values[i]
-                    values[i] = values[i + 1]
-                    values[i + 1] = temp
+                    SortPasses.swap(values, i, i + 1)
                 }
                 i += 2
             }
@@ -33,9 +31,7 @@ class Pulser {
             swapped = false
             for (i in 0 until values.size - gap) {
                 if (values[i] > values[i + gap]) {
-                    val temp = values[i]
-                    values[i] = values[i + gap]
-                    values[i + gap] = temp
+                    SortPasses.swap(values, i, i + gap)
                     swapped = true
                 }
             }

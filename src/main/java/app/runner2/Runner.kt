@@ -23,9 +23,7 @@ class Runner {
         for (j in next + 1 until values.size) {
             if (values[j] < values[min]) min = j
         }
-        val temp = values[next]
-        values[next] = values[min]
-        values[min] = temp
+        SortPasses.swap(values, next, min)
         next++
     }
 

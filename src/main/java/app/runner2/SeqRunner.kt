@@ -91,16 +91,7 @@ class SeqRunner {
      */
     fun runSecondPhase() {
         val mid = sequence.size / 2
-        val merged = IntArray(sequence.size)
-        var i = 0
-        var j = mid
-        var k = 0
-        while (i < mid && j < sequence.size) {
-            merged[k++] = if (sequence[i] <= sequence[j]) sequence[i++] else sequence[j++]
-        }
-        while (i < mid) merged[k++] = sequence[i++]
-        while (j < sequence.size) merged[k++] = sequence[j++]
-        sequence = merged
+        SortPasses.mergeRuns(sequence, IntArray(sequence.size), 0, mid, sequence.size)
     }
 
     private fun insertionSort(from: Int, to: Int) {

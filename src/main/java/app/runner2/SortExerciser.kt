@@ -9,14 +9,7 @@ import passes.SortPasses
 class SortExerciser {
 
     fun bubbleSort() {
-        val values = randomValues()
-        for (i in 0 until values.size - 1) {
-            for (j in 0 until values.size - 1 - i) {
-                if (values[j] > values[j + 1]) {
-                    values[j] = values[j + 1].also { values[j + 1] = values[j] }
-                }
-            }
-        }
+        SortPasses.bubbleSort(randomValues(), false)
     }
 
     /**

@@ -9,16 +9,7 @@ import passes.SortPasses
 class Spinner {
 
     private fun bubbleSort(values: IntArray, ascending: Boolean) {
-        for (i in 0 until values.size - 1) {
-            for (j in 0 until values.size - 1 - i) {
-                val outOfOrder = if (ascending) values[j] > values[j + 1] else values[j] < values[j + 1]
-                if (outOfOrder) {
-                    val temp = values[j]
-                    values[j] = values[j + 1]
-                    values[j + 1] = temp
-                }
-            }
-        }
+        SortPasses.bubbleSort(values, !ascending)
     }
 
     fun spinUp() {

@@ -15,9 +15,7 @@ class Ticker {
         var swapped = false
         for (j in 0 until values.size - 1 - ticks) {
             if (values[j] > values[j + 1]) {
-                val temp = values[j]
-                values[j] = values[j + 1]
-                values[j + 1] = temp
+                SortPasses.swap(values, j, j + 1)
                 swaps++
                 swapped = true
             }
