@@ -13,18 +13,11 @@ class Conductor {
     }
 
     fun runAlt() {
-        var values = uuidCodes()
+        val values = uuidCodes()
+        val scratch = IntArray(values.size)
         var width = 1
         while (width < values.size) {
-            val next = IntArray(values.size)
-            var start = 0
-            while (start < values.size) {
-                val middle = minOf(start + width, values.size)
-                val end = minOf(start + 2 * width, values.size)
-                SortPasses.mergeRuns(values, next, start, middle, end)
-                start += 2 * width
-            }
-            values = next
+            mergePass(values, scratch, width)
             width *= 2
         }
     }

@@ -17,14 +17,7 @@ class MergePass {
 
     fun runPass() {
         if (width >= values.size) return
-        val next = IntArray(values.size)
-        var start = 0
-        while (start < values.size) {
-            val middle = minOf(start + width, values.size)
-            val end = minOf(start + 2 * width, values.size)
-            SortPasses.mergeRuns(values, next, start, middle, end)
-            start += 2 * width
-        }
+        mergePass(values, IntArray(values.size), width)
         width *= 2
     }
 
