@@ -1,10 +1,9 @@
 package app.quick2;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Sorts data of its own: the bytes of its class name with bubble passes, and the hex groups of a
@@ -36,29 +35,6 @@ public final class ListMergeSorter {
      * Top-down merge sort of the five hex groups of a random UUID.
      */
     public final void mergeSort() {
-        mergeSorted(Arrays.asList(UUID.randomUUID().toString().split("-")));
-    }
-
-    // Ties take the left element first, so equal groups keep their order.
-    private static List<String> mergeSorted(List<String> list) {
-        if (list.size() <= 1) {
-            return list;
-        }
-        int mid = list.size() / 2;
-        List<String> left = mergeSorted(list.subList(0, mid));
-        List<String> right = mergeSorted(list.subList(mid, list.size()));
-        List<String> merged = new ArrayList<>(list.size());
-        int i = 0;
-        int j = 0;
-        while (i < left.size() && j < right.size()) {
-            merged.add(left.get(i).compareTo(right.get(j)) <= 0 ? left.get(i++) : right.get(j++));
-        }
-        while (i < left.size()) {
-            merged.add(left.get(i++));
-        }
-        while (j < right.size()) {
-            merged.add(right.get(j++));
-        }
-        return merged;
+        SortPasses.mergeSort(Arrays.asList(UUID.randomUUID().toString().split("-")));
     }
 }
