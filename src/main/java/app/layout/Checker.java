@@ -1,10 +1,9 @@
 package app.layout;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Sorts its own data (UUID and class-name character codes, the words of a phrase) and counts
@@ -14,36 +13,20 @@ public final class Checker {
     private int failures;
 
     public final void checkAscending() {
-        int[] values = uuidCodes();
+        int[] values = SortPasses.randomCodes();
         // Selection sort: each pass moves the smallest remaining value to position i.
-        for (int i = 0; i < values.length - 1; i++) {
-            int min = i;
-            for (int j = i + 1; j < values.length; j++) {
-                if (values[j] < values[min]) {
-                    min = j;
-                }
-            }
-            swap(values, i, min);
-        }
+        SortPasses.selectionSort(values, false);
         record(isOrdered(values, true));
     }
 
     public final void checkDescending() {
-        int[] values = uuidCodes();
-        for (int i = 0; i < values.length - 1; i++) {
-            int max = i;
-            for (int j = i + 1; j < values.length; j++) {
-                if (values[j] > values[max]) {
-                    max = j;
-                }
-            }
-            swap(values, i, max);
-        }
+        int[] values = SortPasses.randomCodes();
+        SortPasses.selectionSort(values, true);
         record(isOrdered(values, false));
     }
 
     public final void checkRecursive() {
-        int[] values = mergeSort(uuidCodes());
+        int[] values = mergeSort(SortPasses.randomCodes());
         record(isOrdered(values, true));
     }
 
@@ -66,12 +49,7 @@ public final class Checker {
     }
 
     public final void verify() {
-        String name = Checker.class.getCanonicalName();
-        byte[] bytes = (name != null ? name : "LAYOUT_CHECKER").getBytes(StandardCharsets.UTF_8);
-        int[] values = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            values[i] = bytes[i];
-        }
+        int[] values = SortPasses.nameCodes(Checker.class, "LAYOUT_CHECKER");
         record(isOrdered(mergeSort(values), true));
     }
 
@@ -117,20 +95,5 @@ public final class Checker {
         if (!ordered) {
             failures++;
         }
-    }
-
-    private static int[] uuidCodes() {
-        byte[] bytes = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
-        int[] values = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            values[i] = bytes[i];
-        }
-        return values;
-    }
-
-    private static void swap(int[] values, int a, int b) {
-        int temp = values[a];
-        values[a] = values[b];
-        values[b] = temp;
     }
 }

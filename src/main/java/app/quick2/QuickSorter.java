@@ -1,7 +1,6 @@
 package app.quick2;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Quicksorts the character codes of a random UUID, and runs single partition passes over the
@@ -14,12 +13,8 @@ public final class QuickSorter {
      * UUID.
      */
     public final void quickSort() {
-        byte[] bytes = UUID.randomUUID().toString().getBytes(StandardCharsets.US_ASCII);
-        int[] values = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            values[i] = bytes[i];
-        }
-        sortRange(values, 0, values.length - 1);
+        int[] values = SortPasses.randomCodes();
+        SortPasses.quickSort(values, 0, values.length - 1);
     }
 
     /**
@@ -27,22 +22,10 @@ public final class QuickSorter {
      * values end up left of the returned slot, the rest right of it.
      */
     public final void sortPass() {
-        byte[] bytes = QuickSorter.class.getName().getBytes(StandardCharsets.UTF_8);
-        int[] values = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            values[i] = bytes[i];
-        }
+        int[] values = SortPasses.codesOf(QuickSorter.class.getName());
         int last = values.length - 1;
-        swap(values, last / 2, last);
+        SortPasses.swap(values, last / 2, last);
         partition(values, 0, last);
-    }
-
-    private void sortRange(int[] values, int low, int high) {
-        if (low < high) {
-            int p = partition(values, low, high);
-            sortRange(values, low, p - 1);
-            sortRange(values, p + 1, high);
-        }
     }
 
     private int partition(int[] values, int low, int high) {
@@ -50,17 +33,11 @@ public final class QuickSorter {
         int store = low;
         for (int j = low; j < high; j++) {
             if (values[j] < pivot) {
-                swap(values, store, j);
+                SortPasses.swap(values, store, j);
                 store++;
             }
         }
-        swap(values, store, high);
+        SortPasses.swap(values, store, high);
         return store;
-    }
-
-    private void swap(int[] values, int i, int j) {
-        int temp = values[i];
-        values[i] = values[j];
-        values[j] = temp;
     }
 }

@@ -1,8 +1,8 @@
 package app.quicksort4;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Pair sorts (odd-even transposition: compare-and-swap of neighbouring pairs, alternating between
@@ -15,14 +15,14 @@ public final class ListMerger {
      * Pair sort of the 36 character codes of a random UUID.
      */
     public final void sortPairsFirst() {
-        sortPairs(codes(UUID.randomUUID().toString()));
+        sortPairs(SortPasses.codesOf(UUID.randomUUID().toString()));
     }
 
     /**
      * Pair sort of the bytes of this class's name.
      */
     public final void sortPairsSecond() {
-        sortPairs(codes(ListMerger.class.getName()));
+        sortPairs(SortPasses.codesOf(ListMerger.class.getName()));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class ListMerger {
      * array is not ascending.
      */
     public final void mergeAndCheck() {
-        int[] values = codes(UUID.randomUUID().toString());
+        int[] values = SortPasses.codesOf(UUID.randomUUID().toString());
         int mid = values.length / 2;
         int[] left = Arrays.copyOfRange(values, 0, mid);
         int[] right = Arrays.copyOfRange(values, mid, values.length);
@@ -75,15 +75,6 @@ public final class ListMerger {
                 throw new IllegalStateException("Merge out of order at index " + n);
             }
         }
-    }
-
-    private static int[] codes(String text) {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        int[] values = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            values[i] = bytes[i];
-        }
-        return values;
     }
 
     private static void sortPairs(int[] values) {
