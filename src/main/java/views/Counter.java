@@ -1,6 +1,6 @@
 package views;
 
-import java.nio.charset.StandardCharsets;
+import passes.SortPasses;
 
 /**
  * Counts the swaps of a bubble sort over the bytes of this class's name, one pass at a time, and
@@ -8,20 +8,11 @@ import java.nio.charset.StandardCharsets;
  */
 public final class Counter {
 
-    private final int[] values = bytes();
+    private final int[] values = SortPasses.codesOf(Counter.class.getName());
     private int count;
     private int total;
     private int passes;
     private boolean running;
-
-    private static int[] bytes() {
-        byte[] bytes = Counter.class.getName().getBytes(StandardCharsets.UTF_8);
-        int[] values = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            values[i] = bytes[i];
-        }
-        return values;
-    }
 
     /**
      * One bubble pass over the unsorted part, counting its swaps; returns whether it swapped.
@@ -63,7 +54,7 @@ public final class Counter {
         count = 0;
         total = 0;
         passes = 0;
-        System.arraycopy(bytes(), 0, values, 0, values.length);
+        System.arraycopy(SortPasses.codesOf(Counter.class.getName()), 0, values, 0, values.length);
     }
 
     /**

@@ -1,8 +1,7 @@
 package views;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Shows a sort as text: the bytes of a random UUID, sorted, drawn as one bar of '#' per value
@@ -13,23 +12,9 @@ public final class SortView {
     private String shown = "";
 
     public final void show() {
-        byte[] bytes = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
-        int[] values = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            values[i] = bytes[i];
-        }
+        int[] values = SortPasses.randomCodes();
         // Selection sort, so each bar is placed once.
-        for (int i = 0; i < values.length - 1; i++) {
-            int min = i;
-            for (int j = i + 1; j < values.length; j++) {
-                if (values[j] < values[min]) {
-                    min = j;
-                }
-            }
-            int temp = values[i];
-            values[i] = values[min];
-            values[min] = temp;
-        }
+        SortPasses.selectionSort(values, false);
         StringBuilder bars = new StringBuilder();
         for (int value : values) {
             char[] bar = new char[value - values[0] + 1];

@@ -1,13 +1,12 @@
 package app.shell;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Shell sort over the character codes of a random UUID; reset() draws a new UUID.
  */
 public final class ShellSorter {
-    private int[] values = randomCodes();
+    private int[] values = SortPasses.randomCodes();
 
     /**
      * Shell sort with gaps halving from size / 2 down to 1.
@@ -30,15 +29,6 @@ public final class ShellSorter {
      * Replaces the values with the unsorted codes of a new random UUID.
      */
     public final void reset() {
-        values = randomCodes();
-    }
-
-    private static int[] randomCodes() {
-        byte[] bytes = UUID.randomUUID().toString().getBytes(StandardCharsets.US_ASCII);
-        int[] codes = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            codes[i] = bytes[i];
-        }
-        return codes;
+        values = SortPasses.randomCodes();
     }
 }
