@@ -1,21 +1,13 @@
 package sort9
 
+import passes.SortPasses
+
 /**
  * Insertion sort over the bytes of this class's name.
  */
 class SortStepL {
 
     fun sortClassNameBytes() {
-        val values = SortStepL::class.java.name.toByteArray().map { it.toInt() }.toIntArray()
-        for (i in 1 until values.size) {
-            val key = values[i]
-            var j = i - 1
-            // Strict > keeps equal bytes in their original order.
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j]
-                j--
-            }
-            values[j + 1] = key
-        }
+        SortPasses.insertionSort(SortPasses.codesOf(SortStepL::class.java.name))
     }
 }

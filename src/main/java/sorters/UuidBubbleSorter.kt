@@ -1,6 +1,6 @@
 package sorters
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Bubble sorts the bytes of a fresh random UUID string.
@@ -17,7 +17,7 @@ class UuidBubbleSorter {
             var swapped = false
             for (j in 0 until values.size - 1 - pass) {
                 if (values[j] > values[j + 1]) {
-                    swap(values, j, j + 1)
+                    SortPasses.swap(values, j, j + 1)
                     swapped = true
                 }
             }
@@ -32,18 +32,12 @@ class UuidBubbleSorter {
         val values = uuidBytes()
         for (pass in 0 until values.size - 1) {
             for (j in values.size - 1 downTo pass + 1) {
-                if (values[j - 1] > values[j]) swap(values, j - 1, j)
+                if (values[j - 1] > values[j]) SortPasses.swap(values, j - 1, j)
             }
         }
     }
 
-    private fun swap(values: IntArray, i: Int, j: Int) {
-        val temp = values[i]
-        values[i] = values[j]
-        values[j] = temp
-    }
-
     companion object {
-        fun uuidBytes(): IntArray = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
+        fun uuidBytes(): IntArray = SortPasses.randomCodes()
     }
 }

@@ -1,6 +1,6 @@
 package sorting4
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Simple bubble sort over the bytes of a random UUID.
@@ -8,15 +8,6 @@ import java.util.UUID
 class SimpleSorter {
 
     fun bubbleSort() {
-        val array = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
-        for (i in 0 until array.size - 1) {
-            for (j in 0 until array.size - 1 - i) {
-                if (array[j] > array[j + 1]) {
-                    val temp = array[j]
-                    array[j] = array[j + 1]
-                    array[j + 1] = temp
-                }
-            }
-        }
+        SortPasses.bubbleSort(SortPasses.randomCodes(), false)
     }
 }

@@ -1,6 +1,6 @@
 package sorting5
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Counts the comparisons and swaps of small sorts over its own data, and keeps the counts it
@@ -11,8 +11,6 @@ class ComparisonCounter {
     private var current = 0
     private val recorded = ArrayList<Int>()
     private var lastReport = ""
-
-    private fun uuidBytes(): IntArray = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
 
     fun increment() {
         current++
@@ -35,7 +33,7 @@ class ComparisonCounter {
      * Bubble sorts a random UUID's bytes, counting every comparison.
      */
     fun count() {
-        val values = uuidBytes()
+        val values = SortPasses.randomCodes()
         for (pass in 0 until values.size - 1) {
             for (j in 0 until values.size - 1 - pass) {
                 increment()
@@ -71,7 +69,7 @@ class ComparisonCounter {
      * Bubble sorts a random UUID's bytes, counting swaps, and records the count.
      */
     fun countSwaps() {
-        val values = uuidBytes()
+        val values = SortPasses.randomCodes()
         for (pass in 0 until values.size - 1) {
             for (j in 0 until values.size - 1 - pass) {
                 if (values[j] > values[j + 1]) {
@@ -90,7 +88,7 @@ class ComparisonCounter {
      * the count.
      */
     fun countOrdering() {
-        val values = uuidBytes()
+        val values = SortPasses.randomCodes()
         for (j in 0 until values.size - 1) {
             if (values[j] <= values[j + 1]) increment()
         }

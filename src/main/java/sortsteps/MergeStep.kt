@@ -1,6 +1,7 @@
 package sortsteps
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Steps of a merge sort over bytes: merges of sorted runs, and a bubble sort for the runs.
@@ -21,15 +22,7 @@ class MergeStep {
     }
 
     private fun bubbleSort(values: IntArray): IntArray {
-        for (pass in 0 until values.size - 1) {
-            for (j in 0 until values.size - 1 - pass) {
-                if (values[j] > values[j + 1]) {
-                    val temp = values[j]
-                    values[j] = values[j + 1]
-                    values[j + 1] = temp
-                }
-            }
-        }
+        SortPasses.bubbleSort(values, false)
         return values
     }
 

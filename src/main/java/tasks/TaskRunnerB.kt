@@ -2,6 +2,7 @@ package tasks
 
 import java.util.ArrayDeque
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Runs small sort tasks: each task bubble sorts the bytes of one string.
@@ -9,16 +10,8 @@ import java.util.UUID
 class TaskRunnerB {
 
     private fun sortTask(text: String): IntArray {
-        val values = text.toByteArray().map { it.toInt() }.toIntArray()
-        for (pass in 0 until values.size - 1) {
-            for (j in 0 until values.size - 1 - pass) {
-                if (values[j] > values[j + 1]) {
-                    val temp = values[j]
-                    values[j] = values[j + 1]
-                    values[j + 1] = temp
-                }
-            }
-        }
+        val values = SortPasses.codesOf(text)
+        SortPasses.bubbleSort(values, false)
         return values
     }
 
