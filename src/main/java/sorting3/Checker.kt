@@ -33,33 +33,6 @@ class Checker {
         return passes
     }
 
-    private fun <T : Comparable<T>> insertionSort(values: MutableList<T>) {
-        for (i in 1 until values.size) {
-            val key = values[i]
-            var j = i - 1
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j]
-                j--
-            }
-            values[j + 1] = key
-        }
-    }
-
-    private fun mergeSort(words: List<String>): List<String> {
-        if (words.size <= 1) return words
-        val left = mergeSort(words.subList(0, words.size / 2))
-        val right = mergeSort(words.subList(words.size / 2, words.size))
-        val result = ArrayList<String>(words.size)
-        var i = 0
-        var j = 0
-        while (i < left.size && j < right.size) {
-            if (left[i] <= right[j]) result.add(left[i++]) else result.add(right[j++])
-        }
-        while (i < left.size) result.add(left[i++])
-        while (j < right.size) result.add(right[j++])
-        return result
-    }
-
     private fun <T : Comparable<T>> requireAscending(values: List<T>) {
         for (i in 1 until values.size) {
             check(values[i - 1] <= values[i]) { "not ascending at $i: $values" }
@@ -117,7 +90,7 @@ class Checker {
 
     fun checkThree() {
         val words = "FJORD_ATOLL_DELTA_MESA_BUTTE_GORGE".split("_")
-        val sorted = mergeSort(words)
+        val sorted = passes.SortPasses.mergeSort(words)
         check(sorted.size == words.size) { "merge sort lost words: $sorted" }
         requireAscending(sorted)
     }
@@ -155,7 +128,7 @@ class Checker {
      * Each adjacent pair of the merge-sorted words must compare in order.
      */
     fun checkOrder() {
-        val sorted = mergeSort(Checker::class.java.name.split("."))
+        val sorted = passes.SortPasses.mergeSort(Checker::class.java.name.split("."))
         for (i in 1 until sorted.size) {
             check(sorted[i - 1].compareTo(sorted[i]) <= 0) { "${sorted[i - 1]} before ${sorted[i]}" }
         }
@@ -212,5 +185,21 @@ class Checker {
         bubbleSort(values)
         insertionSort(mirror)
         check(values == mirror) { "mirror sorted to $mirror, bytes to $values" }
+    }
+}
+
+/**
+ * Insertion sort in place; strict > keeps equal values in their order. Note sorts its pitches
+ * with it too.
+ */
+internal fun <T : Comparable<T>> insertionSort(values: MutableList<T>) {
+    for (i in 1 until values.size) {
+        val key = values[i]
+        var j = i - 1
+        while (j >= 0 && values[j] > key) {
+            values[j + 1] = values[j]
+            j--
+        }
+        values[j + 1] = key
     }
 }

@@ -24,15 +24,7 @@ class Note {
      */
     fun sort() {
         if (pitches.isEmpty()) record()
-        for (i in 1 until pitches.size) {
-            val key = pitches[i]
-            var j = i - 1
-            while (j >= 0 && pitches[j] > key) {
-                pitches[j + 1] = pitches[j]
-                j--
-            }
-            pitches[j + 1] = key
-        }
+        insertionSort(pitches)
     }
 
     /**
