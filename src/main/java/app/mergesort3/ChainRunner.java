@@ -12,15 +12,7 @@ public final class ChainRunner {
     public final void runOnce() {
         byte[] values = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
         int middle = values.length / 2;
-        for (int i = 1; i < middle; i++) {
-            byte key = values[i];
-            int j = i - 1;
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j];
-                j--;
-            }
-            values[j + 1] = key;
-        }
+        ChainTracer.insertionSort(values, middle);
         for (int i = middle; i < values.length - 1; i++) {
             int min = i;
             for (int j = i + 1; j < values.length; j++) {
@@ -33,16 +25,7 @@ public final class ChainRunner {
             values[min] = temp;
         }
         byte[] merged = new byte[values.length];
-        int i = 0, j = middle, k = 0;
-        while (i < middle && j < values.length) {
-            merged[k++] = values[i] <= values[j] ? values[i++] : values[j++];
-        }
-        while (i < middle) {
-            merged[k++] = values[i++];
-        }
-        while (j < values.length) {
-            merged[k++] = values[j++];
-        }
+        MergeStepper.merge(values, merged, 0, middle, values.length);
         System.arraycopy(merged, 0, values, 0, values.length);
     }
 }

@@ -18,7 +18,8 @@ public final class ChainTracer {
     }
 
     public final void trace() {
-        shifts.add(insertionSort(UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8)));
+        byte[] values = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+        shifts.add(insertionSort(values, values.length));
     }
 
     public final void traceSteps() {
@@ -56,9 +57,13 @@ public final class ChainTracer {
         }
     }
 
-    private int insertionSort(byte[] values) {
+    /**
+     * Insertion sort of values[0..to); returns the number of shifts. ChainRunner sorts its first
+     * half with it.
+     */
+    static int insertionSort(byte[] values, int to) {
         int count = 0;
-        for (int i = 1; i < values.length; i++) {
+        for (int i = 1; i < to; i++) {
             byte key = values[i];
             int j = i - 1;
             while (j >= 0 && values[j] > key) {

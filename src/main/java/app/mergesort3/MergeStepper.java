@@ -20,18 +20,26 @@ public final class MergeStepper {
         for (int start = 0; start < values.length; start += 2 * width) {
             int middle = Math.min(start + width, values.length);
             int end = Math.min(start + 2 * width, values.length);
-            int i = start, j = middle, k = start;
-            while (i < middle && j < end) {
-                next[k++] = values[i] <= values[j] ? values[i++] : values[j++];
-            }
-            while (i < middle) {
-                next[k++] = values[i++];
-            }
-            while (j < end) {
-                next[k++] = values[j++];
-            }
+            merge(values, next, start, middle, end);
         }
         values = next;
         width *= 2;
+    }
+
+    /**
+     * Merges the sorted runs from[start..middle) and from[middle..end) into the same places of
+     * into; on equal bytes the left one is taken first. ChainRunner merges its halves with it.
+     */
+    static void merge(byte[] from, byte[] into, int start, int middle, int end) {
+        int i = start, j = middle, k = start;
+        while (i < middle && j < end) {
+            into[k++] = from[i] <= from[j] ? from[i++] : from[j++];
+        }
+        while (i < middle) {
+            into[k++] = from[i++];
+        }
+        while (j < end) {
+            into[k++] = from[j++];
+        }
     }
 }
