@@ -1,6 +1,5 @@
 package sortsteps
 
-import java.util.UUID
 import passes.SortPasses
 
 /**
@@ -30,14 +29,14 @@ class MergeStep {
      * Bubble sorts the bytes of a random UUID.
      */
     fun bubbleSortBytes() {
-        bubbleSort(UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray())
+        bubbleSort(SortPasses.randomCodes())
     }
 
     /**
      * The merge step that changes nothing: the sorted name bytes merged with an empty run.
      */
     fun noOp() {
-        val run = bubbleSort(MergeStep::class.java.name.toByteArray().map { it.toInt() }.toIntArray()).toList()
+        val run = bubbleSort(SortPasses.codesOf(MergeStep::class.java.name)).toList()
         merge(run, emptyList())
     }
 
@@ -46,7 +45,7 @@ class MergeStep {
      * which gives the run unchanged.
      */
     fun noOpAlt() {
-        val run = bubbleSort(MergeStep::class.java.name.toByteArray().map { it.toInt() }.toIntArray()).toList()
+        val run = bubbleSort(SortPasses.codesOf(MergeStep::class.java.name)).toList()
         merge(run.subList(0, run.size / 2), run.subList(run.size / 2, run.size))
     }
 }
