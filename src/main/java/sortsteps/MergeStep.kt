@@ -1,6 +1,6 @@
 package sortsteps
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Steps of a merge sort over bytes: merges of sorted runs, and a bubble sort for the runs.
@@ -21,15 +21,7 @@ class MergeStep {
     }
 
     private fun bubbleSort(values: IntArray): IntArray {
-        for (pass in 0 until values.size - 1) {
-            for (j in 0 until values.size - 1 - pass) {
-                if (values[j] > values[j + 1]) {
-                    val temp = values[j]
-                    values[j] = values[j + 1]
-                    values[j + 1] = temp
-                }
-            }
-        }
+        SortPasses.bubbleSort(values, false)
         return values
     }
 
@@ -37,14 +29,14 @@ class MergeStep {
      * Bubble sorts the bytes of a random UUID.
      */
     fun bubbleSortBytes() {
-        bubbleSort(UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray())
+        bubbleSort(SortPasses.randomCodes())
     }
 
     /**
      * The merge step that changes nothing: the sorted name bytes merged with an empty run.
      */
     fun noOp() {
-        val run = bubbleSort(MergeStep::class.java.name.toByteArray().map { it.toInt() }.toIntArray()).toList()
+        val run = bubbleSort(SortPasses.codesOf(MergeStep::class.java.name)).toList()
         merge(run, emptyList())
     }
 
@@ -53,7 +45,7 @@ class MergeStep {
      * which gives the run unchanged.
      */
     fun noOpAlt() {
-        val run = bubbleSort(MergeStep::class.java.name.toByteArray().map { it.toInt() }.toIntArray()).toList()
+        val run = bubbleSort(SortPasses.codesOf(MergeStep::class.java.name)).toList()
         merge(run.subList(0, run.size / 2), run.subList(run.size / 2, run.size))
     }
 }
