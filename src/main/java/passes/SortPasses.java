@@ -61,6 +61,20 @@ public final class SortPasses {
         return swaps;
     }
 
+    /** Ascending bubble passes, each one shorter, that end after a pass without a swap. */
+    public static void bubbleSortUntilSorted(int[] values) {
+        boolean swapped = true;
+        for (int end = values.length - 1; swapped && end > 0; end--) {
+            swapped = false;
+            for (int j = 0; j < end; j++) {
+                if (values[j] > values[j + 1]) {
+                    swap(values, j, j + 1);
+                    swapped = true;
+                }
+            }
+        }
+    }
+
     /** Each position takes the smallest (or, descending, the largest) remaining code. */
     public static void selectionSort(int[] values, boolean descending) {
         for (int i = 0; i < values.length - 1; i++) {

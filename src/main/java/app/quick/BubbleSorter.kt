@@ -23,19 +23,7 @@ class BubbleSorter {
     }
 
     fun runOnce() {
-        val fresh = uuidCodes()
-        var end = fresh.size - 1
-        var swapped = true
-        while (swapped && end > 0) {
-            swapped = false
-            for (j in 0 until end) {
-                if (fresh[j] > fresh[j + 1]) {
-                    SortPasses.swap(fresh, j, j + 1)
-                    swapped = true
-                }
-            }
-            end--
-        }
+        SortPasses.bubbleSortUntilSorted(uuidCodes())
     }
 
     private fun uuidCodes() = SortPasses.randomCodes()

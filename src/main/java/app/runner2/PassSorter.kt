@@ -13,18 +13,7 @@ class PassSorter {
      */
     fun sortPasses() {
         val values = randomValues()
-        var swapped = true
-        var end = values.size - 1
-        while (swapped) {
-            swapped = false
-            for (j in 0 until end) {
-                if (values[j] > values[j + 1]) {
-                    values[j] = values[j + 1].also { values[j + 1] = values[j] }
-                    swapped = true
-                }
-            }
-            end--
-        }
+        SortPasses.bubbleSortUntilSorted(values)
     }
 
     /**
