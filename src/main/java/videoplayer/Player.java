@@ -38,6 +38,7 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
     private boolean autoPlay;
     private boolean prepared;
     private boolean playWhenResumed;
+    private boolean paused;
 
     public Player(Activity activity) {
         FrameLayout frame = new FrameLayout(activity);
@@ -102,6 +103,7 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
     }
 
     public void pause() {
+        paused = true;
         playWhenResumed = prepared && mediaPlayer.isPlaying();
         if (playWhenResumed) {
             mediaPlayer.pause();
@@ -109,6 +111,7 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
     }
 
     public void resume() {
+        paused = false;
         if (playWhenResumed) {
             mediaPlayer.start();
             playWhenResumed = false;
@@ -129,7 +132,9 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
         if (listener != null) {
             listener.onReady();
         }
-        if (autoPlay) {
+        if (autoPlay && paused) {
+            playWhenResumed = true;
+        } else if (autoPlay) {
             mp.start();
         }
     }

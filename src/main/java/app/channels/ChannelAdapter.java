@@ -75,11 +75,11 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ChannelInfo channel = this.channels.get(position);
         ChannelViewHolder vh = (ChannelViewHolder) viewHolder;
         String logoURL = channel.getLogoUrl();
+        vh.nameView.setText(channel.getChannelName());
         // An empty logo URL shows R.drawable.load directly and makes no Picasso request.
         if (logoURL.equals("")) {
             vh.logoView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.load));
         } else {
-            vh.nameView.setText(channel.getChannelName());
             Picasso.with(this.context).load(logoURL).placeholder(this.context.getResources().getDrawable(R.drawable.load)).into(vh.logoView);
         }
     }

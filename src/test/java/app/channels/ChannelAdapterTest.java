@@ -68,14 +68,18 @@ public class ChannelAdapterTest {
         adapter.addChannel(channel("News", "http://127.0.0.1:9/logo.png"));
         RecyclerView parent = new RecyclerView(app);
         parent.setLayoutManager(new LinearLayoutManager(app));
+        RecyclerView.ViewHolder holder = null;
         for (int i = 0; i < 2; i++) {
-            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+            holder = adapter.onCreateViewHolder(parent, 0);
             adapter.onBindViewHolder(holder, i);
             TextView name = holder.itemView.findViewById(R.id.name);
             ImageView logo = holder.itemView.findViewById(R.id.logo);
-            // Without a logo the row shows the placeholder and leaves the name unset.
-            assertEquals(i == 0 ? "" : "News", name.getText().toString());
+            // Every row shows its own name; without a logo it shows the placeholder.
+            assertEquals(adapter.getChannel(i).getChannelName(), name.getText().toString());
             assertNotNull(logo.getDrawable());
         }
+        // A row recycled from a channel with a logo to one without shows the new name.
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("No Logo", ((TextView) holder.itemView.findViewById(R.id.name)).getText().toString());
     }
 }

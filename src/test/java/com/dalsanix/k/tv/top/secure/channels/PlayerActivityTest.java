@@ -49,9 +49,12 @@ public class PlayerActivityTest {
                 heard.add("finished");
             }
         });
+        controller.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         MediaPlayer mp = players.get(0);
         assertEquals(List.of("ready"), heard);
+        assertFalse(mp.isPlaying());
+        controller.resume();
         assertTrue(mp.isPlaying());
 
         controller.pause();
