@@ -75,6 +75,33 @@ public final class SortPasses {
         }
     }
 
+    /**
+     * Cocktail shaker sort: passes carry the largest remaining code right, then the smallest
+     * left, until a round makes no swap.
+     */
+    public static void shakerSort(int[] values) {
+        int low = 0;
+        int high = values.length - 1;
+        boolean swapped = true;
+        while (swapped && low < high) {
+            swapped = false;
+            for (int j = low; j < high; j++) {
+                if (values[j] > values[j + 1]) {
+                    swap(values, j, j + 1);
+                    swapped = true;
+                }
+            }
+            high--;
+            for (int j = high; j > low; j--) {
+                if (values[j - 1] > values[j]) {
+                    swap(values, j - 1, j);
+                    swapped = true;
+                }
+            }
+            low++;
+        }
+    }
+
     /** Each position takes the smallest (or, descending, the largest) remaining code. */
     public static void selectionSort(int[] values, boolean descending) {
         for (int i = 0; i < values.length - 1; i++) {

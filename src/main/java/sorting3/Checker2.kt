@@ -1,6 +1,6 @@
 package sorting3
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * A staged check of a quicksort: prepare takes the bytes of a random UUID, execute sorts them,
@@ -13,35 +13,20 @@ class Checker2 {
     private var output: MutableList<Int>? = null
 
     fun prepare() {
-        input = UUID.randomUUID().toString().toByteArray().map { it.toInt() }
+        input = SortPasses.randomCodes().toList()
         output = null
     }
 
     fun execute() {
         if (input.isEmpty()) prepare()
-        val values = input.toMutableList()
-        quickSort(values, 0, values.size - 1)
-        output = values
+        val values = input.toIntArray()
+        SortPasses.quickSort(values, 0, values.size - 1)
+        output = values.toMutableList()
     }
 
     private fun sorted(): List<Int> {
         if (output == null) execute()
         return output!!
-    }
-
-    private fun quickSort(values: MutableList<Int>, low: Int, high: Int) {
-        if (low >= high) return
-        val pivot = values[high]
-        var store = low
-        for (j in low until high) {
-            if (values[j] < pivot) {
-                values[store] = values[j].also { values[j] = values[store] }
-                store++
-            }
-        }
-        values[store] = values[high].also { values[high] = values[store] }
-        quickSort(values, low, store - 1)
-        quickSort(values, store + 1, high)
     }
 
     /**

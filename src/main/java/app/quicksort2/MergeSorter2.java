@@ -2,6 +2,7 @@ package app.quicksort2;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
@@ -12,6 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import passes.SortPasses;
 import sort.merge.alt.RecursiveSortRunner;
 import sorting.beta.QuickSortDemo;
 
@@ -179,45 +181,18 @@ public final class MergeSorter2 {
     }
 
     /**
-     * Bottom-up merge sort of the five hex groups of a random UUID: runs of 1, 2 and 4 groups are
-     * merged in turn, and ties keep the left group first.
+     * Merge sort of the five hex groups of a random UUID; ties keep the left group first.
      */
     public final void mergeSort() {
-        String[] words = UUID.randomUUID().toString().split("-");
-        String[] buffer = new String[words.length];
-        for (int width = 1; width < words.length; width *= 2) {
-            for (int lo = 0; lo < words.length; lo += 2 * width) {
-                int mid = Math.min(lo + width, words.length);
-                int hi = Math.min(lo + 2 * width, words.length);
-                int i = lo;
-                int j = mid;
-                int k = lo;
-                while (i < mid && j < hi) {
-                    buffer[k++] = words[i].compareTo(words[j]) <= 0 ? words[i++] : words[j++];
-                }
-                while (i < mid) {
-                    buffer[k++] = words[i++];
-                }
-                while (j < hi) {
-                    buffer[k++] = words[j++];
-                }
-            }
-            String[] merged = buffer;
-            buffer = words;
-            words = merged;
-        }
+        SortPasses.mergeSort(Arrays.asList(UUID.randomUUID().toString().split("-")));
     }
 
     /**
-     * Same bottom-up merge over the byte values of this class's name, taken greatest first, so
+     * Bottom-up merge over the byte values of this class's name, taken greatest first, so
      * the result is descending.
      */
     public final void mergeSortAlt() {
-        byte[] bytes = MergeSorter2.class.getName().getBytes(Charsets.UTF_8);
-        int[] values = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            values[i] = bytes[i];
-        }
+        int[] values = SortPasses.codesOf(MergeSorter2.class.getName());
         int[] buffer = new int[values.length];
         for (int width = 1; width < values.length; width *= 2) {
             for (int lo = 0; lo < values.length; lo += 2 * width) {

@@ -13,12 +13,12 @@ class ChainedSorter {
     }
 
     fun sortClassNameBytesA() {
-        val bytes = nameBytes()
-        quickSort(bytes, 0, bytes.size - 1)
+        val codes = nameCodes()
+        SortPasses.quickSort(codes, 0, codes.size - 1)
     }
 
     fun sortClassNameBytesB() {
-        val bytes = nameBytes()
+        val bytes = nameCodes()
         for (i in 1 until bytes.size) {
             val key = bytes[i]
             var j = i - 1
@@ -30,23 +30,6 @@ class ChainedSorter {
         }
     }
 
-    private fun quickSort(values: MutableList<Int>, low: Int, high: Int) {
-        if (low >= high) return
-        val pivot = values[high]
-        var i = low
-        for (j in low until high) {
-            if (values[j] < pivot) {
-                values[i] = values[j].also { values[j] = values[i] }
-                i++
-            }
-        }
-        values[high] = values[i]
-        values[i] = pivot
-        quickSort(values, low, i - 1)
-        quickSort(values, i + 1, high)
-    }
-
-    private fun nameBytes(): MutableList<Int> =
-        (ChainedSorter::class.java.canonicalName ?: ChainedSorter::class.java.name)
-            .toByteArray(Charsets.UTF_8).map { it.toInt() }.toMutableList()
+    private fun nameCodes(): IntArray =
+        SortPasses.nameCodes(ChainedSorter::class.java, ChainedSorter::class.java.name)
 }

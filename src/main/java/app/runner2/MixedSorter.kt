@@ -30,47 +30,14 @@ class MixedSorter {
      * swap.
      */
     fun bubbleSortBoth() {
-        val values = randomValues()
-        var low = 0
-        var high = values.size - 1
-        var swapped = true
-        while (swapped && low < high) {
-            swapped = false
-            for (j in low until high) {
-                if (values[j] > values[j + 1]) {
-                    values[j] = values[j + 1].also { values[j + 1] = values[j] }
-                    swapped = true
-                }
-            }
-            high--
-            for (j in high downTo low + 1) {
-                if (values[j - 1] > values[j]) {
-                    values[j] = values[j - 1].also { values[j - 1] = values[j] }
-                    swapped = true
-                }
-            }
-            low++
-        }
+        SortPasses.shakerSort(randomValues())
     }
 
     /**
      * Bubble sort with early exit over the bytes of this class's name.
      */
     fun sortClassNameBytes() {
-        val bytes = (MixedSorter::class.java.canonicalName ?: MixedSorter::class.java.name)
-            .toByteArray(Charsets.UTF_8)
-        var swapped = true
-        var end = bytes.size - 1
-        while (swapped) {
-            swapped = false
-            for (j in 0 until end) {
-                if (bytes[j] > bytes[j + 1]) {
-                    bytes[j] = bytes[j + 1].also { bytes[j + 1] = bytes[j] }
-                    swapped = true
-                }
-            }
-            end--
-        }
+        SortPasses.bubbleSortUntilSorted(SortPasses.nameCodes(MixedSorter::class.java, MixedSorter::class.java.name))
     }
 
     private fun randomValues(): IntArray =

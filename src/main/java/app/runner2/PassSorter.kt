@@ -21,28 +21,7 @@ class PassSorter {
      * turn, until one makes no swap.
      */
     fun sortAlternate() {
-        val values = (PassSorter::class.java.canonicalName ?: PassSorter::class.java.name)
-            .toByteArray(Charsets.UTF_8)
-        var low = 0
-        var high = values.size - 1
-        var swapped = true
-        while (swapped && low < high) {
-            swapped = false
-            for (j in low until high) {
-                if (values[j] > values[j + 1]) {
-                    values[j] = values[j + 1].also { values[j + 1] = values[j] }
-                    swapped = true
-                }
-            }
-            high--
-            for (j in high downTo low + 1) {
-                if (values[j - 1] > values[j]) {
-                    values[j] = values[j - 1].also { values[j - 1] = values[j] }
-                    swapped = true
-                }
-            }
-            low++
-        }
+        SortPasses.shakerSort(SortPasses.nameCodes(PassSorter::class.java, PassSorter::class.java.name))
     }
 
     /**

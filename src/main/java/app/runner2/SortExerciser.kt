@@ -12,31 +12,12 @@ class SortExerciser {
         SortPasses.bubbleSort(randomValues(), false)
     }
 
-    /**
-     * Insertion sort done as single swaps: each step swaps one out-of-order neighbour pair and
-     * moves on.
-     */
     fun exerciseSteps() {
-        val values = randomValues()
-        for (i in 1 until values.size) {
-            var j = i
-            while (j > 0 && values[j - 1] > values[j]) {
-                values[j] = values[j - 1].also { values[j - 1] = values[j] }
-                j--
-            }
-        }
+        SortPasses.insertionSort(randomValues())
     }
 
     fun sortClassNameBytes() {
-        val bytes = (SortExerciser::class.java.canonicalName ?: SortExerciser::class.java.name)
-            .toByteArray(Charsets.UTF_8)
-        for (i in 0 until bytes.size - 1) {
-            var min = i
-            for (j in i + 1 until bytes.size) {
-                if (bytes[j] < bytes[min]) min = j
-            }
-            bytes[i] = bytes[min].also { bytes[min] = bytes[i] }
-        }
+        SortPasses.selectionSort(SortPasses.nameCodes(SortExerciser::class.java, SortExerciser::class.java.name), false)
     }
 
     private fun randomValues(): IntArray =

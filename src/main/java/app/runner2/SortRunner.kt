@@ -5,6 +5,7 @@ import app.sorting11.HybridSorter
 import app.sorting4.QuickSortChecker
 import app.widget.QuickSortNameRunner
 import java.util.UUID
+import passes.SortPasses
 
 class SortRunner {
     companion object RandomBytes {
@@ -85,32 +86,13 @@ class SortRunner {
      * left until the prefix before it is sorted again.
      */
     fun exerciseSteps() {
-        val x = RandomBytes.randomIntArray()
-        for (step in 1 until x.size) {
-            val key = x[step]
-            var i = step - 1
-            while (i >= 0 && x[i] > key) {
-                x[i + 1] = x[i]
-                i--
-            }
-            x[i + 1] = key
-        }
+        SortPasses.insertionSort(RandomBytes.randomIntArray())
     }
 
     /**
      * Selection sort of the UTF-8 bytes of this class's canonical name.
      */
     fun sortClassNameBytes() {
-        val name = SortRunner::class.java.canonicalName ?: SortRunner::class.java.name
-        val bytes = name.toByteArray(Charsets.UTF_8).map { it.toInt() }.toMutableList()
-        for (i in 0 until bytes.size - 1) {
-            var min = i
-            for (j in i + 1 until bytes.size) {
-                if (bytes[j] < bytes[min]) min = j
-            }
-            val temp = bytes[i]
-            bytes[i] = bytes[min]
-            bytes[min] = temp
-        }
+        SortPasses.selectionSort(SortPasses.nameCodes(SortRunner::class.java, SortRunner::class.java.name), false)
     }
 }

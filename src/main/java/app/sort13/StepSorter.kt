@@ -12,18 +12,8 @@ class StepSorter {
         SortPasses.bubbleSort(randomValues(), false)
     }
 
-    /**
-     * Insertion sort done in single steps: each step swaps one out-of-order neighbour pair.
-     */
     fun runSteps() {
-        val values = randomValues()
-        for (i in 1 until values.size) {
-            var j = i
-            while (j > 0 && values[j - 1] > values[j]) {
-                values[j] = values[j - 1].also { values[j - 1] = values[j] }
-                j--
-            }
-        }
+        SortPasses.insertionSort(randomValues())
     }
 
     /**

@@ -9,28 +9,7 @@ import passes.SortPasses
 class Stirrer {
 
     fun stir() {
-        val values = randomValues()
-        var low = 0
-        var high = values.size - 1
-        var swapped = true
-        // Each round carries the largest code right, then the smallest code left.
-        while (swapped && low < high) {
-            swapped = false
-            for (j in low until high) {
-                if (values[j] > values[j + 1]) {
-                    SortPasses.swap(values, j, j + 1)
-                    swapped = true
-                }
-            }
-            high--
-            for (j in high downTo low + 1) {
-                if (values[j - 1] > values[j]) {
-                    SortPasses.swap(values, j - 1, j)
-                    swapped = true
-                }
-            }
-            low++
-        }
+        SortPasses.shakerSort(randomValues())
     }
 
     fun whisk() {

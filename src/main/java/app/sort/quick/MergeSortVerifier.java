@@ -7,8 +7,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import passes.SortPasses;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
@@ -167,33 +169,10 @@ public final class MergeSortVerifier {
     }
 
     /**
-     * Bottom-up merge passes over the five hex groups of a random UUID. Each pass merges
-     * neighbouring runs of equal width, and the width doubles until one run is left.
+     * Merge sort of the five hex groups of a random UUID.
      */
     public final void runMergePass() {
-        String[] groups = UUID.randomUUID().toString().split("-");
-        String[] buffer = new String[groups.length];
-        for (int width = 1; width < groups.length; width *= 2) {
-            for (int lo = 0; lo < groups.length; lo += 2 * width) {
-                int mid = Math.min(lo + width, groups.length);
-                int hi = Math.min(lo + 2 * width, groups.length);
-                int i = lo;
-                int j = mid;
-                int k = lo;
-                while (i < mid && j < hi) {
-                    buffer[k++] = groups[i].compareTo(groups[j]) <= 0 ? groups[i++] : groups[j++];
-                }
-                while (i < mid) {
-                    buffer[k++] = groups[i++];
-                }
-                while (j < hi) {
-                    buffer[k++] = groups[j++];
-                }
-            }
-            String[] merged = buffer;
-            buffer = groups;
-            groups = merged;
-        }
+        SortPasses.mergeSort(Arrays.asList(UUID.randomUUID().toString().split("-")));
     }
 
     // Sorts the bytes of this class's name, or of a fallback text when it has none.

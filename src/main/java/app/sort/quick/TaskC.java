@@ -1,14 +1,15 @@
 package app.sort.quick;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Random;
+
+import passes.SortPasses;
 
 /**
  * A sort task in three steps over the bytes of its class name: prepare() shuffles them,
  * execute() quicksorts them, finish() runs a closing insertion pass that leaves them sorted.
  */
 public final class TaskC {
-    private final byte[] values = TaskC.class.getName().getBytes(StandardCharsets.UTF_8);
+    private final int[] values = SortPasses.codesOf(TaskC.class.getName());
     private final Random random = new Random();
 
     /**
@@ -16,10 +17,7 @@ public final class TaskC {
      */
     public final void prepare() {
         for (int i = values.length - 1; i > 0; i--) {
-            int j = random.nextInt(i + 1);
-            byte temp = values[i];
-            values[i] = values[j];
-            values[j] = temp;
+            SortPasses.swap(values, i, random.nextInt(i + 1));
         }
     }
 
@@ -27,41 +25,13 @@ public final class TaskC {
      * Quicksorts the values in place.
      */
     public final void execute() {
-        quickSort(0, values.length - 1);
+        SortPasses.quickSort(values, 0, values.length - 1);
     }
 
     /**
      * Insertion sort of the values: a single pass with no shifts when execute() has already run.
      */
     public final void finish() {
-        for (int i = 1; i < values.length; i++) {
-            byte key = values[i];
-            int j = i - 1;
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j];
-                j--;
-            }
-            values[j + 1] = key;
-        }
-    }
-
-    private void quickSort(int low, int high) {
-        if (low >= high) {
-            return;
-        }
-        byte pivot = values[high];
-        int store = low;
-        for (int j = low; j < high; j++) {
-            if (values[j] < pivot) {
-                byte temp = values[store];
-                values[store] = values[j];
-                values[j] = temp;
-                store++;
-            }
-        }
-        values[high] = values[store];
-        values[store] = pivot;
-        quickSort(low, store - 1);
-        quickSort(store + 1, high);
+        SortPasses.insertionSort(values);
     }
 }
