@@ -1,6 +1,7 @@
 package verify
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Sorts its own data and verifies the result: ascending order and the same elements as the input.
@@ -25,16 +26,7 @@ class Verifier {
     }
 
     private fun verifySorted(input: List<Int>) {
-        val sorted = input.toMutableList()
-        for (i in 1 until sorted.size) {
-            val key = sorted[i]
-            var j = i - 1
-            while (j >= 0 && sorted[j] > key) {
-                sorted[j + 1] = sorted[j]
-                j--
-            }
-            sorted[j + 1] = key
-        }
+        val sorted = input.toIntArray().also { SortPasses.insertionSort(it) }.toList()
         for (i in 1 until sorted.size) {
             check(sorted[i - 1] <= sorted[i]) { "not ascending at $i: $sorted" }
         }

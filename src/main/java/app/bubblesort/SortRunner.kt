@@ -4,6 +4,7 @@ import app.layout.QuickSortDriver
 import app.sort.hybrid.Tracer
 import app.sortcheck.BubbleSorter
 import java.util.UUID
+import passes.SortPasses
 
 class SortRunner {
   /**
@@ -104,16 +105,7 @@ class SortRunner {
    * Insertion sort of a fresh UUID's codes: each value shifts left past the larger ones before it.
    */
   fun insertionSort() {
-    val array = Randomizer.randomIntArray()
-    for (i in 1 until array.size) {
-      val key = array[i]
-      var j = i - 1
-      while (j >= 0 && array[j] > key) {
-        array[j + 1] = array[j]
-        j--
-      }
-      array[j + 1] = key
-    }
+    SortPasses.insertionSort(Randomizer.randomIntArray())
   }
 
   /**

@@ -2,6 +2,7 @@ package app.sort11
 
 import app.mergesort3.IntQuickSorter
 import java.util.UUID
+import passes.SortPasses
 
 class MergeSort {
 
@@ -223,21 +224,7 @@ class MergeSort {
      * Bubble sort of a fresh randomIntsCopy array that stops after the first pass with no swap.
      */
     fun bubbleSortRandomCopy() {
-        val list = randomIntsCopy()
-        var swapped = true
-        var end = list.size - 1
-        while (swapped) {
-            swapped = false
-            for (j in 0 until end) {
-                if (list[j] > list[j + 1]) {
-                    val temp = list[j]
-                    list[j] = list[j + 1]
-                    list[j + 1] = temp
-                    swapped = true
-                }
-            }
-            end--
-        }
+        SortPasses.bubbleSortUntilSorted(randomIntsCopy())
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package app.sort18
 
+import passes.SortPasses
+
 class SortHelper {
     /**
      * Quicksort over [low, high] inclusive; an empty list gives high = -1 and returns at once.
@@ -154,15 +156,7 @@ class SortHelper {
      */
     fun finish() {
         val array = randomIntArray()
-        for (i in 1 until array.size) {
-            val key = array[i]
-            var j = i - 1
-            while (j >= 0 && array[j] > key) {
-                array[j + 1] = array[j]
-                j--
-            }
-            array[j + 1] = key
-        }
+        SortPasses.insertionSort(array)
         for (i in 0 until array.size - 1) {
             check(array[i] <= array[i + 1]) { "values out of order at $i" }
         }

@@ -3,6 +3,7 @@ package app.sort2
 import app.merge3.SortSuite
 import app.sort.alpha.SortRunnerThree
 import sorting.ShuffleSorter
+import passes.SortPasses
 
 class BubbleSortDemo {
     companion object {
@@ -102,20 +103,6 @@ class BubbleSortDemo {
      * that swaps nothing.
      */
     fun runDemo() {
-        val list = randomInts().toMutableList()
-        var end = list.size - 1
-        var swapped = true
-        while (swapped && end > 0) {
-            swapped = false
-            for (j in 0 until end) {
-                if (list[j] > list[j + 1]) {
-                    val temp = list[j]
-                    list[j] = list[j + 1]
-                    list[j + 1] = temp
-                    swapped = true
-                }
-            }
-            end--
-        }
+        SortPasses.bubbleSortUntilSorted(randomInts())
     }
 }

@@ -3,6 +3,7 @@ package app.sort20
 import app.sort.batch.SelectionSorter
 import app.sorting11.HybridSorter
 import java.util.UUID
+import passes.SortPasses
 
 class MergeSortHelper {
 
@@ -97,16 +98,7 @@ class MergeSortHelper {
      * largest remaining value has reached its place.
      */
     fun bubbleSort() {
-        val arr = randomInts()
-        for (i in 0 until arr.size - 1) {
-            for (j in 0 until arr.size - 1 - i) {
-                if (arr[j] > arr[j + 1]) {
-                    val temp = arr[j]
-                    arr[j] = arr[j + 1]
-                    arr[j + 1] = temp
-                }
-            }
-        }
+        SortPasses.bubbleSort(randomInts(), false)
     }
 
     companion object RandomIntSource {

@@ -2,6 +2,7 @@ package app.sort20
 
 import app.sorting4.SortVerifier
 import java.util.UUID
+import passes.SortPasses
 
 class PartitionSort {
 
@@ -139,16 +140,7 @@ class PartitionSort {
      * largest remaining value has reached its place.
      */
     fun bubbleSort() {
-        val arr = randomInts()
-        for (i in 0 until arr.size - 1) {
-            for (j in 0 until arr.size - 1 - i) {
-                if (arr[j] > arr[j + 1]) {
-                    val temp = arr[j]
-                    arr[j] = arr[j + 1]
-                    arr[j + 1] = temp
-                }
-            }
-        }
+        SortPasses.bubbleSort(randomInts(), false)
     }
 
     companion object RandomIntSource {

@@ -1,6 +1,7 @@
 package app.sorting10
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Sorts ten values, the first ten bytes of a random UUID string, four ways.
@@ -16,26 +17,12 @@ class TenSorter {
 
     /** Insertion sort. */
     fun sortOne() {
-        val a = tenValues()
-        for (i in 1 until a.size) {
-            val key = a[i]
-            var j = i - 1
-            while (j >= 0 && a[j] > key) {
-                a[j + 1] = a[j]
-                j--
-            }
-            a[j + 1] = key
-        }
+        SortPasses.insertionSort(tenValues())
     }
 
     /** Selection sort. */
     fun sortTwo() {
-        val a = tenValues()
-        for (i in 0 until a.size - 1) {
-            var min = i
-            for (j in i + 1 until a.size) if (a[j] < a[min]) min = j
-            a.swap(i, min)
-        }
+        SortPasses.selectionSort(tenValues(), false)
     }
 
     /** Bubble sort with full passes. */
