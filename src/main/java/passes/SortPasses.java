@@ -175,15 +175,18 @@ public final class SortPasses {
         System.arraycopy(scratch, from, values, from, to - from);
     }
 
-    /** Top-down merge sort; on equal words the left one is taken first, so the sort is stable. */
-    public static List<String> mergeSort(List<String> words) {
-        if (words.size() <= 1) {
-            return words;
+    /** Top-down merge sort; on equal values the left one is taken first, so the sort is stable. */
+    public static <T extends Comparable<? super T>> List<T> mergeSort(List<T> values) {
+        if (values.size() <= 1) {
+            return values;
         }
-        int mid = words.size() / 2;
-        List<String> left = mergeSort(words.subList(0, mid));
-        List<String> right = mergeSort(words.subList(mid, words.size()));
-        List<String> result = new ArrayList<>(words.size());
+        int mid = values.size() / 2;
+        return merge(mergeSort(values.subList(0, mid)), mergeSort(values.subList(mid, values.size())));
+    }
+
+    /** Merges two ascending lists into one; on equal values the left one is taken first. */
+    public static <T extends Comparable<? super T>> List<T> merge(List<T> left, List<T> right) {
+        List<T> result = new ArrayList<>(left.size() + right.size());
         int i = 0;
         int j = 0;
         while (i < left.size() && j < right.size()) {

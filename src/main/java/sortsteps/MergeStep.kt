@@ -7,19 +7,6 @@ import passes.SortPasses
  */
 class MergeStep {
 
-    private fun merge(left: List<Int>, right: List<Int>): List<Int> {
-        val result = ArrayList<Int>(left.size + right.size)
-        var i = 0
-        var j = 0
-        while (i < left.size && j < right.size) {
-            // <= keeps equal values from the left run first.
-            if (left[i] <= right[j]) result.add(left[i++]) else result.add(right[j++])
-        }
-        while (i < left.size) result.add(left[i++])
-        while (j < right.size) result.add(right[j++])
-        return result
-    }
-
     private fun bubbleSort(values: IntArray): IntArray {
         SortPasses.bubbleSort(values, false)
         return values
@@ -37,7 +24,7 @@ class MergeStep {
      */
     fun noOp() {
         val run = bubbleSort(SortPasses.codesOf(MergeStep::class.java.name)).toList()
-        merge(run, emptyList())
+        SortPasses.merge(run, emptyList())
     }
 
     /**
@@ -46,6 +33,6 @@ class MergeStep {
      */
     fun noOpAlt() {
         val run = bubbleSort(SortPasses.codesOf(MergeStep::class.java.name)).toList()
-        merge(run.subList(0, run.size / 2), run.subList(run.size / 2, run.size))
+        SortPasses.merge(run.subList(0, run.size / 2), run.subList(run.size / 2, run.size))
     }
 }

@@ -4,6 +4,7 @@ import app.bubblesort.DemoRunner
 import app.sort16.SortDemo
 import app.sorting16.QuickSorter
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * In this file QuickSorter is the class imported from app.sorting16, not the one in app.order.
@@ -183,16 +184,7 @@ class MergeSorter2 {
      */
     fun warmUp() {
         repeat(3) {
-            val arr = uuidBytes()
-            for (i in 1 until arr.size) {
-                val key = arr[i]
-                var j = i - 1
-                while (j >= 0 && arr[j] > key) {
-                    arr[j + 1] = arr[j]
-                    j--
-                }
-                arr[j + 1] = key
-            }
+            SortPasses.insertionSort(uuidBytes())
         }
     }
 

@@ -2,6 +2,7 @@ package app.sort2
 
 import app.merge3.SortSuite
 import java.util.UUID
+import passes.SortPasses
 
 class MergeVariantDemo {
     companion object {
@@ -246,23 +247,6 @@ class MergeVariantDemo {
      * Top-down merge sort of a fresh random int array; returns nothing and keeps nothing.
      */
     fun sortInts() {
-        mergeSortInts(randomIntArray().toList())
-    }
-
-    private fun mergeSortInts(values: List<Int>): List<Int> {
-        if (values.size <= 1) return values
-        val mid = values.size / 2
-        val left = mergeSortInts(values.subList(0, mid))
-        val right = mergeSortInts(values.subList(mid, values.size))
-        val merged = ArrayList<Int>(values.size)
-        var i = 0
-        var j = 0
-        while (i < left.size && j < right.size) {
-            // Ties take the left value first, so the sort is stable.
-            if (left[i] <= right[j]) merged.add(left[i++]) else merged.add(right[j++])
-        }
-        while (i < left.size) merged.add(left[i++])
-        while (j < right.size) merged.add(right[j++])
-        return merged
+        SortPasses.mergeSort(randomIntArray().toList())
     }
 }

@@ -1,6 +1,7 @@
 package app.sort20
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Sorts results: mergeSortInput merge-sorts the input values, the bytes of a random UUID string;
@@ -8,7 +9,7 @@ import java.util.UUID
  */
 class ResultSorter {
     fun mergeSortInput() {
-        mergeSortList(UUID.randomUUID().toString().toByteArray().map { it.toInt() })
+        SortPasses.mergeSort(UUID.randomUUID().toString().toByteArray().map { it.toInt() })
     }
 
     fun execute() {

@@ -1,6 +1,7 @@
 package app.sort20
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Runs a bubble sort of eight random values, then checks: a merge of two sorted halves, and a
@@ -27,7 +28,7 @@ class SortRunnerEight {
         val a = eightValues()
         val left = a.copyOfRange(0, 4).sorted()
         val right = a.copyOfRange(4, 8).sorted()
-        val merged = mergeLists(left, right)
+        val merged = SortPasses.merge(left, right)
         for (k in 0 until merged.size - 1) check(merged[k] <= merged[k + 1]) { "merge out of order at $k" }
     }
 

@@ -1,6 +1,7 @@
 package app.sorting
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Quicksorts the bytes of its class name (binary and canonical), bubble-sorts random bytes, and
@@ -12,25 +13,25 @@ class QuickSortRunner {
     }
 
     fun bubbleSort() {
-        bubbleSortInts(randomInts())
+        SortPasses.bubbleSort(randomInts(), false)
     }
 
     fun sortClassName() {
-        val a = QuickSortRunner::class.java.name.toByteArray().map { it.toInt() }.toIntArray()
-        quickSortInts(a, 0, a.size - 1)
+        val a = SortPasses.codesOf(QuickSortRunner::class.java.name)
+        SortPasses.quickSort(a, 0, a.size - 1)
     }
 
     fun sortCanonicalName() {
-        val a = (QuickSortRunner::class.java.canonicalName ?: "QUICK_RUNNER_FALLBACK").toByteArray().map { it.toInt() }.toIntArray()
-        quickSortInts(a, 0, a.size - 1)
+        val a = SortPasses.nameCodes(QuickSortRunner::class.java, "QUICK_RUNNER_FALLBACK")
+        SortPasses.quickSort(a, 0, a.size - 1)
     }
 
     /** Sorts one random array both ways and checks that the two results agree. */
     fun runSortChecks() {
         val quick = randomInts()
         val bubble = quick.copyOf()
-        quickSortInts(quick, 0, quick.size - 1)
-        bubbleSortInts(bubble)
+        SortPasses.quickSort(quick, 0, quick.size - 1)
+        SortPasses.bubbleSort(bubble, false)
         check(quick.contentEquals(bubble)) { "quicksort and bubble sort disagree" }
     }
 }

@@ -3,6 +3,7 @@ package app.sort.hybrid
 import sorting7.BubbleSortDemo
 import app.widget2.ActionRunner
 import java.util.UUID
+import passes.SortPasses
 
 class HybridSorter {
 
@@ -210,7 +211,7 @@ class HybridSorter {
      */
     fun sortSplitB() {
         val pieces = UUID.randomUUID().toString().split("b")
-        mergeSortWords(pieces)
+        SortPasses.mergeSort(pieces)
     }
 
     /**
@@ -218,7 +219,7 @@ class HybridSorter {
      */
     fun sortSplitWords() {
         val name = HybridSorter::class.java.canonicalName ?: HybridSorter::class.java.name
-        mergeSortWords(name.split("."))
+        SortPasses.mergeSort(name.split("."))
     }
 
     /**
@@ -244,41 +245,7 @@ class HybridSorter {
      */
     fun quickSortClassName() {
         val name = HybridSorter::class.java.canonicalName ?: HybridSorter::class.java.name
-        val bytes = name.toByteArray(Charsets.UTF_8).map { it.toInt() }.toMutableList()
-        quickSortBytes(bytes, 0, bytes.size - 1)
+        val codes = SortPasses.codesOf(name)
+        SortPasses.quickSort(codes, 0, codes.size - 1)
     }
-
-    private fun quickSortBytes(list: MutableList<Int>, low: Int, high: Int) {
-        if (low >= high) return
-        val pivot = list[high]
-        var i = low
-        for (j in low until high) {
-            if (list[j] < pivot) {
-                val temp = list[i]; list[i] = list[j]; list[j] = temp
-                i++
-            }
-        }
-        val temp = list[i]; list[i] = list[high]; list[high] = temp
-        quickSortBytes(list, low, i - 1)
-        quickSortBytes(list, i + 1, high)
-    }
-
-    /**
-     * Top-down merge sort; on equal words the left one is taken first, so the sort is stable.
-     */
-    private fun mergeSortWords(words: List<String>): List<String> {
-        if (words.size <= 1) return words
-        val left = mergeSortWords(words.subList(0, words.size / 2))
-        val right = mergeSortWords(words.subList(words.size / 2, words.size))
-        val merged = ArrayList<String>(words.size)
-        var i = 0
-        var j = 0
-        while (i < left.size && j < right.size) {
-            if (left[i] <= right[j]) merged.add(left[i++]) else merged.add(right[j++])
-        }
-        while (i < left.size) merged.add(left[i++])
-        while (j < right.size) merged.add(right[j++])
-        return merged
-    }
-
 }
