@@ -3,6 +3,8 @@ package app.sort21;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import passes.SortPasses;
+
 /**
  * Three small sorts: a warm-up on a short sample, a shell sort and a selection sort.
  */
@@ -52,21 +54,6 @@ public final class SortHelper {
      * Selection-sorts the bytes of this class's canonical name.
      */
     public final void finish() {
-        String name = SortHelper.class.getCanonicalName();
-        if (name == null) {
-            name = "FINISHING_LINE_TAPE";
-        }
-        byte[] bytes = name.getBytes(StandardCharsets.UTF_8);
-        for (int i = 0; i < bytes.length - 1; i++) {
-            int min = i;
-            for (int j = i + 1; j < bytes.length; j++) {
-                if (bytes[j] < bytes[min]) {
-                    min = j;
-                }
-            }
-            byte temp = bytes[i];
-            bytes[i] = bytes[min];
-            bytes[min] = temp;
-        }
+        SortPasses.selectionSort(SortPasses.nameCodes(SortHelper.class, "FINISHING_LINE_TAPE"), false);
     }
 }

@@ -1,7 +1,6 @@
 package app.sorting10;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Sorts the bytes of a random UUID string with a selection sort and triggers two checks on the
@@ -10,22 +9,12 @@ import java.util.UUID;
 public final class Trigger {
 
     public final void triggerChecks() {
-        byte[] bytes = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+        int[] bytes = SortPasses.randomCodes();
         int sumBefore = 0;
-        for (byte b : bytes) {
+        for (int b : bytes) {
             sumBefore += b;
         }
-        for (int i = 0; i < bytes.length - 1; i++) {
-            int min = i;
-            for (int j = i + 1; j < bytes.length; j++) {
-                if (bytes[j] < bytes[min]) {
-                    min = j;
-                }
-            }
-            byte temp = bytes[i];
-            bytes[i] = bytes[min];
-            bytes[min] = temp;
-        }
+        SortPasses.selectionSort(bytes, false);
         int sumAfter = 0;
         for (int i = 0; i < bytes.length; i++) {
             sumAfter += bytes[i];
