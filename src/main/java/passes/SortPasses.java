@@ -132,6 +132,19 @@ public final class SortPasses {
         return shifts;
     }
 
+    /** Insertion sort of a list in place; equal values keep their order. */
+    public static <T extends Comparable<? super T>> void insertionSort(List<T> values) {
+        for (int i = 1; i < values.size(); i++) {
+            T key = values.get(i);
+            int j = i - 1;
+            while (j >= 0 && values.get(j).compareTo(key) > 0) {
+                values.set(j + 1, values.get(j));
+                j--;
+            }
+            values.set(j + 1, key);
+        }
+    }
+
     /** Sorts values[low..high], both ends inclusive, in place. */
     public static void quickSort(int[] values, int low, int high) {
         if (low < high) {

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
+import passes.SortPasses;
+
 public final class MixedSorter {
     public static final Companion Companion = new Companion(null);
 
@@ -293,15 +295,7 @@ public final class MixedSorter {
             words.set(i, words.get(k));
             words.set(k, t);
         }
-        for (int i = 1; i < words.size(); i++) {
-            String key = words.get(i);
-            int j = i - 1;
-            while (j >= 0 && words.get(j).compareTo(key) > 0) {
-                words.set(j + 1, words.get(j));
-                j--;
-            }
-            words.set(j + 1, key);
-        }
+        SortPasses.insertionSort(words);
     }
 
     public static final class Companion {

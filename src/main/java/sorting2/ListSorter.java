@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.Charsets;
 
+import passes.SortPasses;
+
 public final class ListSorter {
 
     public static final Companion Companion = new Companion(null);
@@ -187,14 +189,6 @@ public final class ListSorter {
      */
     public final void sortSplitStrings() {
         List<String> parts = new ArrayList<>(java.util.Arrays.asList("ENQUIRY_WEIR_FLORENCE_PYGMALION".split("_")));
-        for (int i = 1; i < parts.size(); i++) {
-            String key = parts.get(i);
-            int j = i - 1;
-            while (j >= 0 && parts.get(j).compareTo(key) > 0) {
-                parts.set(j + 1, parts.get(j));
-                j--;
-            }
-            parts.set(j + 1, key);
-        }
+        SortPasses.insertionSort(parts);
     }
 }

@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import passes.SortPasses;
+
 /**
  * Insertion-sorts the words of a fixed phrase and checks the result against Collections.sort.
  */
@@ -15,15 +17,7 @@ public final class InsertionChecker {
         List<String> words = new ArrayList<>(Arrays.asList("QUILL_ANVIL_MARROW_BEACON_ELDER".split("_")));
         List<String> expected = new ArrayList<>(words);
         Collections.sort(expected);
-        for (int i = 1; i < words.size(); i++) {
-            String key = words.get(i);
-            int j = i - 1;
-            while (j >= 0 && words.get(j).compareTo(key) > 0) {
-                words.set(j + 1, words.get(j));
-                j--;
-            }
-            words.set(j + 1, key);
-        }
+        SortPasses.insertionSort(words);
         if (!words.equals(expected)) {
             mismatches++;
         }

@@ -32,15 +32,7 @@ public final class Checker {
 
     public final void check() {
         List<String> words = new ArrayList<>(Arrays.asList("HARBOR_DELTA_CINDER_BRAMBLE_ASPEN".split("_")));
-        for (int i = 1; i < words.size(); i++) {
-            String key = words.get(i);
-            int j = i - 1;
-            while (j >= 0 && words.get(j).compareTo(key) > 0) {
-                words.set(j + 1, words.get(j));
-                j--;
-            }
-            words.set(j + 1, key);
-        }
+        SortPasses.insertionSort(words);
         boolean ordered = true;
         for (int i = 1; i < words.size(); i++) {
             ordered &= words.get(i - 1).compareTo(words.get(i)) <= 0;

@@ -1,5 +1,7 @@
 package app.merge
 
+import passes.SortPasses
+
 /**
  * Merges a sorted word list with itself: repeat() merges two copies of the words (each word then
  * appears twice, side by side); reverb() merges the list with its reversed copy sorted back.
@@ -8,13 +10,13 @@ class Echo {
     private val words = "CANTOR_BELFRY_ARPEGGIO_DIRGE_ETUDE".split("_").sorted()
 
     fun repeat() {
-        mergeWords(words, words)
+        SortPasses.merge(words, words)
     }
 
     fun reverb() {
         val reversed = words.reversed().toMutableList()
         // Insertion sort puts the reversed copy back in ascending order before the merge.
-        insertionSortWords(reversed)
-        mergeWords(words, reversed)
+        SortPasses.insertionSort(reversed)
+        SortPasses.merge(words, reversed)
     }
 }

@@ -1,6 +1,7 @@
 package app.merge
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Records are the hyphen-separated groups of a UUID. resetRecords() takes a fresh UUID,
@@ -16,7 +17,7 @@ class Record {
     }
 
     fun sortRecords() {
-        insertionSortWords(records)
+        SortPasses.insertionSort(records)
     }
 
     /**
@@ -25,7 +26,7 @@ class Record {
     fun mergeRecords() {
         sortRecords()
         val other = uuidGroups().sorted()
-        records = mergeWords(records, other)
+        records = SortPasses.merge(records, other)
     }
 
     fun checkRecords() {

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import passes.SortPasses;
+
 /**
  * One merge sort of a fixed word list, taken apart into steps that work on this helper's own
  * lists: splitStep() halves the words, compareStep() orders each half, mergeStep() merges the two
@@ -24,8 +26,8 @@ public final class MergeHelper {
     }
 
     public final void compareStep() {
-        insertionSort(left);
-        insertionSort(right);
+        SortPasses.insertionSort(left);
+        SortPasses.insertionSort(right);
     }
 
     public final void mergeStep() {
@@ -45,15 +47,4 @@ public final class MergeHelper {
         }
     }
 
-    private static void insertionSort(List<String> list) {
-        for (int i = 1; i < list.size(); i++) {
-            String key = list.get(i);
-            int j = i - 1;
-            while (j >= 0 && list.get(j).compareTo(key) > 0) {
-                list.set(j + 1, list.get(j));
-                j--;
-            }
-            list.set(j + 1, key);
-        }
-    }
 }

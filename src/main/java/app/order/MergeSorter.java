@@ -13,6 +13,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import passes.SortPasses;
+
 public final class MergeSorter {
     public static final Companion companion = new Companion(null);
 
@@ -373,15 +375,7 @@ public final class MergeSorter {
 
     private List<String> sortedCopy(int from, int to) {
         List<String> words = new ArrayList<>(java.util.Arrays.asList(CHECK_WORDS).subList(from, to));
-        for (int i = 1; i < words.size(); i++) {
-            String key = words.get(i);
-            int j = i - 1;
-            while (j >= 0 && words.get(j).compareTo(key) > 0) {
-                words.set(j + 1, words.get(j));
-                j--;
-            }
-            words.set(j + 1, key);
-        }
+        SortPasses.insertionSort(words);
         return words;
     }
 

@@ -34,15 +34,6 @@ class MergeSorter {
      * Insertion sort of the five hex groups of a random UUID.
      */
     fun sortWordsSimple() {
-        val words = UUID.randomUUID().toString().split("-").toMutableList()
-        for (i in 1 until words.size) {
-            val key = words[i]
-            var j = i - 1
-            while (j >= 0 && words[j] > key) {
-                words[j + 1] = words[j]
-                j--
-            }
-            words[j + 1] = key
-        }
+        SortPasses.insertionSort(UUID.randomUUID().toString().split("-").toMutableList())
     }
 }

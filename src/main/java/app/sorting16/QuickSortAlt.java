@@ -10,6 +10,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import passes.SortPasses;
+
 /**
  * Three quicksort variants that differ only in which partition copy they call and in what runs at
  * a base case. Each partition copy has its own swap helper, so editing one leaves the others
@@ -251,15 +253,7 @@ public final class QuickSortAlt {
         String name = QuickSortAlt.class.getCanonicalName();
         if (name == null) name = "QUICK.SORT.ALT.FALLBACK";
         List<String> parts = new ArrayList<>(java.util.Arrays.asList(name.split("\\.")));
-        for (int i = 1; i < parts.size(); i++) {
-            String key = parts.get(i);
-            int j = i - 1;
-            while (j >= 0 && parts.get(j).compareTo(key) > 0) {
-                parts.set(j + 1, parts.get(j));
-                j--;
-            }
-            parts.set(j + 1, key);
-        }
+        SortPasses.insertionSort(parts);
     }
 
     /**
