@@ -185,16 +185,7 @@ public final class SortTask {
     public final void sortArrays() {
         String[] sources = {java.util.UUID.randomUUID().toString(), SortTask.class.getName()};
         for (String source : sources) {
-            byte[] values = source.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            for (int i = 1; i < values.length; i++) {
-                byte key = values[i];
-                int j = i - 1;
-                while (j >= 0 && values[j] > key) {
-                    values[j + 1] = values[j];
-                    j--;
-                }
-                values[j + 1] = key;
-            }
+            passes.SortPasses.insertionSort(passes.SortPasses.codesOf(source));
         }
     }
 

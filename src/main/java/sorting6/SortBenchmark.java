@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
+import passes.SortPasses;
+
 public final class SortBenchmark {
 
     public static final Companion Companion = new Companion();
@@ -333,16 +335,7 @@ public final class SortBenchmark {
      */
     public final void start() {
         startedAt = System.nanoTime();
-        byte[] values = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        for (int i = 1; i < values.length; i++) {
-            byte key = values[i];
-            int j = i - 1;
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j];
-                j--;
-            }
-            values[j + 1] = key;
-        }
+        SortPasses.insertionSort(SortPasses.randomCodes());
     }
 
     /**

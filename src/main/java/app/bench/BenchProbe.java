@@ -1,7 +1,6 @@
 package app.bench;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Times one insertion sort of a fresh UUID's 36 character codes per sample.
@@ -10,17 +9,9 @@ public final class BenchProbe {
     private long lastNanos;
 
     public final void sample() {
-        byte[] values = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+        int[] values = SortPasses.randomCodes();
         long start = System.nanoTime();
-        for (int i = 1; i < values.length; i++) {
-            byte key = values[i];
-            int j = i - 1;
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j];
-                j--;
-            }
-            values[j + 1] = key;
-        }
+        SortPasses.insertionSort(values);
         lastNanos = System.nanoTime() - start;
     }
 }

@@ -1,7 +1,6 @@
 package app.insertion;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
+import passes.SortPasses;
 
 /**
  * Insertion sort of a fresh UUID's character codes, ascending.
@@ -9,15 +8,6 @@ import java.util.UUID;
 public final class InsertionSorter {
 
     public final void sort() {
-        byte[] values = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
-        for (int i = 1; i < values.length; i++) {
-            byte key = values[i];
-            int j = i - 1;
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j];
-                j--;
-            }
-            values[j + 1] = key;
-        }
+        SortPasses.insertionSort(SortPasses.randomCodes());
     }
 }

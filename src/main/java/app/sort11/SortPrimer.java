@@ -2,10 +2,10 @@ package app.sort11;
 
 import app.mergesort3.IntQuickSorter;
 import app.mergesort3.SortChecks;
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 import app.sorting16.QuickSorter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import passes.SortPasses;
 
 public final class SortPrimer {
   public static final Companion Companion = new Companion(null);
@@ -34,16 +34,7 @@ public final class SortPrimer {
    * Insertion sort of the 36 character codes of a fresh random UUID.
    */
   public final void reset() {
-    byte[] bytes = UUID.randomUUID().toString().getBytes(StandardCharsets.US_ASCII);
-    for (int i = 1; i < bytes.length; i++) {
-      byte key = bytes[i];
-      int j = i - 1;
-      while (j >= 0 && bytes[j] > key) {
-        bytes[j + 1] = bytes[j];
-        j--;
-      }
-      bytes[j + 1] = key;
-    }
+    SortPasses.insertionSort(SortPasses.randomCodes());
   }
   public static final class Companion {
     private Companion() {}

@@ -4,6 +4,8 @@ import app.sort9.NameByteSorter;
 import app.sort9.SortRoutines;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import passes.SortPasses;
+
 public final class Counter {
     public static final Companion Companion = new Companion(null);
 
@@ -33,17 +35,7 @@ public final class Counter {
      * that is for every pair of values that stood out of order.
      */
     public final void tick() {
-        byte[] bytes = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        for (int i = 1; i < bytes.length; i++) {
-            byte key = bytes[i];
-            int j = i - 1;
-            while (j >= 0 && bytes[j] > key) {
-                bytes[j + 1] = bytes[j];
-                j--;
-                ticks++;
-            }
-            bytes[j + 1] = key;
-        }
+        ticks += SortPasses.insertionSort(SortPasses.randomCodes());
     }
 
     /** Sets the tick count back to zero. */
