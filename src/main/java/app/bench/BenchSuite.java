@@ -1,10 +1,10 @@
 package app.bench;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
+
+import passes.SortPasses;
 
 /**
  * Times bubble sorts of UUID and class-name character codes. Each timing is kept in this
@@ -17,15 +17,14 @@ public final class BenchSuite {
     public final void warmUp() {
         // A few untimed rounds so the timed one below does not pay for the first calls.
         for (int round = 0; round < 3; round++) {
-            bubbleSort(UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8));
+            SortPasses.bubbleSort(SortPasses.randomCodes(), false);
         }
     }
 
     public final void measure() {
-        String name = BenchSuite.class.getCanonicalName();
-        byte[] values = (name != null ? name : "BENCH_SUITE").getBytes(StandardCharsets.UTF_8);
+        int[] values = SortPasses.nameCodes(BenchSuite.class, "BENCH_SUITE");
         long start = System.nanoTime();
-        bubbleSort(values);
+        SortPasses.bubbleSort(values, false);
         timings.add(System.nanoTime() - start);
     }
 
@@ -39,17 +38,5 @@ public final class BenchSuite {
         List<Long> sorted = new ArrayList<>(timings);
         Collections.sort(sorted);
         median = sorted.get(sorted.size() / 2);
-    }
-
-    private void bubbleSort(byte[] values) {
-        for (int i = 0; i < values.length - 1; i++) {
-            for (int j = 0; j < values.length - 1 - i; j++) {
-                if (values[j] > values[j + 1]) {
-                    byte temp = values[j];
-                    values[j] = values[j + 1];
-                    values[j + 1] = temp;
-                }
-            }
-        }
     }
 }

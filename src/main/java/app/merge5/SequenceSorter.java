@@ -1,8 +1,6 @@
 package app.merge5;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.UUID;
 import passes.SortPasses;
 
 /**
@@ -12,16 +10,7 @@ import passes.SortPasses;
 public final class SequenceSorter {
 
     public final void bubbleSort() {
-        byte[] values = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
-        for (int i = 0; i < values.length - 1; i++) {
-            for (int j = 0; j < values.length - 1 - i; j++) {
-                if (values[j] > values[j + 1]) {
-                    byte temp = values[j];
-                    values[j] = values[j + 1];
-                    values[j + 1] = temp;
-                }
-            }
-        }
+        SortPasses.bubbleSort(SortPasses.randomCodes(), false);
     }
 
     public final void sortStrings() {

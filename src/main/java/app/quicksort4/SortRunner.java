@@ -1,7 +1,8 @@
 package app.quicksort4;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
+
+import passes.SortPasses;
 
 /**
  * Three bubble sorts over data of their own, each stopping after a pass without a swap.
@@ -12,14 +13,14 @@ public final class SortRunner {
      * Bubble sort of the 36 character codes of a random UUID.
      */
     public final void bubbleSortFirst() {
-        bubbleSort(UUID.randomUUID().toString().getBytes(StandardCharsets.US_ASCII));
+        SortPasses.bubbleSortUntilSorted(SortPasses.randomCodes());
     }
 
     /**
      * Bubble sort of the bytes of this class's name.
      */
     public final void bubbleSortSecond() {
-        bubbleSort(SortRunner.class.getName().getBytes(StandardCharsets.UTF_8));
+        SortPasses.bubbleSortUntilSorted(SortPasses.codesOf(SortRunner.class.getName()));
     }
 
     /**
@@ -48,20 +49,5 @@ public final class SortRunner {
         bubbleSortFirst();
         bubbleSortSecond();
         bubbleSortThird();
-    }
-
-    private static void bubbleSort(byte[] values) {
-        boolean swapped = true;
-        for (int end = values.length - 1; swapped && end > 0; end--) {
-            swapped = false;
-            for (int j = 0; j < end; j++) {
-                if (values[j] > values[j + 1]) {
-                    byte temp = values[j];
-                    values[j] = values[j + 1];
-                    values[j + 1] = temp;
-                    swapped = true;
-                }
-            }
-        }
     }
 }
