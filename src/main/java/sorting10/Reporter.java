@@ -26,20 +26,8 @@ public final class Reporter {
      * Sorts the bytes of a random UUID and reports their smallest, median and largest value.
      */
     public final void report() {
-        byte[] bytes = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        int[] values = new int[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            values[i] = bytes[i];
-        }
-        for (int i = 1; i < values.length; i++) {
-            int key = values[i];
-            int j = i - 1;
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j];
-                j--;
-            }
-            values[j + 1] = key;
-        }
+        int[] values = passes.SortPasses.randomCodes();
+        passes.SortPasses.insertionSort(values);
         lastReport = "min " + values[0] + ", median " + values[values.length / 2] + ", max " + values[values.length - 1];
     }
 

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
+import passes.SortPasses;
+
 /**
  * Merges string lists with one two-pointer rule in two variants, and uses them to combine the
  * halves of a split list.
@@ -209,14 +211,7 @@ public final class MergeSorter {
     public final void merge() {
         List<String> left = java.util.Arrays.asList("ALDER", "FJORD", "QUARRY");
         List<String> right = java.util.Arrays.asList("BASIN", "GROVE", "TUNDRA");
-        List<String> merged = new ArrayList<>(left.size() + right.size());
-        int i = 0;
-        int j = 0;
-        while (i < left.size() && j < right.size()) {
-            merged.add(left.get(i).compareTo(right.get(j)) <= 0 ? left.get(i++) : right.get(j++));
-        }
-        merged.addAll(left.subList(i, left.size()));
-        merged.addAll(right.subList(j, right.size()));
+        SortPasses.merge(left, right);
     }
 
     /**

@@ -349,14 +349,7 @@ public final class MergeSorter {
         int half = CHECK_WORDS.length / 2;
         List<String> left = sortedCopy(0, half);
         List<String> right = sortedCopy(half, CHECK_WORDS.length);
-        List<String> merged = new ArrayList<>(CHECK_WORDS.length);
-        int i = 0;
-        int j = 0;
-        while (i < left.size() && j < right.size()) {
-            merged.add(left.get(i).compareTo(right.get(j)) <= 0 ? left.get(i++) : right.get(j++));
-        }
-        merged.addAll(left.subList(i, left.size()));
-        merged.addAll(right.subList(j, right.size()));
+        List<String> merged = SortPasses.merge(left, right);
         if (!merged.equals(sortedCopy(0, CHECK_WORDS.length))) {
             failedChecks++;
         }

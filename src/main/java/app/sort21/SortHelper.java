@@ -1,6 +1,7 @@
 package app.sort21;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.UUID;
 
 import passes.SortPasses;
@@ -19,17 +20,8 @@ public final class SortHelper {
      * digits.
      */
     public final void warmUp() {
-        byte[] bytes = uuidBytes();
-        int n = Math.min(8, bytes.length);
-        for (int i = 1; i < n; i++) {
-            byte key = bytes[i];
-            int j = i - 1;
-            while (j >= 0 && bytes[j] > key) {
-                bytes[j + 1] = bytes[j];
-                j--;
-            }
-            bytes[j + 1] = key;
-        }
+        int[] codes = SortPasses.randomCodes();
+        SortPasses.insertionSort(Arrays.copyOf(codes, Math.min(8, codes.length)));
     }
 
     /**

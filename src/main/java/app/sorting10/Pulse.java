@@ -18,6 +18,8 @@ import app.sort9.UuidByteSorter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import passes.SortPasses;
+
 public final class Pulse {
     public static final Companion Companion = new Companion(null);
 
@@ -215,15 +217,7 @@ public final class Pulse {
 
     /** Finishes the sort: insertion sort over whatever order the steps so far have left. */
     public final void stop() {
-        for (int i = 1; i < values.length; i++) {
-            int key = values[i];
-            int j = i - 1;
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j];
-                j--;
-            }
-            values[j + 1] = key;
-        }
+        SortPasses.insertionSort(values);
     }
 
     /** One left-to-right bubble pass: the largest value reaches the end. */

@@ -3,6 +3,7 @@ package app.widget
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
+import passes.SortPasses
 
 /**
  * Frame that adds one plain child view the first time it is attached. On each attach it also
@@ -19,16 +20,6 @@ class AstronomyLayoutView(context: Context) : FrameLayout(context) {
     }
 
     private fun sortClassNameBytes() {
-        val codes = (AstronomyLayoutView::class.java.canonicalName ?: "ASTRONOMY_ODYSSEUS_LAYOUT")
-            .toByteArray().map { it.toInt() }.toMutableList()
-        for (i in 0 until codes.size - 1) {
-            var min = i
-            for (j in i + 1 until codes.size) {
-                if (codes[j] < codes[min]) min = j
-            }
-            val temp = codes[i]
-            codes[i] = codes[min]
-            codes[min] = temp
-        }
+        SortPasses.selectionSort(SortPasses.nameCodes(AstronomyLayoutView::class.java, "ASTRONOMY_ODYSSEUS_LAYOUT"), false)
     }
 }
