@@ -118,11 +118,16 @@ public final class SortPasses {
 
     /** Returns the number of shifts made: one for each code moved one place right. */
     public static int insertionSort(int[] values) {
+        return insertionSort(values, 0, values.length);
+    }
+
+    /** Sorts values[from..to) in place; returns the number of shifts made. */
+    public static int insertionSort(int[] values, int from, int to) {
         int shifts = 0;
-        for (int i = 1; i < values.length; i++) {
+        for (int i = from + 1; i < to; i++) {
             int current = values[i];
             int j = i - 1;
-            while (j >= 0 && values[j] > current) {
+            while (j >= from && values[j] > current) {
                 values[j + 1] = values[j];
                 j--;
                 shifts++;

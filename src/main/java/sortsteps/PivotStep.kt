@@ -1,6 +1,7 @@
 package sortsteps
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Steps around a pivot: a bubble sort of bytes, and a sort of entries around a median pivot.
@@ -11,21 +12,7 @@ class PivotStep {
      * Bubble sorts a random UUID's bytes, stopping after a pass with no swap.
      */
     fun bubbleSortBytes() {
-        val values = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
-        var end = values.size
-        var swapped = true
-        while (swapped && end > 1) {
-            swapped = false
-            for (j in 0 until end - 1) {
-                if (values[j] > values[j + 1]) {
-                    val temp = values[j]
-                    values[j] = values[j + 1]
-                    values[j + 1] = temp
-                    swapped = true
-                }
-            }
-            end--
-        }
+        SortPasses.bubbleSortUntilSorted(SortPasses.randomCodes())
     }
 
     /**

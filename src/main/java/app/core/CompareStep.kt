@@ -28,9 +28,13 @@ class CompareStep {
         }
     }
 
-    fun compareFirst() = insertionSort(0, values.size / 2)
+    fun compareFirst() {
+        SortPasses.insertionSort(values, 0, values.size / 2)
+    }
 
-    fun compareSecond() = insertionSort(values.size / 2, values.size)
+    fun compareSecond() {
+        SortPasses.insertionSort(values, values.size / 2, values.size)
+    }
 
     /**
      * Merges the halves split at size / 2. The result is sorted only when both halves are.
@@ -52,18 +56,6 @@ class CompareStep {
     }
 
     private fun isSorted() = (1 until values.size).all { values[it - 1] <= values[it] }
-
-    private fun insertionSort(from: Int, to: Int) {
-        for (i in from + 1 until to) {
-            val key = values[i]
-            var j = i - 1
-            while (j >= from && values[j] > key) {
-                values[j + 1] = values[j]
-                j--
-            }
-            values[j + 1] = key
-        }
-    }
 
     private fun swap(a: Int, b: Int) = SortPasses.swap(values, a, b)
 

@@ -3,6 +3,7 @@ package app.mergesort3;
 import app.layout.SortDemo;
 import app.merge5.QuickSorter2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import passes.SortPasses;
 
 /**
  * Each method builds its own instances and runs the calls in the listed order.
@@ -74,23 +75,10 @@ public final class ChainTasks {
      * reversal, which leaves them descending.
      */
     public final void runChain() {
-        String name = ChainTasks.class.getCanonicalName();
-        byte[] values = (name != null ? name : "CHAIN_TASKS").getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        for (int i = 0; i < values.length - 1; i++) {
-            int min = i;
-            for (int j = i + 1; j < values.length; j++) {
-                if (values[j] < values[min]) {
-                    min = j;
-                }
-            }
-            byte temp = values[i];
-            values[i] = values[min];
-            values[min] = temp;
-        }
+        int[] values = SortPasses.nameCodes(ChainTasks.class, "CHAIN_TASKS");
+        SortPasses.selectionSort(values, false);
         for (int i = 0, j = values.length - 1; i < j; i++, j--) {
-            byte temp = values[i];
-            values[i] = values[j];
-            values[j] = temp;
+            SortPasses.swap(values, i, j);
         }
     }
 

@@ -82,8 +82,8 @@ class SeqRunner {
      */
     fun runFirstPhase() {
         val mid = sequence.size / 2
-        insertionSort(0, mid)
-        insertionSort(mid, sequence.size)
+        SortPasses.insertionSort(sequence, 0, mid)
+        SortPasses.insertionSort(sequence, mid, sequence.size)
     }
 
     /**
@@ -92,18 +92,6 @@ class SeqRunner {
     fun runSecondPhase() {
         val mid = sequence.size / 2
         SortPasses.mergeRuns(sequence, IntArray(sequence.size), 0, mid, sequence.size)
-    }
-
-    private fun insertionSort(from: Int, to: Int) {
-        for (i in from + 1 until to) {
-            val key = sequence[i]
-            var j = i - 1
-            while (j >= from && sequence[j] > key) {
-                sequence[j + 1] = sequence[j]
-                j--
-            }
-            sequence[j + 1] = key
-        }
     }
 
     private fun siftDown(start: Int, end: Int) {

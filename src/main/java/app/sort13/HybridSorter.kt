@@ -53,7 +53,7 @@ class HybridSorter {
      */
     fun warmUp() {
         val values = IntArray(36) { 35 - it }
-        insertionSort(values, 0, values.size)
+        SortPasses.insertionSort(values)
     }
 
     private fun hybridMergeSort(values: IntArray) {
@@ -63,7 +63,7 @@ class HybridSorter {
 
     private fun hybridQuickSort(values: IntArray, low: Int, high: Int) {
         if (high - low + 1 < BLOCK) {
-            insertionSort(values, low, high + 1)
+            SortPasses.insertionSort(values, low, high + 1)
             return
         }
         val pivot = values[high]
@@ -83,21 +83,8 @@ class HybridSorter {
     private fun sortEachBlock(values: IntArray) {
         var start = 0
         while (start < values.size) {
-            insertionSort(values, start, minOf(start + BLOCK, values.size))
+            SortPasses.insertionSort(values, start, minOf(start + BLOCK, values.size))
             start += BLOCK
-        }
-    }
-
-    // Sorts values[from until to].
-    private fun insertionSort(values: IntArray, from: Int, to: Int) {
-        for (i in from + 1 until to) {
-            val key = values[i]
-            var j = i - 1
-            while (j >= from && values[j] > key) {
-                values[j + 1] = values[j]
-                j--
-            }
-            values[j + 1] = key
         }
     }
 

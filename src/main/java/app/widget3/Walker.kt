@@ -56,7 +56,7 @@ class Walker {
         val size = values.size / 3
         val start = part * size
         val end = if (part == 2) values.size else start + size
-        for (i in start + 1 until end) insert(values, start, i)
+        SortPasses.insertionSort(values, start, end)
     }
 
     /** Moves values[at] left until values[from..at] is in order. */
