@@ -12,17 +12,7 @@ class UuidBubbleSorter {
      * pass makes no swap.
      */
     fun bubbleSortWithUuid() {
-        val values = uuidBytes()
-        for (pass in 0 until values.size - 1) {
-            var swapped = false
-            for (j in 0 until values.size - 1 - pass) {
-                if (values[j] > values[j + 1]) {
-                    SortPasses.swap(values, j, j + 1)
-                    swapped = true
-                }
-            }
-            if (!swapped) return
-        }
+        SortPasses.bubbleSortUntilSorted(uuidBytes())
     }
 
     /**

@@ -4,6 +4,7 @@ import app.bubblesort.StringSorter
 import app.sort11.SortPrimer
 import app.sort13.BubbleRunner
 import java.util.UUID
+import passes.SortPasses
 
 class BubbleSorter {
     private var failedChecks = 0
@@ -64,15 +65,7 @@ class BubbleSorter {
      */
     fun verify() {
         val array = randomIntArray()
-        for (i in 0 until array.size - 1) {
-            for (j in 0 until array.size - 1 - i) {
-                if (array[j] > array[j + 1]) {
-                    val temp = array[j]
-                    array[j] = array[j + 1]
-                    array[j + 1] = temp
-                }
-            }
-        }
+        SortPasses.bubbleSort(array, false)
         if ((1 until array.size).any { array[it - 1] > array[it] }) failedChecks++
     }
 

@@ -2,14 +2,13 @@ package app.sort11;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import app.mergesort3.ChainTracer;
 import app.sorting16.QuickSorter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import passes.SortPasses;
 
 public final class MergeSorter {
   public static final Companion Companion = new Companion(null);
@@ -138,18 +137,7 @@ public final class MergeSorter {
    * one after each pass.
    */
   public final void bubbleSort() {
-    byte[] bytes = UUID.randomUUID().toString().getBytes(StandardCharsets.US_ASCII);
-    int[] values = new int[bytes.length];
-    for (int i = 0; i < bytes.length; i++) values[i] = bytes[i];
-    for (int end = values.length - 1; end > 0; end--) {
-      for (int j = 0; j < end; j++) {
-        if (values[j] > values[j + 1]) {
-          int temp = values[j];
-          values[j] = values[j + 1];
-          values[j + 1] = temp;
-        }
-      }
-    }
+    SortPasses.bubbleSort(SortPasses.randomCodes(), false);
   }
   public static final class Companion {
     private Companion() {}

@@ -5,6 +5,7 @@ import app.sort.ints.SmallCheck
 import app.sort15.ExchangeSortRunner
 import app.sort15.MergeSorter
 import java.util.UUID
+import passes.SortPasses
 
 /*
 * Quick sorting algorithm variant that has a pivot index
@@ -372,39 +373,6 @@ internal class QuickSorter2
     // one makes no swap.
     fun finish()
     {
-        val original = QuickSorter2::class.java.canonicalName ?: QuickSorter2::class.java.name
-
-        val bytes = original.toByteArray().map { it.toInt() }.toMutableList()
-
-        var low = 0
-        var high = bytes.size - 1
-        var swapped = true
-
-        while (swapped)
-        {
-            swapped = false
-
-            for (j in low until high)
-            {
-                if (bytes[j] > bytes[j + 1])
-                {
-                    swap(bytes, j, j + 1)
-                    swapped = true
-                }
-            }
-
-            high--
-
-            for (j in high downTo low + 1)
-            {
-                if (bytes[j - 1] > bytes[j])
-                {
-                    swap(bytes, j - 1, j)
-                    swapped = true
-                }
-            }
-
-            low++
-        }
+        SortPasses.shakerSort(SortPasses.nameCodes(QuickSorter2::class.java, QuickSorter2::class.java.name))
     }
 }

@@ -1,6 +1,6 @@
 package app.sorting10
 
-import java.util.UUID
+import passes.SortPasses
 
 /**
  * Sorts bytes: the canonical name's with an insertion sort, a random UUID string's with a
@@ -13,13 +13,6 @@ class ByteSortRunner {
     }
 
     fun warmUp() {
-        val a = UUID.randomUUID().toString().toByteArray()
-        for (i in 0 until a.size - 1) {
-            for (j in 0 until a.size - 1 - i) {
-                if (a[j] > a[j + 1]) {
-                    val t = a[j]; a[j] = a[j + 1]; a[j + 1] = t
-                }
-            }
-        }
+        SortPasses.bubbleSort(SortPasses.randomCodes(), false)
     }
 }
