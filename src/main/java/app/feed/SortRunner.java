@@ -8,6 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import passes.SortPasses;
 
 public final class SortRunner {
 
@@ -349,23 +350,10 @@ public final class SortRunner {
     }
 
     /**
-     * Selection sort of a fresh UUID's character codes, using swap for each exchange.
+     * Selection sort of a fresh UUID's character codes.
      */
     public void runSort() {
-        byte[] bytes = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        List<Integer> values = new ArrayList<>(bytes.length);
-        for (byte b : bytes) {
-            values.add((int) b);
-        }
-        for (int i = 0; i < values.size() - 1; i++) {
-            int min = i;
-            for (int j = i + 1; j < values.size(); j++) {
-                if (values.get(j) < values.get(min)) {
-                    min = j;
-                }
-            }
-            swap(values, i, min);
-        }
+        SortPasses.selectionSort(SortPasses.randomCodes(), false);
     }
 
     public static final class SortRunnerCompanion {

@@ -2,6 +2,7 @@ package app.order
 
 import app.sort12.MultiPassSorter
 import app.sorting16.MixedSorter
+import passes.SortPasses
 
 /**
  * Merges string lists in natural String order and runs fixed sequences of calls on other sorters.
@@ -165,16 +166,7 @@ class MergeSorter3 {
      */
     fun warmUp() {
         repeat(3) {
-            val arr = IntArrayFactory().randomArray()
-            for (i in 0 until arr.size - 1) {
-                var min = i
-                for (j in i + 1 until arr.size) {
-                    if (arr[j] < arr[min]) min = j
-                }
-                val temp = arr[i]
-                arr[i] = arr[min]
-                arr[min] = temp
-            }
+            SortPasses.selectionSort(IntArrayFactory().randomArray(), false)
         }
     }
 

@@ -13,14 +13,7 @@ class SortRunnerEight {
     }
 
     fun runBubbleSort() {
-        val a = eightValues()
-        for (i in 0 until a.size - 1) {
-            for (j in 0 until a.size - 1 - i) {
-                if (a[j] > a[j + 1]) {
-                    val t = a[j]; a[j] = a[j + 1]; a[j + 1] = t
-                }
-            }
-        }
+        SortPasses.bubbleSort(eightValues(), false)
     }
 
     /** Sorts both halves of eight random values, merges them and checks the merge is ascending. */
@@ -35,11 +28,7 @@ class SortRunnerEight {
     /** Selection-sorts eight random values and checks the result is ascending. */
     fun runFinalCheck() {
         val a = eightValues()
-        for (i in 0 until a.size - 1) {
-            var min = i
-            for (j in i + 1 until a.size) if (a[j] < a[min]) min = j
-            val t = a[i]; a[i] = a[min]; a[min] = t
-        }
+        SortPasses.selectionSort(a, false)
         for (k in 0 until a.size - 1) check(a[k] <= a[k + 1]) { "values out of order at $k" }
     }
 }
