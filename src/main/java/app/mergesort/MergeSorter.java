@@ -218,16 +218,7 @@ public final class MergeSorter {
      * Insertion-sorts the hyphen-separated groups of a fresh UUID.
      */
     public final void sortInput() {
-        String[] groups = java.util.UUID.randomUUID().toString().split("-");
-        for (int i = 1; i < groups.length; i++) {
-            String key = groups[i];
-            int j = i - 1;
-            while (j >= 0 && groups[j].compareTo(key) > 0) {
-                groups[j + 1] = groups[j];
-                j--;
-            }
-            groups[j + 1] = key;
-        }
+        SortPasses.insertionSort(java.util.Arrays.asList(java.util.UUID.randomUUID().toString().split("-")));
     }
 
     /**

@@ -2,6 +2,8 @@ package app.ordering;
 
 import java.util.Arrays;
 
+import passes.SortPasses;
+
 /**
  * Sorts strings: the dot-separated parts of this class's canonical name, and the words of a fixed
  * phrase, both alphabetically with an insertion sort.
@@ -10,23 +12,10 @@ public final class StringSorter {
 
     public final void sortByCanonicalName() {
         String name = StringSorter.class.getCanonicalName();
-        insertionSort((name != null ? name : "app.ordering.StringSorter").split("\\."));
+        SortPasses.insertionSort(Arrays.asList((name != null ? name : "app.ordering.StringSorter").split("\\.")));
     }
 
     public final void sortStringsAlphabetically() {
-        String[] words = "OSPREY_LANTERN_CEDAR_MEADOW_ANCHOR".split("_");
-        insertionSort(Arrays.copyOf(words, words.length));
-    }
-
-    private static void insertionSort(String[] items) {
-        for (int i = 1; i < items.length; i++) {
-            String key = items[i];
-            int j = i - 1;
-            while (j >= 0 && items[j].compareTo(key) > 0) {
-                items[j + 1] = items[j];
-                j--;
-            }
-            items[j + 1] = key;
-        }
+        SortPasses.insertionSort(Arrays.asList("OSPREY_LANTERN_CEDAR_MEADOW_ANCHOR".split("_")));
     }
 }

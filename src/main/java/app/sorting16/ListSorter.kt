@@ -1,6 +1,7 @@
 package app.sorting16
 
 import java.util.UUID
+import passes.SortPasses
 
 /**
  * Sorts a list of five random UUID strings with an insertion sort.
@@ -8,15 +9,6 @@ import java.util.UUID
 class ListSorter {
 
     fun sortList() {
-        val list = MutableList(5) { UUID.randomUUID().toString() }
-        for (i in 1 until list.size) {
-            val key = list[i]
-            var j = i - 1
-            while (j >= 0 && list[j] > key) {
-                list[j + 1] = list[j]
-                j--
-            }
-            list[j + 1] = key
-        }
+        SortPasses.insertionSort(MutableList(5) { UUID.randomUUID().toString() })
     }
 }

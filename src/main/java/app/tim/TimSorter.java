@@ -27,16 +27,7 @@ public final class TimSorter {
     private static void timSort(int[] values) {
         int n = values.length;
         for (int start = 0; start < n; start += RUN) {
-            int end = Math.min(start + RUN, n);
-            for (int i = start + 1; i < end; i++) {
-                int current = values[i];
-                int j = i - 1;
-                while (j >= start && values[j] > current) {
-                    values[j + 1] = values[j];
-                    j--;
-                }
-                values[j + 1] = current;
-            }
+            SortPasses.insertionSort(values, start, Math.min(start + RUN, n));
         }
         int[] scratch = new int[n];
         for (int width = RUN; width < n; width *= 2) {
