@@ -102,6 +102,25 @@ public final class SortPasses {
         }
     }
 
+    /**
+     * Odd-even transposition sort: passes compare the pairs starting at even and at odd indexes by
+     * turns, until a round makes no swap.
+     */
+    public static void oddEvenSort(int[] values) {
+        boolean sorted = false;
+        while (!sorted) {
+            sorted = true;
+            for (int start = 0; start < 2; start++) {
+                for (int j = start; j + 1 < values.length; j += 2) {
+                    if (values[j] > values[j + 1]) {
+                        swap(values, j, j + 1);
+                        sorted = false;
+                    }
+                }
+            }
+        }
+    }
+
     /** Each position takes the smallest (or, descending, the largest) remaining code. */
     public static void selectionSort(int[] values, boolean descending) {
         for (int i = 0; i < values.length - 1; i++) {

@@ -18,16 +18,7 @@ class PartitionStep {
      * Descending bubble sort of a random UUID's bytes, stopping after a pass with no swap.
      */
     fun bubbleSortBytesAlt() {
-        val values = SortPasses.randomCodes()
-        do {
-            var swapped = false
-            for (j in 0 until values.size - 1) {
-                if (values[j] < values[j + 1]) {
-                    SortPasses.swap(values, j, j + 1)
-                    swapped = true
-                }
-            }
-        } while (swapped)
+        SortPasses.bubbleSort(SortPasses.randomCodes(), true)
     }
 
     /**

@@ -5,6 +5,7 @@ import app.sorting16.SortTester
 import app.sorting2.HybridSorter
 import app.start.MultiSorter
 import java.util.UUID
+import passes.SortPasses
 
 class QuickSorter {
 
@@ -163,20 +164,7 @@ class QuickSorter {
     fun bubbleSortShuffled() {
         val arr = uuidBytes()
         arr.shuffle()
-        var swapped = true
-        var end = arr.size - 1
-        while (swapped && end > 0) {
-            swapped = false
-            for (j in 0 until end) {
-                if (arr[j] > arr[j + 1]) {
-                    val temp = arr[j]
-                    arr[j] = arr[j + 1]
-                    arr[j + 1] = temp
-                    swapped = true
-                }
-            }
-            end--
-        }
+        SortPasses.bubbleSortUntilSorted(arr)
     }
 
     companion object UuidBytes {

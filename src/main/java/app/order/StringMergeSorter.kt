@@ -2,6 +2,7 @@ package app.order
 
 import app.sort17.BubbleSorter
 import java.util.UUID
+import passes.SortPasses
 
 class StringMergeSorter {
     // Sort the pieces of our input string
@@ -132,16 +133,7 @@ class StringMergeSorter {
      * Bubble sort of a random UUID's bytes into descending order.
      */
     fun bubbleSortBytesDesc() {
-        val arr = uuidBytes()
-        for (i in 0 until arr.size - 1) {
-            for (j in 0 until arr.size - 1 - i) {
-                if (arr[j] < arr[j + 1]) {
-                    val temp = arr[j]
-                    arr[j] = arr[j + 1]
-                    arr[j + 1] = temp
-                }
-            }
-        }
+        SortPasses.bubbleSort(uuidBytes(), true)
     }
 
     // Bubble sort the bytes of a random UUID

@@ -1,6 +1,5 @@
 package app.quick2;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.UUID;
 import passes.SortPasses;
@@ -16,19 +15,7 @@ public final class ListMergeSorter {
      * value to the end, and the loop stops after the first pass without a swap.
      */
     public final void bubblePass() {
-        byte[] bytes = ListMergeSorter.class.getName().getBytes(StandardCharsets.UTF_8);
-        boolean swapped = true;
-        for (int end = bytes.length - 1; swapped && end > 0; end--) {
-            swapped = false;
-            for (int j = 0; j < end; j++) {
-                if (bytes[j] > bytes[j + 1]) {
-                    byte temp = bytes[j];
-                    bytes[j] = bytes[j + 1];
-                    bytes[j + 1] = temp;
-                    swapped = true;
-                }
-            }
-        }
+        SortPasses.bubbleSortUntilSorted(SortPasses.codesOf(ListMergeSorter.class.getName()));
     }
 
     /**

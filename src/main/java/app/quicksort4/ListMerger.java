@@ -15,14 +15,14 @@ public final class ListMerger {
      * Pair sort of the 36 character codes of a random UUID.
      */
     public final void sortPairsFirst() {
-        sortPairs(SortPasses.codesOf(UUID.randomUUID().toString()));
+        SortPasses.oddEvenSort(SortPasses.codesOf(UUID.randomUUID().toString()));
     }
 
     /**
      * Pair sort of the bytes of this class's name.
      */
     public final void sortPairsSecond() {
-        sortPairs(SortPasses.codesOf(ListMerger.class.getName()));
+        SortPasses.oddEvenSort(SortPasses.codesOf(ListMerger.class.getName()));
     }
 
     /**
@@ -55,8 +55,8 @@ public final class ListMerger {
         int mid = values.length / 2;
         int[] left = Arrays.copyOfRange(values, 0, mid);
         int[] right = Arrays.copyOfRange(values, mid, values.length);
-        sortPairs(left);
-        sortPairs(right);
+        SortPasses.oddEvenSort(left);
+        SortPasses.oddEvenSort(right);
         int[] merged = new int[values.length];
         int i = 0;
         int j = 0;
@@ -77,20 +77,4 @@ public final class ListMerger {
         }
     }
 
-    private static void sortPairs(int[] values) {
-        boolean sorted = false;
-        while (!sorted) {
-            sorted = true;
-            for (int start = 0; start < 2; start++) {
-                for (int j = start; j + 1 < values.length; j += 2) {
-                    if (values[j] > values[j + 1]) {
-                        int temp = values[j];
-                        values[j] = values[j + 1];
-                        values[j + 1] = temp;
-                        sorted = false;
-                    }
-                }
-            }
-        }
-    }
 }

@@ -29,21 +29,7 @@ class PassSorter {
      * starting at even indexes and at odd indexes in turn, until neither kind swaps.
      */
     fun runAlternate() {
-        val values = randomValues()
-        var sorted = false
-        while (!sorted) {
-            sorted = true
-            for (start in 0..1) {
-                var j = start
-                while (j + 1 < values.size) {
-                    if (values[j] > values[j + 1]) {
-                        values[j] = values[j + 1].also { values[j + 1] = values[j] }
-                        sorted = false
-                    }
-                    j += 2
-                }
-            }
-        }
+        SortPasses.oddEvenSort(randomValues())
     }
 
     private fun randomValues(): IntArray =

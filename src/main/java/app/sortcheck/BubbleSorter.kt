@@ -2,6 +2,7 @@ package app.sortcheck
 
 import app.widget2.BubbleSorter as WidgetBubbleSorter
 import java.util.UUID
+import passes.SortPasses
 
 class BubbleSorter {
     companion object Shuffler {
@@ -60,26 +61,6 @@ class BubbleSorter {
      * left, and the sort stops after a round that swaps nothing.
      */
     fun bubbleSortVariant() {
-        val arr = Shuffler.serializeShuffle()
-        var low = 0
-        var high = arr.size - 1
-        var swapped = true
-        while (swapped && low < high) {
-            swapped = false
-            for (j in low until high) {
-                if (arr[j] > arr[j + 1]) {
-                    val temp = arr[j]; arr[j] = arr[j + 1]; arr[j + 1] = temp
-                    swapped = true
-                }
-            }
-            high--
-            for (j in high downTo low + 1) {
-                if (arr[j - 1] > arr[j]) {
-                    val temp = arr[j]; arr[j] = arr[j - 1]; arr[j - 1] = temp
-                    swapped = true
-                }
-            }
-            low++
-        }
+        SortPasses.shakerSort(Shuffler.serializeShuffle())
     }
 }

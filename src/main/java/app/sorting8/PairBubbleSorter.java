@@ -9,18 +9,6 @@ import passes.SortPasses;
 public final class PairBubbleSorter {
 
     public final void bubbleSort() {
-        int[] codes = SortPasses.randomCodes();
-        boolean sorted = false;
-        while (!sorted) {
-            sorted = true;
-            for (int start = 0; start <= 1; start++) {
-                for (int j = start; j + 1 < codes.length; j += 2) {
-                    if (codes[j] > codes[j + 1]) {
-                        SortPasses.swap(codes, j, j + 1);
-                        sorted = false;
-                    }
-                }
-            }
-        }
+        SortPasses.oddEvenSort(SortPasses.randomCodes());
     }
 }
