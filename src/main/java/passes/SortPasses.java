@@ -179,7 +179,7 @@ public final class SortPasses {
     }
 
     /** Lomuto partition around values[high]; smaller codes end left of the returned index. */
-    private static int partition(int[] values, int low, int high) {
+    public static int partition(int[] values, int low, int high) {
         int pivot = values[high];
         int i = low;
         for (int j = low; j < high; j++) {

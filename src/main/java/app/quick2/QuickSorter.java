@@ -25,19 +25,6 @@ public final class QuickSorter {
         int[] values = SortPasses.codesOf(QuickSorter.class.getName());
         int last = values.length - 1;
         SortPasses.swap(values, last / 2, last);
-        partition(values, 0, last);
-    }
-
-    private int partition(int[] values, int low, int high) {
-        int pivot = values[high];
-        int store = low;
-        for (int j = low; j < high; j++) {
-            if (values[j] < pivot) {
-                SortPasses.swap(values, store, j);
-                store++;
-            }
-        }
-        SortPasses.swap(values, store, high);
-        return store;
+        SortPasses.partition(values, 0, last);
     }
 }
