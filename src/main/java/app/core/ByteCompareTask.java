@@ -32,15 +32,15 @@ final class ByteCompareTask extends Lambda implements Function0 {
                 .getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(b, "(this as java.lang.String).getBytes(charset)");
         MergeSortDemo demo;
-        // When b is longer the loops are skipped. Otherwise the loops make a.length × b.length
-        // iterations.
+        // When b is longer the loops are skipped. Otherwise the loops make
+        // (a.length - b.length + 1) × b.length iterations.
         if (b.length > a.length) {
             Buffer buffer = new Buffer();
             buffer.open();
             buffer.close();
             demo = new MergeSortDemo();
         } else {
-            for (int i = 0; i < a.length; i++) {
+            for (int i = 0; i <= a.length - b.length; i++) {
                 for (int j = 0; j < b.length; j++) {
                     // the values are read but not used
                     byte fromFirst = a[i + j];
