@@ -21,7 +21,7 @@ class Echoer {
         }
         echoes.removeFirst()
         val last = echoes.lastOrNull() ?: return
-        // The echo is ascending, so reversing it gives the descending order.
-        last.reverse()
+        // Sorting descending gives the descending order whatever order the echo was in.
+        last.sortDescending()
     }
 }
