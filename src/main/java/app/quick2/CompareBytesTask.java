@@ -39,7 +39,7 @@ implements Function0<Unit> {
             return;
         }
         int textLength = text.length;
-        for (int i = 0; i < textLength; ++i) {
+        for (int i = 0; i <= textLength - pattern.length; ++i) {
             int patternLength = pattern.length;
             // i is the window start in text and j the offset into the pattern.
             for (int j = 0; j < patternLength; ++j) {
