@@ -35,7 +35,7 @@ final class BytesCheckTask extends Lambda implements Function0 {
             new QuickSorter().sortClassNameBytes();
             return;
         }
-        for (int i = 0; i < p1.length; i++) {
+        for (int i = 0; i <= p1.length - b1.length; i++) {
             for (int j = 0; j < b1.length; j++) {
                 byte b = p1[i + j];
                 byte b2 = b1[j];
