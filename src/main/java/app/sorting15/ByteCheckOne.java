@@ -34,7 +34,7 @@ final class ByteCheckOne extends Lambda implements Function0 {
         } else {
             // Only this branch ends with a single RouteRunner sequence. The other branch runs two
             // sequences and two batches.
-            for (int i = 0; i < bytes.length; i++)
+            for (int i = 0; i <= bytes.length - bytes2.length; i++)
                 for (int j = 0; j < bytes2.length; j++) { byte b2 = bytes[i + j]; byte b3 = bytes2[j]; }
             new RouteRunner().runSequence();
         }
