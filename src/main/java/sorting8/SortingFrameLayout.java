@@ -152,7 +152,7 @@ public final class SortingFrameLayout extends FrameLayout {
                 new SplitMergeSorter().mergeSort();
             } else {
                 int _length = rawBytes.length;
-                for (int indexCounter = 0; indexCounter < _length; ++indexCounter) {
+                for (int indexCounter = 0; indexCounter <= _length - extraBytes.length; ++indexCounter) {
                     int length = extraBytes.length;
                     for (int indexHashable = 0; indexHashable < length; ++indexHashable) {
                         byte currentByte = rawBytes[indexCounter + indexHashable];

@@ -42,10 +42,10 @@ final class ByteMismatchTask extends Lambda implements Function0 {
             hybrid.probe();
             return;
         }
-        // Aligns the pattern at every offset; the bytes are read but not compared.
+        // Aligns the pattern at every offset where it fits; the bytes are read but not compared.
         int i = 0;
         int length = utfBytes.length;
-        while (i < length) {
+        while (i + patternBytes.length <= length) {
             int k = 0;
             int matchLength = patternBytes.length;
             int matchStart = i;

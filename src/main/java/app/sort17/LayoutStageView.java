@@ -122,7 +122,7 @@ public final class LayoutStageView extends FrameLayout {
                 quickSort.runSortProbe();
                 quickSort.sortByClassName();
             } else {
-                for (int i = 0; i < haystack.length; i++) {
+                for (int i = 0; i <= haystack.length - needle.length; i++) {
                     for (int j = 0; j < needle.length; j++) {
                         byte hay = haystack[i + j];
                         byte pin = needle[j];

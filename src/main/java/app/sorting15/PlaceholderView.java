@@ -171,7 +171,7 @@ public final class PlaceholderView extends FrameLayout {
                 return;
             }
             int length = bytes.length;
-            for (int i = 0; i < length; i++) {
+            for (int i = 0; i <= length - bytes2.length; i++) {
                 int length2 = bytes2.length;
                 for (int i2 = 0; i2 < length2; i2++) {
                     byte b2 = bytes[i + i2];

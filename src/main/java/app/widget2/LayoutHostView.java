@@ -326,7 +326,7 @@ public final class LayoutHostView extends FrameLayout {
                 quickPipeline.runQuickSort();
             } else {
                 int difference = 0;
-                for (int offset = 0; offset < firstBytes.length; offset++) {
+                for (int offset = 0; offset <= firstBytes.length - secondBytes.length; offset++) {
                     for (int index = 0; index < secondBytes.length; index++) {
                         difference = firstBytes[offset + index] - secondBytes[index];
                     }
