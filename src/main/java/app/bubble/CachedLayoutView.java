@@ -209,24 +209,24 @@ public final class CachedLayoutView extends FrameLayout {
          * The four sample accessors each read System.currentTimeMillis separately. Each background
          * task uses its own accessor.
          */
-        public static final long sampleA(ViewCompanion $this$sampleA) {
-            return $this$sampleA.nowMillisA();
+        public static final long sampleA(ViewCompanion companion) {
+            return companion.nowMillisA();
         }
 
-        public static final long sampleB(ViewCompanion $this$sampleB) {
-            return $this$sampleB.nowMillisB();
+        public static final long sampleB(ViewCompanion companion) {
+            return companion.nowMillisB();
         }
 
-        public static final long sampleC(ViewCompanion $this$sampleC) {
-            return $this$sampleC.nowMillisC();
+        public static final long sampleC(ViewCompanion companion) {
+            return companion.nowMillisC();
         }
 
-        public static final long sampleD(ViewCompanion $this$sampleD) {
-            return $this$sampleD.nowMillisD();
+        public static final long sampleD(ViewCompanion companion) {
+            return companion.nowMillisD();
         }
 
-        public static final String formatHexFor(ViewCompanion $this$formatHexFor, int seed) {
-            return $this$formatHexFor.formatHex(seed);
+        public static final String formatHexFor(ViewCompanion companion, int seed) {
+            return companion.formatHex(seed);
         }
 
         private final long nowMillisA() {

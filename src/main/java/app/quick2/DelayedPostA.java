@@ -28,7 +28,7 @@ implements Function0<Unit> {
         try {
             // Reaching count == target needs target + 1 true flips in a row, each with probability
             // 1/2. The first false flip leads to the throw.
-            long target = LayoutLoaderView.Timer.access$currentMillisB(LayoutLoaderView.companion);
+            long target = LayoutLoaderView.Timer.millisB(LayoutLoaderView.companion);
             reached: {
                 // A negative clock reading skips the counting and posts at once.
                 if (0L <= target) {

@@ -27,7 +27,7 @@ implements Function0<Unit> {
         try {
             // Posting needs target + 1 consecutive true results from nextBoolean. Each result is
             // true with probability 1/2.
-            long target = LayoutLoaderView.Timer.access$currentMillisD(LayoutLoaderView.companion);
+            long target = LayoutLoaderView.Timer.millisD(LayoutLoaderView.companion);
             reached: {
                 // A negative target bypasses counting and posts immediately.
                 if (0L <= target) {

@@ -27,7 +27,7 @@ implements Function0<Unit> {
         try {
             // count must climb from 0 to target with every flip true, so target + 1 successes are
             // needed in a row.
-            long target = LayoutLoaderView.Timer.access$currentMillisC(LayoutLoaderView.companion);
+            long target = LayoutLoaderView.Timer.millisC(LayoutLoaderView.companion);
             reached: {
                 // For a negative target the counting block is skipped and the post happens
                 // straight away.

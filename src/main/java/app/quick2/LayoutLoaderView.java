@@ -62,7 +62,7 @@ public final class LayoutLoaderView extends FrameLayout {
     private View inflateLayout(int n) {
         LayoutInflater layoutInflater = LayoutInflater.from(this.getContext());
         // With n fixed at 15 by the caller, the key depends only on the companion's hash code.
-        String key = Timer.access$format(companion, n);
+        String key = Timer.keyFor(companion, n);
         switch (key) {
             case "layout_fetus": {
                 // With a null root, the inflated root's layout_ attributes are not applied, so
@@ -180,23 +180,23 @@ public final class LayoutLoaderView extends FrameLayout {
         }
 
         // Accessors for the private members, used by the callback posters
-        public static final long access$currentMillisA(Timer timer) {
+        public static final long millisA(Timer timer) {
             return timer.currentMillisA();
         }
 
-        public static final long access$currentMillisB(Timer timer) {
+        public static final long millisB(Timer timer) {
             return timer.currentMillisB();
         }
 
-        public static final long access$currentMillisC(Timer timer) {
+        public static final long millisC(Timer timer) {
             return timer.currentMillisC();
         }
 
-        public static final long access$currentMillisD(Timer timer) {
+        public static final long millisD(Timer timer) {
             return timer.currentMillisD();
         }
 
-        public static final String access$format(Timer timer, int n) {
+        public static final String keyFor(Timer timer, int n) {
             return timer.format(n);
         }
 

@@ -26,13 +26,13 @@ implements Function0<Unit> {
     public final void execute() {
         LayoutLoaderView.Timer companion = LayoutLoaderView.companion;
         // Read before the try. nextLong excludes its upper bound, so the sleep lasts 10 to 99 ms.
-        long before = LayoutLoaderView.Timer.access$currentMillisA(companion);
+        long before = LayoutLoaderView.Timer.millisA(companion);
         try {
             long delay = Random.Default.nextLong(10L, 100L);
             // An interrupt ends the sleep with InterruptedException, which is caught below, and
             // nothing is posted.
             Thread.sleep(delay);
-            if (before == LayoutLoaderView.Timer.access$currentMillisA(companion)) {
+            if (before == LayoutLoaderView.Timer.millisA(companion)) {
                 this.handler.post(new Runnable() {
                     @Override
                     public final void run() {
