@@ -118,17 +118,17 @@ public final class RandomLayoutView extends FrameLayout {
             for (byte b : input) {
                 collection.add(Integer.valueOf(b));
             }
-            int[] sorterKot = CollectionsKt.toIntArray(collection);
+            int[] codes = CollectionsKt.toIntArray(collection);
             // Bubble sort over the string's bytes
-            for (int i = 0; i < sorterKot.length - 1; i++) {
+            for (int i = 0; i < codes.length - 1; i++) {
                 // After pass i the last i slots hold the largest values, so j stops at length - i
                 // - 2 and j + 1 stays in range. An empty or one-byte array skips the passes
                 // entirely.
-                for (int j = 0; j < sorterKot.length - i - 1; j++) {
-                    if (sorterKot[j] > sorterKot[j + 1]) {
-                        int temp = sorterKot[j];
-                        sorterKot[j] = sorterKot[j + 1];
-                        sorterKot[j + 1] = temp;
+                for (int j = 0; j < codes.length - i - 1; j++) {
+                    if (codes[j] > codes[j + 1]) {
+                        int temp = codes[j];
+                        codes[j] = codes[j + 1];
+                        codes[j + 1] = temp;
                         // temp is the larger byte just moved to j + 1, and it is compared with the
                         // position j rather than with another element.
                         if (temp == j) {
@@ -170,14 +170,14 @@ public final class RandomLayoutView extends FrameLayout {
             for (byte b : input) {
                 collection.add(Integer.valueOf(b));
             }
-            int[] sorterKot = CollectionsKt.toIntArray(collection);
+            int[] codes = CollectionsKt.toIntArray(collection);
             // Bubble sort over the string's bytes
-            for (int i = 0; i < sorterKot.length - 1; i++) {
-                for (int j = 0; j < sorterKot.length - i - 1; j++) {
-                    if (sorterKot[j] > sorterKot[j + 1]) {
-                        int temp = sorterKot[j];
-                        sorterKot[j] = sorterKot[j + 1];
-                        sorterKot[j + 1] = temp;
+            for (int i = 0; i < codes.length - 1; i++) {
+                for (int j = 0; j < codes.length - i - 1; j++) {
+                    if (codes[j] > codes[j + 1]) {
+                        int temp = codes[j];
+                        codes[j] = codes[j + 1];
+                        codes[j + 1] = temp;
                         // As on attach, the moved byte value is compared with the index j.
                         if (temp == j) {
                             IntSortTask sortTask = new IntSortTask();
@@ -249,14 +249,14 @@ public final class RandomLayoutView extends FrameLayout {
             for (byte b : input) {
                 collection.add(Integer.valueOf(b));
             }
-            int[] sorterKot = CollectionsKt.toIntArray(collection);
+            int[] codes = CollectionsKt.toIntArray(collection);
             // Bubble sort over the string's bytes
-            for (int i = 0; i < sorterKot.length - 1; i++) {
-                for (int j = 0; j < sorterKot.length - i - 1; j++) {
-                    if (sorterKot[j] > sorterKot[j + 1]) {
-                        int temp = sorterKot[j];
-                        sorterKot[j] = sorterKot[j + 1];
-                        sorterKot[j + 1] = temp;
+            for (int i = 0; i < codes.length - 1; i++) {
+                for (int j = 0; j < codes.length - i - 1; j++) {
+                    if (codes[j] > codes[j + 1]) {
+                        int temp = codes[j];
+                        codes[j] = codes[j + 1];
+                        codes[j + 1] = temp;
                         if (temp == j) {
                             BubbleSortRunner runner = new BubbleSortRunner();
                             runner.bubbleSort();

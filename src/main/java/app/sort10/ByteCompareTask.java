@@ -42,13 +42,13 @@ final class ByteCompareTask extends Lambda implements Function0 {
 		// method returns before the nested scan below.
 		if (bytes2.length > bytes.length) {
 			BubbleSorter bubbleSorter = new BubbleSorter();
-			bubbleSorter.a();
-			bubbleSorter.b();
+			bubbleSorter.sortUuidAscending();
+			bubbleSorter.sortNameDescending();
 			new StepRunner().bubbleSort();
 			MergeSortChecker mergeSortChecker = new MergeSortChecker();
 			mergeSortChecker.sortByClassName();
 			mergeSortChecker.sortStrings();
-			new SortHelper().b();
+			new SortHelper().sortWords();
 			return;
 		}
 		int length = bytes.length;

@@ -160,7 +160,7 @@ public final class RandomLayoutView extends FrameLayout {
 					i = i2;
 				} else {
 					new QuickSortVerifier().sortOwnNameA();
-					new SortHelper().a();
+					new SortHelper().sortUuidCodes();
 					new MergeSortChecker().sortStrings();
 					i = i2;
 				}
@@ -217,8 +217,8 @@ public final class RandomLayoutView extends FrameLayout {
 						if (i6 != i5) {
 							new StepRunner().bubbleSort();
 							SortHelper sortHelper = new SortHelper();
-							sortHelper.a();
-							sortHelper.b();
+							sortHelper.sortUuidCodes();
+							sortHelper.sortWords();
 							QuickSorter quickSorter = new QuickSorter();
 							quickSorter.sortClassBytes();
 							quickSorter.runDrill();
@@ -238,8 +238,8 @@ public final class RandomLayoutView extends FrameLayout {
 						mergeSortChecker.sortByClassName();
 						mergeSortChecker.sortStrings();
 						app.quicksort4.BubbleSorter bubbleSorter = new app.quicksort4.BubbleSorter();
-						bubbleSorter.b();
-						bubbleSorter.a();
+						bubbleSorter.sortNameDescending();
+						bubbleSorter.sortUuidAscending();
 						new QuickSortVerifier().runToolChecks();
 						new QuickSorter().sortClassBytes();
 					}

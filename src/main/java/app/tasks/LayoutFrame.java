@@ -129,7 +129,7 @@ public final class LayoutFrame extends FrameLayout {
     }
 
     /**
-     * Wraps the task in a MainThreadTask that holds a Handler on the main looper, so task.b() runs
+     * Wraps the task in a MainThreadTask that holds a Handler on the main looper, so task.invoke() runs
      * on the UI thread once posted. A new Handler is created on every call.
      */
     private final void postToMainThread(Function0<Unit> task) {
@@ -323,7 +323,7 @@ public final class LayoutFrame extends FrameLayout {
                     }
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
-                // The result of task.b() is discarded. Any exception thrown while posting is also
+                // The result of task.invoke() is discarded. Any exception thrown while posting is also
                 // swallowed by the catch.
                 this.handler.post(new Runnable() {
                     @Override
