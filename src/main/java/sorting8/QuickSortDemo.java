@@ -60,7 +60,7 @@ public final class QuickSortDemo {
     }
 
     // Default-argument bridge: mask bit 2 selects low = 0, bit 4 selects high = last index
-    static void quickSort$default(QuickSortDemo demo, List list, int low, int high, int mask, Object marker) {
+    static void quickSortWithDefaults(QuickSortDemo demo, List list, int low, int high, int mask, Object marker) {
         demo.quickSort(list, (mask & 2) != 0 ? 0 : low, (mask & 4) != 0 ? list.size() - 1 : high);
     }
 
@@ -75,7 +75,7 @@ public final class QuickSortDemo {
         }
         // Mask 6 sets both bits, so the 0, 0 passed here are ignored and the whole list is sorted;
         // an empty list gives high = -1 and goes straight to the else branch.
-        quickSort$default(this, CollectionsKt.toMutableList(collection), 0, 0, 6, null);
+        quickSortWithDefaults(this, CollectionsKt.toMutableList(collection), 0, 0, 6, null);
         Counter counter = new Counter();
         counter.report();
         counter.increment();

@@ -55,7 +55,7 @@ public final class QuickSortHelper {
     }
 
     // Default-argument bridge: mask bit 2 selects lowIndex = 0, bit 4 selects highIndex = last index
-    static void quickSort$default(QuickSortHelper helper, List list, int lowIndex, int highIndex, int mask, Object marker) {
+    static void quickSortWithDefaults(QuickSortHelper helper, List list, int lowIndex, int highIndex, int mask, Object marker) {
         helper.quickSort(list, (mask & 2) != 0 ? 0 : lowIndex, (mask & 4) != 0 ? list.size() - 1 : highIndex);
     }
 
@@ -70,7 +70,7 @@ public final class QuickSortHelper {
         }
         // Mask 6 sets both bits, so the whole list is sorted and the 0, 0 arguments are ignored;
         // an empty list gives highIndex = -1.
-        quickSort$default(this, CollectionsKt.toMutableList(collection), 0, 0, 6, null);
+        quickSortWithDefaults(this, CollectionsKt.toMutableList(collection), 0, 0, 6, null);
         BubbleSorter bubbleSorter = new BubbleSorter();
         bubbleSorter.shuffleSortCopy();
         bubbleSorter.shuffleSort();

@@ -59,7 +59,7 @@ public final class ShuffleSortDemo {
     }
 
     // Default-argument bridge: mask bit 2 selects low = 0, bit 4 selects high = last index
-    static void quickSort$default(ShuffleSortDemo demo, List list, int low, int high, int mask, Object marker) {
+    static void quickSortWithDefaults(ShuffleSortDemo demo, List list, int low, int high, int mask, Object marker) {
         demo.quickSort(list, (mask & 2) != 0 ? 0 : low, (mask & 4) != 0 ? list.size() - 1 : high);
     }
 
@@ -92,7 +92,7 @@ public final class ShuffleSortDemo {
         }
         // Mask 6 forces low = 0 and high = size - 1, overriding the 0, 0 arguments; an empty list
         // makes high -1 and skips partitioning.
-        quickSort$default(this, CollectionsKt.toMutableList(collection), 0, 0, 6, null);
+        quickSortWithDefaults(this, CollectionsKt.toMutableList(collection), 0, 0, 6, null);
         MergeSorter mergeSorter = new MergeSorter();
         mergeSorter.exercise();
         // These calls run after the sort returns, regardless of how many leaves it visited.

@@ -42,7 +42,7 @@ public final class QuickSortDemo {
     }
 
     // Bit 2 of mask resets low to 0, bit 4 resets high to the last index.
-    static void quickSort$default(QuickSortDemo quickSortDemo, List list, int low, int high, int mask, Object unused) {
+    static void quickSortWithDefaults(QuickSortDemo quickSortDemo, List list, int low, int high, int mask, Object unused) {
         if ((mask & 2) != 0) {
             low = 0;
         }
@@ -93,7 +93,7 @@ public final class QuickSortDemo {
         }
         List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Mask 6 sets both bits, so the 0, 0 passed here become 0 and size - 1.
-        quickSort$default(this, sorted, 0, 0, 6, null);
+        quickSortWithDefaults(this, sorted, 0, 0, 6, null);
         new PivotSortDemo().runChecks();
         StringMergeSorter stringMergeSorter = new StringMergeSorter();
         stringMergeSorter.sortWords();

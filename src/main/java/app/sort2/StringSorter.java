@@ -190,7 +190,7 @@ public final class StringSorter {
     }
 
     // Bits 2 and 4 of the mask select the default lower and upper bounds.
-    static void access$000(StringSorter stringSorter, List list, int i, int i2, int i3, Object obj) {
+    static void quickSortWithDefaults(StringSorter stringSorter, List list, int i, int i2, int i3, Object obj) {
         if ((i3 & 2) != 0) {
             i = 0;
         }

@@ -40,7 +40,7 @@ public final class HybridSorter {
         List<Integer> mutableList = CollectionsKt.toMutableList(arrayList);
         // Mask 2 makes the bridge replace lo with its default of 0, the same value passed here. hi
         // is kept because bit 4 is clear.
-        quickSort$default(this, mutableList, 0, mutableList.size() - 1, 2, null);
+        quickSortWithDefaults(this, mutableList, 0, mutableList.size() - 1, 2, null);
         QuickSortVariants quickSortVariants = new QuickSortVariants();
         quickSortVariants.prepare();
         quickSortVariants.report();
@@ -74,7 +74,7 @@ public final class HybridSorter {
      * This is a default-argument bridge. Bit 2 resets lo to 0 and bit 4 resets hi to size - 1. For
      * example, mask 6 sorts the whole list whatever bounds are passed.
      */
-    static void quickSort$default(HybridSorter hybridSorter, List list, int i, int i2, int i3, Object obj) {
+    static void quickSortWithDefaults(HybridSorter hybridSorter, List list, int i, int i2, int i3, Object obj) {
         if ((i3 & 2) != 0) {
             i = 0;
         }

@@ -105,7 +105,7 @@ public final class MergeSortChecker {
     }
 
     // Bit 2 of mask resets low to 0, bit 4 resets high to the last index.
-    static void quickSort$default(MergeSortChecker mergeSortChecker, List list, int low, int high, int mask, Object unused) {
+    static void quickSortWithDefaults(MergeSortChecker mergeSortChecker, List list, int low, int high, int mask, Object unused) {
         if ((mask & 2) != 0) {
             low = 0;
         }
@@ -126,7 +126,7 @@ public final class MergeSortChecker {
         }
         List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Mask 2 resets only low. An empty list gives high -1 and reaches the base case once.
-        quickSort$default(this, sorted, 0, sorted.size() - 1, 2, null);
+        quickSortWithDefaults(this, sorted, 0, sorted.size() - 1, 2, null);
         QuickSorter quickSorter = new QuickSorter();
         quickSorter.runStepOne();
         quickSorter.runStepTwo();

@@ -94,7 +94,7 @@ public final class MergeSortRunner {
     }
 
     // Bit 2 of mask resets low to 0, bit 4 resets high to the last index.
-    static void quickSort$default(MergeSortRunner mergeSortRunner, List list, int low, int high, int mask, Object unused) {
+    static void quickSortWithDefaults(MergeSortRunner mergeSortRunner, List list, int low, int high, int mask, Object unused) {
         if ((mask & 2) != 0) {
             low = 0;
         }
@@ -179,7 +179,7 @@ public final class MergeSortRunner {
         List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Mask 2 resets only low. high is passed as size - 1, which is -1 for an empty list, so
         // the base case runs once.
-        quickSort$default(this, sorted, 0, sorted.size() - 1, 2, null);
+        quickSortWithDefaults(this, sorted, 0, sorted.size() - 1, 2, null);
         QuickSorter quickSorter = new QuickSorter();
         quickSorter.bubbleSort();
         quickSorter.sortLetters();

@@ -63,7 +63,7 @@ public final class QuickSortAlt {
     }
 
     // Bit 2 of mask resets low to 0, bit 4 resets high to the last index.
-    static void quickSort$default(QuickSortAlt quickSortAlt, List list, int low, int high, int mask, Object unused) {
+    static void quickSortWithDefaults(QuickSortAlt quickSortAlt, List list, int low, int high, int mask, Object unused) {
         if ((mask & 2) != 0) {
             low = 0;
         }
@@ -90,7 +90,7 @@ public final class QuickSortAlt {
     }
 
     // Bit 2 of mask resets low to 0, bit 4 resets high to the last index.
-    static void quickSortTwo$default(QuickSortAlt quickSortAlt, List list, int low, int high, int mask, Object unused) {
+    static void quickSortTwoWithDefaults(QuickSortAlt quickSortAlt, List list, int low, int high, int mask, Object unused) {
         if ((mask & 2) != 0) {
             low = 0;
         }
@@ -119,7 +119,7 @@ public final class QuickSortAlt {
     }
 
     // Bit 2 of mask resets low to 0, bit 4 resets high to the last index.
-    static void quickSortThree$default(QuickSortAlt quickSortAlt, List list, int low, int high, int mask, Object unused) {
+    static void quickSortThreeWithDefaults(QuickSortAlt quickSortAlt, List list, int low, int high, int mask, Object unused) {
         if ((mask & 2) != 0) {
             low = 0;
         }
@@ -186,7 +186,7 @@ public final class QuickSortAlt {
         List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Mask 6 replaces both 0 arguments: low becomes 0 and high becomes size - 1. An empty list
         // gives high -1 and goes straight to the base case.
-        quickSort$default(this, sorted, 0, 0, 6, null);
+        quickSortWithDefaults(this, sorted, 0, 0, 6, null);
         MergeSorter mergeSorter = new MergeSorter();
         mergeSorter.bubbleSort();
         mergeSorter.sortStrings();
@@ -203,7 +203,7 @@ public final class QuickSortAlt {
         }
         List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Same mask 6 rule: the whole list is sorted, using quickSortTwo.
-        quickSortTwo$default(this, sorted, 0, 0, 6, null);
+        quickSortTwoWithDefaults(this, sorted, 0, 0, 6, null);
         new MergeSorter().sortStrings();
         new SortProbe().finish();
     }
@@ -219,7 +219,7 @@ public final class QuickSortAlt {
         }
         List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Same mask 6 rule: the whole list is sorted, using quickSortThree.
-        quickSortThree$default(this, sorted, 0, 0, 6, null);
+        quickSortThreeWithDefaults(this, sorted, 0, 0, 6, null);
         new SortProbe().runPass();
         new MergeSorter().sortStrings();
         new QuickSortDriver().runSortBytesProbe();

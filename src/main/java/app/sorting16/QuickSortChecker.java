@@ -58,7 +58,7 @@ public final class QuickSortChecker {
     }
 
     // Bit 2 of mask resets low to 0, bit 4 resets high to the last index.
-    static void quickSort$default(QuickSortChecker quickSortChecker, List list, int low, int high, int mask, Object unused) {
+    static void quickSortWithDefaults(QuickSortChecker quickSortChecker, List list, int low, int high, int mask, Object unused) {
         if ((mask & 2) != 0) {
             low = 0;
         }
@@ -89,7 +89,7 @@ public final class QuickSortChecker {
         }
         List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Mask 2 resets only low. An empty list gives high -1, so the base case runs once.
-        quickSort$default(this, sorted, 0, sorted.size() - 1, 2, null);
+        quickSortWithDefaults(this, sorted, 0, sorted.size() - 1, 2, null);
         new QuickSorter().bubbleSort();
         MergeSorter3 mergeSorter3 = new MergeSorter3();
         mergeSorter3.sortStrings();

@@ -60,7 +60,7 @@ public final class SortTester {
     }
 
     // Bit 2 of mask resets low to 0, bit 4 resets high to the last index.
-    static void quickSort$default(SortTester sortTester, List list, int low, int high, int mask, Object unused) {
+    static void quickSortWithDefaults(SortTester sortTester, List list, int low, int high, int mask, Object unused) {
         if ((mask & 2) != 0) {
             low = 0;
         }
@@ -166,7 +166,7 @@ public final class SortTester {
         List<Integer> sorted = CollectionsKt.toMutableList(nums);
         // Mask 2 resets only low. An empty list passes high -1 and goes straight to the base case
         // once.
-        quickSort$default(this, sorted, 0, sorted.size() - 1, 2, null);
+        quickSortWithDefaults(this, sorted, 0, sorted.size() - 1, 2, null);
         new QuickSortDriver().runSortBytesProbe();
         new BubbleSorter2().swapPass();
         MergeSorter mergeSorter = new MergeSorter();

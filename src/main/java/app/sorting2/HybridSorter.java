@@ -59,7 +59,7 @@ public final class HybridSorter {
     }
 
     // Bit 2 of the mask replaces i with 0, bit 4 replaces i2 with the last index.
-    static void quickSort$syncsort_debugQuality$default(HybridSorter hybridSorter, List list, int i, int i2, int i3, Object obj) {
+    static void quickSortWithDefaults(HybridSorter hybridSorter, List list, int i, int i2, int i3, Object obj) {
         // The report methods pass mask 6, which applies both replacements, so the i and i2 they
         // pass are ignored.
         if ((i3 & 2) != 0) {
@@ -68,7 +68,7 @@ public final class HybridSorter {
         if ((i3 & 4) != 0) {
             i2 = list.size() - 1;
         }
-        hybridSorter.quickSort$syncsort_debugQuality(list, i, i2);
+        hybridSorter.quickSort(list, i, i2);
     }
 
     /**
@@ -76,11 +76,11 @@ public final class HybridSorter {
      * < high test turns those empty ranges, single elements and an empty list (high -1) into the
      * else branch.
      */
-    private final void quickSort$syncsort_debugQuality(List<Integer> values, int low, int high) {
+    private final void quickSort(List<Integer> values, int low, int high) {
         if (low < high) {
             int pivotIndex = partitionSecond(values, low, high);
-            quickSort$syncsort_debugQuality(values, low, pivotIndex - 1);
-            quickSort$syncsort_debugQuality(values, pivotIndex + 1, high);
+            quickSort(values, low, pivotIndex - 1);
+            quickSort(values, pivotIndex + 1, high);
         } else {
             Checker checker = new Checker();
             checker.runCheck();
@@ -211,7 +211,7 @@ public final class HybridSorter {
         }
 
         List<Integer> sorted = CollectionsKt.toMutableList(values);
-        quickSort$syncsort_debugQuality$default(this, sorted, 0, 0, 6, null);
+        quickSortWithDefaults(this, sorted, 0, 0, 6, null);
         Checker classNameChecker1 = new Checker();
         classNameChecker1.runCheck();
         classNameChecker1.runCheck();
@@ -242,7 +242,7 @@ public final class HybridSorter {
         }
 
         List<Integer> sorted = CollectionsKt.toMutableList(values);
-        quickSortAlt$syncsort_debugQuality$default(this, sorted, 0, 0, 6, null);
+        quickSortAltWithDefaults(this, sorted, 0, 0, 6, null);
         Checker digestChecker1 = new Checker();
         digestChecker1.runCheck();
         digestChecker1.runCheck();
@@ -272,7 +272,7 @@ public final class HybridSorter {
     }
 
     // Bit 2 of the mask replaces i with 0, bit 4 replaces i2 with the last index.
-    static void quickSortAlt$syncsort_debugQuality$default(HybridSorter hybridSorter, List list, int i, int i2, int i3, Object obj) {
+    static void quickSortAltWithDefaults(HybridSorter hybridSorter, List list, int i, int i2, int i3, Object obj) {
         // Mask 6 sets both bits, so the list is sorted from 0 to size - 1 regardless of i and i2.
         if ((i3 & 2) != 0) {
             i = 0;
@@ -280,7 +280,7 @@ public final class HybridSorter {
         if ((i3 & 4) != 0) {
             i2 = list.size() - 1;
         }
-        hybridSorter.quickSortAlt$syncsort_debugQuality(list, i, i2);
+        hybridSorter.quickSortAlt(list, i, i2);
     }
 
     /**
@@ -339,11 +339,11 @@ public final class HybridSorter {
         return result;
     }
 
-    private final void quickSortAlt$syncsort_debugQuality(List<Integer> values, int low, int high) {
+    private final void quickSortAlt(List<Integer> values, int low, int high) {
         if (low < high) {
             int pivotIndex = partitionFirst(values, low, high);
-            quickSortAlt$syncsort_debugQuality(values, low, pivotIndex - 1);
-            quickSortAlt$syncsort_debugQuality(values, pivotIndex + 1, high);
+            quickSortAlt(values, low, pivotIndex - 1);
+            quickSortAlt(values, pivotIndex + 1, high);
         } else {
             Checker initialSingle = new Checker();
             initialSingle.runCheck();

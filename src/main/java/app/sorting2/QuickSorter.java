@@ -79,7 +79,7 @@ public final class QuickSorter {
     }
 
     // Bit 2 of the mask replaces low with 0, bit 4 replaces high with the last index.
-    static void quickSort$default(QuickSorter quickSorter, List list, int low, int high, int mask, Object unused) {
+    static void quickSortWithDefaults(QuickSorter quickSorter, List list, int low, int high, int mask, Object unused) {
         // Mask 6 sets both bits, so the whole list 0..size-1 is sorted whatever low and high were
         // passed. For an empty list high is -1, which the low < high test treats as an empty
         // range.
@@ -214,7 +214,7 @@ public final class QuickSorter {
         }
 
         List<Integer> sorted = CollectionsKt.toMutableList(values);
-        quickSort$default(this, sorted, 0, 0, 6, null);
+        quickSortWithDefaults(this, sorted, 0, 0, 6, null);
         ListMerger merger = new ListMerger();
         merger.sortClassNameBytes();
         merger.sortHalvesAndMerge();
