@@ -161,11 +161,11 @@ public final class Counter {
      * [1,2,3] and returns 1.
      */
     private final int partition(List<Integer> list, int low, int high) {
-        int pivot = ((Number) list.get(high)).intValue();
+        int pivot = list.get(high);
         int i = low;
         for (int j = low; j < high; j++) {
             // Values equal to the pivot stay to its right.
-            if (((Number) list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swap(list, i, j);
                 i++;
             }
@@ -179,7 +179,7 @@ public final class Counter {
      * The list must be mutable. When a equals b, nothing changes.
      */
     private final void swap(List<Integer> list, int a, int b) {
-        int temp = ((Number) list.get(a)).intValue();
+        int temp = list.get(a);
         list.set(a, list.get(b));
         list.set(b, Integer.valueOf(temp));
     }

@@ -12,18 +12,18 @@ public final class SimpleSorter {
     public static final Companion companion = new Companion(null);
 
     // Lomuto partition with the last element as pivot
-    private final int partition(List<Integer> list, int i, int i2) {
+    private final int partition(List<Integer> list, int low, int high) {
         // Example: [2, 3, 1] with pivot 1 moves nothing, then swaps 1 into index 0, giving [1, 3,
         // 2] and returning 0.
-        int pivot = list.get(i2).intValue();
-        int store = i;
-        for (int j = i; j < i2; j++) {
+        int pivot = list.get(high).intValue();
+        int store = low;
+        for (int j = low; j < high; j++) {
             if (list.get(j).intValue() < pivot) {
                 swapElements(list, store, j);
                 store++;
             }
         }
-        swapElements(list, store, i2);
+        swapElements(list, store, high);
         return store;
     }
 
@@ -31,11 +31,11 @@ public final class SimpleSorter {
      * Inclusive bounds; a range below two elements takes the else branch. Already sorted input
      * drives recursion depth to n.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSort(list, i, partition - 1);
-            quickSort(list, partition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
         } else {
             new QuickSortSuite().bubbleSort();
             QuickSortSuite suite = new QuickSortSuite();
@@ -48,10 +48,10 @@ public final class SimpleSorter {
         }
     }
 
-    private final void swapElements(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, intValue);
+    private final void swapElements(List<Integer> list, int i, int j) {
+        int value = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, value);
     }
 
     public final void sortClassNameBytes() {

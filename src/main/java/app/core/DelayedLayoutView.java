@@ -206,19 +206,19 @@ public final class DelayedLayoutView extends FrameLayout {
                                     .getBytes(Charsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                             java.util.List<Integer> ints = new java.util.ArrayList<>(bytes.length);
-                            for (byte b2 : bytes) {
-                                ints.add((int) b2);
+                            for (byte textByte : bytes) {
+                                ints.add((int) textByte);
                             }
                             int[] a = CollectionsKt.toIntArray(ints);
                             // Same bubble sort as onDraw, with different calls in each branch.
                             for (int i = 0; i < a.length - 1; i++) {
                                 for (int j = 0; j < a.length - i - 1; j++) {
                                     if (a[j] > a[j + 1]) {
-                                        int t2 = a[j];
+                                        int moved = a[j];
                                         a[j] = a[j + 1];
-                                        a[j + 1] = t2;
+                                        a[j + 1] = moved;
                                         // compares the moved value with its old index
-                                        if (t2 == j) {
+                                        if (moved == j) {
                                             {
                                                 {
                                                     {

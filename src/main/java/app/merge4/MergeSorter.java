@@ -24,7 +24,7 @@ public final class MergeSorter {
     private final List<String> merge(List<String> left, List<String> right) {
         List<String> merged = new ArrayList<String>();
 
-        // The helper calls take no arguments, so they cannot touch i, i2 or merged. The merge
+        // The helper calls take no arguments, so they cannot touch i, j or merged. The merge
         // result does not depend on where they sit.
         new MergeRoutines().sortEntries();
         MergeRoutines routines = new MergeRoutines();
@@ -32,10 +32,10 @@ public final class MergeSorter {
         routines.bubbleSortBytes();
         new SortHelper().mergeSortStrings();
         int i = 0;
-        int i2 = 0;
-        while (i < left.size() && i2 < right.size()) {
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
             String lv = left.get(i);
-            String rv = right.get(i2);
+            String rv = right.get(j);
             // Strict less-than means a tie takes the right element first. For example, left [b]
             // and right [b] put right's b before left's.
             if (lv.compareTo(rv) < 0) {
@@ -43,13 +43,13 @@ public final class MergeSorter {
                 i++;
             } else {
                 merged.add(rv);
-                i2++;
+                j++;
             }
         }
 
-        SortHelper sh2 = new SortHelper();
-        sh2.sortCanonicalBytesReversed();
-        sh2.sortRandomInts();
+        SortHelper helper = new SortHelper();
+        helper.sortCanonicalBytesReversed();
+        helper.sortRandomInts();
         new MergeRoutines().sortEntries();
         new NameByteSorter().sortClassNameBytes();
         MergeRoutines routinesB = new MergeRoutines();
@@ -66,9 +66,9 @@ public final class MergeSorter {
         routinesC.sortEntries();
         routinesC.bubbleSortBytes();
         new NameByteSorter().sortWordsFirstHalf();
-        while (i2 < right.size()) {
-            merged.add(right.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
 
         new SortHelper().mergeSortStrings();
@@ -95,16 +95,16 @@ public final class MergeSorter {
         new NameByteSorter().sortWordsFirstHalf();
         new MergeRoutines().sortEntries();
         int i = 0;
-        int i2 = 0;
-        while (i < left.size() && i2 < right.size()) {
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
             String lv = left.get(i);
-            String rv = right.get(i2);
+            String rv = right.get(j);
             if (lv.compareTo(rv) < 0) {
                 merged.add(lv);
                 i++;
             } else {
                 merged.add(rv);
-                i2++;
+                j++;
             }
         }
 
@@ -127,9 +127,9 @@ public final class MergeSorter {
         routinesE.sortEntries();
         routinesE.bubbleSortBytes();
         new NameByteSorter().sortClassNameBytes();
-        while (i2 < right.size()) {
-            merged.add(right.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
 
         MergeRoutines routinesF = new MergeRoutines();
@@ -149,10 +149,10 @@ public final class MergeSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
+        int mid = size / 2;
         // subList returns views backed by input. merge only reads them, so input keeps its order.
-        List<String> ll = input.subList(0, i);
-        List<String> rr = input.subList(i, size);
+        List<String> ll = input.subList(0, mid);
+        List<String> rr = input.subList(mid, size);
         List<String> L = merge(ll, rr);
         List<String> R = merge(rr, ll);
         // M takes every element of L and of R, so its size is twice size. Four input elements give
@@ -191,9 +191,9 @@ public final class MergeSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
-        List<String> ll = input.subList(0, i);
-        List<String> rr = input.subList(i, size);
+        int mid = size / 2;
+        List<String> ll = input.subList(0, mid);
+        List<String> rr = input.subList(mid, size);
         List<String> L = mergeAlt(ll, rr);
         List<String> R = mergeAlt(rr, ll);
         List<String> M = mergeAlt(L, R);
@@ -210,9 +210,9 @@ public final class MergeSorter {
             names.sortClassNameBytes();
             names.sortWordsFirstHalf();
         } else {
-            SortHelper helper2 = new SortHelper();
-            helper2.sortCanonicalBytesReversed();
-            helper2.sortCanonicalBytes();
+            SortHelper helper = new SortHelper();
+            helper.sortCanonicalBytesReversed();
+            helper.sortCanonicalBytes();
             MergeRoutines routines = new MergeRoutines();
             routines.bubbleSortBytes();
             routines.sortEntries();

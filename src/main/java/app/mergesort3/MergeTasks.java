@@ -15,11 +15,11 @@ public final class MergeTasks {
     public static final Companion COMPANION = new Companion(null);
 
     /**
-     * Both inputs must be ascending for an ascending result, and a tie takes from list2 first.
-     * arrayList is never passed to the surrounding calls.
+     * Both inputs must be ascending for an ascending result, and a tie takes from right first.
+     * merged is never passed to the surrounding calls.
      */
-    private final List<String> mergeLeft(List<String> list, List<String> list2) {
-        ArrayList arrayList = new ArrayList();
+    private final List<String> mergeLeft(List<String> left, List<String> right) {
+        ArrayList merged = new ArrayList();
         BubbleSorter2 bubbleSorter2 = new BubbleSorter2();
         bubbleSorter2.bubbleSort();
         bubbleSorter2.sortPair();
@@ -30,31 +30,31 @@ public final class MergeTasks {
         altStringMergeSorter.probe();
         altStringMergeSorter.mergeSort();
         int i = 0;
-        int i2 = 0;
+        int j = 0;
         // Stops when either side runs out, and the two tail loops then copy whatever remains.
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                merged.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                merged.add(rightValue);
+                j++;
             }
         }
         new BubbleSorter2().sortPair();
         MergeSorter mergeSorter2 = new MergeSorter();
         mergeSorter2.bubbleSortBytes();
         mergeSorter2.sortWords();
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            merged.add(left.get(i));
             i++;
         }
         new MergeSorter().sortWordsAlt();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
         new MergeSorter().traceSteps();
         new BubbleSorter2().swapPass();
@@ -62,42 +62,42 @@ public final class MergeTasks {
         MergeSorter mergeSorter3 = new MergeSorter();
         mergeSorter3.sortWords();
         mergeSorter3.sortWordsAlt();
-        return arrayList;
+        return merged;
     }
 
     /**
      * Same merge rules as mergeLeft, with a different set of surrounding calls.
      */
-    private final List<String> mergeRight(List<String> list, List<String> list2) {
-        ArrayList arrayList = new ArrayList();
+    private final List<String> mergeRight(List<String> left, List<String> right) {
+        ArrayList merged = new ArrayList();
         new MergeSorter().bubbleSortBytes();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                merged.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                merged.add(rightValue);
+                j++;
             }
         }
         AltStringMergeSorter altStringMergeSorter2 = new AltStringMergeSorter();
         altStringMergeSorter2.mergeSort();
         altStringMergeSorter2.probe();
         new MergeSorter().sortWords();
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            merged.add(left.get(i));
             i++;
         }
         new BubbleSorter2().swapPass();
         new AltStringMergeSorter().probe();
         new MergeSorter().bubbleSortBytes();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
         new BubbleSorter2().sortTriple();
         new MergeSorter().traceSteps();
@@ -105,29 +105,29 @@ public final class MergeTasks {
         altStringMergeSorter3.mergeSort();
         altStringMergeSorter3.probe();
         new BubbleSorter2().swapPass();
-        return arrayList;
+        return merged;
     }
 
     public final void sortTokens() {
         // The split is case-sensitive on lowercase "a", and fewer than two tokens returns before
         // any merge.
-        List list = CollectionsKt.toMutableList(StringsKt.split("THYMINE_QUASAR_TIPPLE", new String[]{"a"}, false, 0));
-        int size = list.size();
+        List tokens = CollectionsKt.toMutableList(StringsKt.split("THYMINE_QUASAR_TIPPLE", new String[]{"a"}, false, 0));
+        int size = tokens.size();
         if (size <= 1) {
             return;
         }
         // An odd count puts the extra token on the right, so 5 tokens split as 2 and 3.
-        int i = size / 2;
-        // These are subList views over list, which must not change size while they are read.
-        List<String> mergeLeft = mergeLeft(list.subList(0, i), list.subList(i, size));
+        int mid = size / 2;
+        // These are subList views over tokens, which must not change size while they are read.
+        List<String> leftFirst = mergeLeft(tokens.subList(0, mid), tokens.subList(mid, size));
         // Same halves with arguments swapped, so on ties the other half's element comes first.
-        List<String> mergeLeft2 = mergeLeft(list.subList(i, size), list.subList(0, i));
+        List<String> rightFirst = mergeLeft(tokens.subList(mid, size), tokens.subList(0, mid));
         // Merges the two earlier results, giving twice as many entries as there were tokens.
-        List<String> mergeLeft3 = mergeLeft(mergeLeft, mergeLeft2);
+        List<String> combined = mergeLeft(leftFirst, rightFirst);
         // areEqual uses List.equals, which requires the same size and equal elements in order.
-        if (Intrinsics.areEqual(mergeLeft3, mergeLeft)) {
+        if (Intrinsics.areEqual(combined, leftFirst)) {
             new AltStringMergeSorter().mergeSort();
-        } else if (Intrinsics.areEqual(mergeLeft3, mergeLeft2)) {
+        } else if (Intrinsics.areEqual(combined, rightFirst)) {
             new AltStringMergeSorter().mergeSort();
             new BubbleSorter2().sortPair();
             new MergeSorter().traceSteps();
@@ -153,16 +153,16 @@ public final class MergeTasks {
      * Same shape as sortTokens, but it uses mergeRight and its own source string.
      */
     public final void sortTokensAlt() {
-        List list = CollectionsKt.toMutableList(StringsKt.split("HURTY_JEJUNE_YIPPING_WANTON", new String[]{"a"}, false, 0));
-        int size = list.size();
+        List tokens = CollectionsKt.toMutableList(StringsKt.split("HURTY_JEJUNE_YIPPING_WANTON", new String[]{"a"}, false, 0));
+        int size = tokens.size();
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
-        List<String> mergeRight = mergeRight(list.subList(0, i), list.subList(i, size));
-        List<String> mergeRight2 = mergeRight(list.subList(i, size), list.subList(0, i));
-        List<String> mergeRight3 = mergeRight(mergeRight, mergeRight2);
-        if (Intrinsics.areEqual(mergeRight3, mergeRight)) {
+        int mid = size / 2;
+        List<String> leftFirst = mergeRight(tokens.subList(0, mid), tokens.subList(mid, size));
+        List<String> rightFirst = mergeRight(tokens.subList(mid, size), tokens.subList(0, mid));
+        List<String> combined = mergeRight(leftFirst, rightFirst);
+        if (Intrinsics.areEqual(combined, leftFirst)) {
             BubbleSorter2 bubbleSorter2 = new BubbleSorter2();
             bubbleSorter2.swapPass();
             bubbleSorter2.bubbleSort();
@@ -174,16 +174,16 @@ public final class MergeTasks {
             mergeSorter.sortWordsAlt();
             mergeSorter.sortWords();
         } else {
-            // Both inner branches end in sortWordsAlt, and only a match with mergeRight2 adds
+            // Both inner branches end in sortWordsAlt, and only a match with rightFirst adds
             // bubbleSortBytes first.
-            MergeSorter mergeSorter2;
-            if (Intrinsics.areEqual(mergeRight3, mergeRight2)) {
-                mergeSorter2 = new MergeSorter();
-                mergeSorter2.bubbleSortBytes();
+            MergeSorter mergeSorter;
+            if (Intrinsics.areEqual(combined, rightFirst)) {
+                mergeSorter = new MergeSorter();
+                mergeSorter.bubbleSortBytes();
             } else {
-                mergeSorter2 = new MergeSorter();
+                mergeSorter = new MergeSorter();
             }
-            mergeSorter2.sortWordsAlt();
+            mergeSorter.sortWordsAlt();
         }
     }
 

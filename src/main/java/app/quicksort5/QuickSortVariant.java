@@ -14,13 +14,13 @@ public final class QuickSortVariant {
 
    // Lomuto partition around the last element of the range.
    private final int partition(List<Integer> list, int low, int high) {
-      int pivot = ((Number)list.get(high)).intValue();
+      int pivot = list.get(high);
       int store = low;
 
       for(int index = low; index < high; ++index) {
          // Strict < keeps values equal to the pivot on its right. Example: [2, 2, 1] with pivot 1
          // moves nothing until the final swap, giving [1, 2, 2] and index 0.
-         if (((Number)list.get(index)).intValue() < pivot) {
+         if (list.get(index) < pivot) {
             this.swap(list, store, index);
             ++store;
          }
@@ -33,11 +33,11 @@ public final class QuickSortVariant {
    private final int partitionAlt(List<Integer> list, int low, int high) {
       // Identical to partition except that swaps go through swapAlt. Both return the pivot's final
       // index.
-      int pivot = ((Number)list.get(high)).intValue();
+      int pivot = list.get(high);
       int store = low;
 
       for(int index = low; index < high; ++index) {
-         if (((Number)list.get(index)).intValue() < pivot) {
+         if (list.get(index) < pivot) {
             this.swapAlt(list, store, index);
             ++store;
          }
@@ -79,13 +79,13 @@ public final class QuickSortVariant {
    }
 
    private final void swap(List<Integer> list, int first, int second) {
-      int value = ((Number)list.get(first)).intValue();
+      int value = list.get(first);
       list.set(first, list.get(second));
       list.set(second, value);
    }
 
    private final void swapAlt(List<Integer> list, int first, int second) {
-      int value = ((Number)list.get(first)).intValue();
+      int value = list.get(first);
       list.set(first, list.get(second));
       list.set(second, value);
    }

@@ -22,10 +22,10 @@ public final class PartitionSorter {
     /**
      * Exchanges two entries through an unboxed int, so a null entry throws.
      */
-    private final void swap(List<Integer> values, int i, int j2) {
+    private final void swap(List<Integer> values, int i, int j) {
         int tmp = values.get(i).intValue();
-        values.set(i, values.get(j2));
-        values.set(j2, Integer.valueOf(tmp));
+        values.set(i, values.get(j));
+        values.set(j, Integer.valueOf(tmp));
     }
 
     /**
@@ -36,13 +36,13 @@ public final class PartitionSorter {
     private final int partitionFirst(List<Integer> values, int low, int high) {
         int p = values.get(high).intValue();
         int i = low;
-        int j2 = low;
-        while (j2 < high) {
-            if (values.get(j2).intValue() < p) {
-                swap(values, i, j2);
+        int j = low;
+        while (j < high) {
+            if (values.get(j).intValue() < p) {
+                swap(values, i, j);
                 i++;
             }
-            j2++;
+            j++;
         }
         swap(values, i, high);
         return i;
@@ -54,13 +54,13 @@ public final class PartitionSorter {
     private final int partitionSecond(List<Integer> values, int low, int high) {
         int p = values.get(high).intValue();
         int i = low;
-        int j2 = low;
-        while (j2 < high) {
-            if (values.get(j2).intValue() < p) {
-                exchange(values, i, j2);
+        int j = low;
+        while (j < high) {
+            if (values.get(j).intValue() < p) {
+                exchange(values, i, j);
                 i++;
             }
-            j2++;
+            j++;
         }
         exchange(values, i, high);
         return i;
@@ -97,10 +97,10 @@ public final class PartitionSorter {
         }
     }
 
-    private final void exchange(List<Integer> values, int i, int j2) {
+    private final void exchange(List<Integer> values, int i, int j) {
         int tmp = values.get(i).intValue();
-        values.set(i, values.get(j2));
-        values.set(j2, Integer.valueOf(tmp));
+        values.set(i, values.get(j));
+        values.set(j, Integer.valueOf(tmp));
     }
 
     /**
@@ -115,19 +115,19 @@ public final class PartitionSorter {
         quickSorter.quickSort();
         quickSorter.sortPass();
         int i = 0;
-        int j2 = 0;
-        while (i < left.size() && j2 < right.size()) {
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
             String leftItem = left.get(i);
-            String rightItem = right.get(j2);
+            String rightItem = right.get(j);
             if (leftItem.compareTo(rightItem) < 0) {
                 merged.add(leftItem);
                 i++;
             } else {
                 merged.add(rightItem);
-                j2++;
+                j++;
             }
         }
-        // These calls cannot touch i, j2 or merged, so the drains continue from where the loop
+        // These calls cannot touch i, j or merged, so the drains continue from where the loop
         // stopped.
         new QuickSorter().sortPass();
         while (i < left.size()) {
@@ -135,13 +135,13 @@ public final class PartitionSorter {
             i++;
         }
         new SortRunner().sortClassName();
-        while (j2 < right.size()) {
-            merged.add(right.get(j2));
-            j2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
-        SortRunner runner1 = new SortRunner();
-        runner1.sortClassName();
-        runner1.bubbleSort();
+        SortRunner runner = new SortRunner();
+        runner.sortClassName();
+        runner.bubbleSort();
         new QuickSortProbe().runSortTwo();
         return (List<String>) merged;
     }
@@ -155,17 +155,17 @@ public final class PartitionSorter {
         // getCanonicalName gives null for local and anonymous classes, hence the fallback above.
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        Collection arrayList = new ArrayList(bytes.length);
+        Collection codes = new ArrayList(bytes.length);
         // Each byte widens with its sign, to a value in -128..127.
-        for (byte b2 : bytes) {
-            arrayList.add(Integer.valueOf(b2));
+        for (byte nameByte : bytes) {
+            codes.add(Integer.valueOf(nameByte));
         }
-        List values = CollectionsKt.toMutableList(arrayList);
+        List values = CollectionsKt.toMutableList(codes);
         // For an empty list high is -1 and the sort goes straight to its base case.
         quickSortRange(values, 0, values.size() - 1);
-        QuickSorter quickSorter3 = new QuickSorter();
-        quickSorter3.sortPass();
-        quickSorter3.quickSort();
+        QuickSorter quickSorter = new QuickSorter();
+        quickSorter.sortPass();
+        quickSorter.quickSort();
     }
 
     public final void runSeedSort() {
@@ -176,11 +176,11 @@ public final class PartitionSorter {
         }
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        Collection arrayList = new ArrayList(bytes.length);
-        for (byte b2 : bytes) {
-            arrayList.add(Integer.valueOf(b2));
+        Collection codes = new ArrayList(bytes.length);
+        for (byte nameByte : bytes) {
+            codes.add(Integer.valueOf(nameByte));
         }
-        List values = CollectionsKt.toMutableList(arrayList);
+        List values = CollectionsKt.toMutableList(codes);
         // Same input as runClassNameSort, but sorted through quickSortRangeAlt.
         quickSortRangeAlt(values, 0, values.size() - 1);
         new SortRunner().bubbleSort();
@@ -193,33 +193,33 @@ public final class PartitionSorter {
 
     public final void sortSplitHalves() {
         List values = CollectionsKt.toMutableList(StringsKt.split("SALVATORE_CREEKSIDE_TORE_GRANOLA", new String[]{"a"}, false, 0));
-        int n2 = values.size();
+        int size = values.size();
         // Guarantees that both halves below hold at least one item.
-        if (n2 > 1) {
-            // For n2 = 4, mid = 2. Each half has 2 items, each mergeSorted call returns 4, and
+        if (size > 1) {
+            // For size = 4, mid = 2. Each half has 2 items, each mergeSorted call returns 4, and
             // merged holds 8.
-            int mid = n2 / 2;
-            List leftSorted = mergeSorted(values.subList(0, mid), values.subList(mid, n2));
-            List rightSorted = mergeSorted(values.subList(mid, n2), values.subList(0, mid));
+            int mid = size / 2;
+            List leftSorted = mergeSorted(values.subList(0, mid), values.subList(mid, size));
+            List rightSorted = mergeSorted(values.subList(mid, size), values.subList(0, mid));
             List merged = mergeSorted(leftSorted, rightSorted);
             if (Intrinsics.areEqual(merged, leftSorted)) {
-                SortRunner runner1 = new SortRunner();
-                runner1.bubbleSort();
-                runner1.sortClassName();
+                SortRunner runner = new SortRunner();
+                runner.bubbleSort();
+                runner.sortClassName();
             } else if (Intrinsics.areEqual(merged, rightSorted)) {
                 new QuickSortProbe().runSortOne();
                 new QuickSorter().sortPass();
                 new SortRunner().bubbleSort();
             } else {
-                QuickSorter quickSorter22 = new QuickSorter();
-                quickSorter22.sortPass();
-                quickSorter22.quickSort();
-                QuickSortProbe sort2 = new QuickSortProbe();
-                sort2.runSortOne();
-                sort2.runSortTwo();
-                SortRunner runner12 = new SortRunner();
-                runner12.sortClassName();
-                runner12.bubbleSort();
+                QuickSorter quickSorter = new QuickSorter();
+                quickSorter.sortPass();
+                quickSorter.quickSort();
+                QuickSortProbe probe = new QuickSortProbe();
+                probe.runSortOne();
+                probe.runSortTwo();
+                SortRunner runner = new SortRunner();
+                runner.sortClassName();
+                runner.bubbleSort();
             }
         }
     }

@@ -15,14 +15,14 @@ public final class QuickSorter {
     public static final QuickSorterCompanion Companion = new QuickSorterCompanion(null);
 
     /**
-     * In-place sort of the inclusive range [i, i2]. Empty and one-element ranges, including i2 =
-     * -1, end here and run the helper calls once each.
+     * In-place sort of the inclusive range [low, high]. Empty and one-element ranges, including
+     * high = -1, end here and run the helper calls once each.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSort(list, i, partition - 1);
-            quickSort(list, partition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
         new MergeSorter2().sortInputStrings();
@@ -32,30 +32,30 @@ public final class QuickSorter {
     }
 
     /**
-     * The pivot is list[i2]. Values strictly below it collect in front of i3, and the pivot is
-     * then swapped to i3, its final index.
+     * The pivot is list[high]. Values strictly below it collect in front of store, and the pivot is
+     * then swapped to store, its final index.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+    private final int partition(List<Integer> list, int i, int high) {
+        int pivot = list.get(high).intValue();
+        int store = i;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swap(list, store, i);
+                store++;
             }
             i++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, store, high);
+        return store;
     }
 
     /**
      * The value is unboxed into a local before slot i is overwritten.
      */
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, intValue);
+    private final void swap(List<Integer> list, int i, int j) {
+        int value = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, value);
     }
 
     public final void runDrill() {
@@ -72,12 +72,12 @@ public final class QuickSorter {
             canonicalName = "OLSON_TERATOGENIC_NEIGH";
         }
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
-        ArrayList arrayList = new ArrayList(bytes.length);
+        ArrayList codes = new ArrayList(bytes.length);
         // Signed bytes widen to -128..127.
         for (byte b : bytes) {
-            arrayList.add((int) b);
+            codes.add((int) b);
         }
-        List<Integer> values = CollectionsKt.toMutableList(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(codes);
         quickSort(values, 0, values.size() - 1);
         new StringSorter().sortSample();
         ArraySorter arraySorter = new ArraySorter();

@@ -24,8 +24,8 @@ public final class BottomUpMergeSortChecker {
      * Two-pointer merge. The QuickSorter calls take no arguments and are not given the lists. The
      * output is sorted only when both inputs are.
      */
-    private final List<String> merge(final List<String> list, final List<String> list2) {
-        final ArrayList list3 = new ArrayList();
+    private final List<String> merge(final List<String> left, final List<String> right) {
+        final ArrayList merged = new ArrayList();
         final QuickSorter quickSorter = new QuickSorter();
         quickSorter.bubbleSortRandom();
         quickSorter.probe();
@@ -37,17 +37,17 @@ public final class BottomUpMergeSortChecker {
         quickSorter3.sortClassNameBytes();
         int n = 0;
         int i = 0;
-        while (n < list.size() && i < list2.size()) {
-            final String s = list.get(n);
-            final String s2 = list2.get(i);
-            // The comparison is strict, so equal strings are taken from list2 first. Null elements
+        while (n < left.size() && i < right.size()) {
+            final String leftValue = left.get(n);
+            final String rightValue = right.get(i);
+            // The comparison is strict, so equal strings are taken from right first. Null elements
             // fail here.
-            if (s.compareTo(s2) < 0) {
-                list3.add(s);
+            if (leftValue.compareTo(rightValue) < 0) {
+                merged.add(leftValue);
                 ++n;
             }
             else {
-                list3.add(s2);
+                merged.add(rightValue);
                 ++i;
             }
         }
@@ -55,26 +55,26 @@ public final class BottomUpMergeSortChecker {
         // Only one tail loop can add anything, since the loop above ends when either list is
         // exhausted. Example: [b] and [a, c] give a and b from the loop, then c from the second
         // tail.
-        for (int j = n; j < list.size(); ++j, ++n) {
-            list3.add(list.get(j));
+        for (int j = n; j < left.size(); ++j, ++n) {
+            merged.add(left.get(j));
         }
         new QuickSorter().probe();
         new QuickSorter().probe();
-        for (int k = i; k < list2.size(); ++k, ++i) {
-            list3.add(list2.get(k));
+        for (int k = i; k < right.size(); ++k, ++i) {
+            merged.add(right.get(k));
         }
         new QuickSorter().probe();
         final QuickSorter quickSorter4 = new QuickSorter();
         quickSorter4.bubbleSortRandom();
         quickSorter4.probe();
-        return (List<String>)list3;
+        return (List<String>)merged;
     }
 
     /**
      * Uses the same merge rule and tie order as merge, with different QuickSorter calls around it.
      */
-    private final List<String> mergeAlt(final List<String> list, final List<String> list2) {
-        final ArrayList list3 = new ArrayList();
+    private final List<String> mergeAlt(final List<String> left, final List<String> right) {
+        final ArrayList merged = new ArrayList();
         final QuickSorter quickSorter = new QuickSorter();
         quickSorter.bubbleSortRandom();
         quickSorter.sortClassNameBytes();
@@ -84,28 +84,28 @@ public final class BottomUpMergeSortChecker {
         new QuickSorter().probe();
         int n = 0;
         int i = 0;
-        while (n < list.size() && i < list2.size()) {
-            final String s = list.get(n);
-            final String s2 = list2.get(i);
-            if (s.compareTo(s2) < 0) {
-                list3.add(s);
+        while (n < left.size() && i < right.size()) {
+            final String leftValue = left.get(n);
+            final String rightValue = right.get(i);
+            if (leftValue.compareTo(rightValue) < 0) {
+                merged.add(leftValue);
                 ++n;
             }
             else {
-                list3.add(s2);
+                merged.add(rightValue);
                 ++i;
             }
         }
         final QuickSorter quickSorter3 = new QuickSorter();
         quickSorter3.sortClassNameBytes();
         quickSorter3.bubbleSortRandom();
-        for (int j = n; j < list.size(); ++j, ++n) {
-            list3.add(list.get(j));
+        for (int j = n; j < left.size(); ++j, ++n) {
+            merged.add(left.get(j));
         }
         new QuickSorter().bubbleSortRandom();
         new QuickSorter().sortClassNameBytes();
-        for (int k = i; k < list2.size(); ++k, ++i) {
-            list3.add(list2.get(k));
+        for (int k = i; k < right.size(); ++k, ++i) {
+            merged.add(right.get(k));
         }
         final QuickSorter quickSorter4 = new QuickSorter();
         quickSorter4.bubbleSortRandom();
@@ -116,32 +116,32 @@ public final class BottomUpMergeSortChecker {
         final QuickSorter quickSorter6 = new QuickSorter();
         quickSorter6.sortClassNameBytes();
         quickSorter6.bubbleSortRandom();
-        return (List<String>)list3;
+        return (List<String>)merged;
     }
 
     public final void verifyMerge() {
-        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("GRAVEYARD_EVENT_SELFISH_INAUTHENTIC", new String[] { "a" }, false, 0));
-        final int size = k.size();
+        final List<String> words = CollectionsKt.toMutableList(StringsKt.split("GRAVEYARD_EVENT_SELFISH_INAUTHENTIC", new String[] { "a" }, false, 0));
+        final int size = words.size();
         // Lists of zero or one word return before any merge or QuickSorter call.
         if (size <= 1) {
             return;
         }
         // For size 4 the halves are indices 0-1 and 2-3. For size 5 they are 0-1 and 2-4.
-        final int n = size / 2;
-        final List<String> merge = this.merge(k.subList(0, n), k.subList(n, size));
-        final List<String> merge2 = this.merge(k.subList(n, size), k.subList(0, n));
-        // Merges the two earlier results, so merge3 has twice as many elements as k.
-        final List<String> merge3 = this.merge(merge, merge2);
+        final int mid = size / 2;
+        final List<String> leftFirst = this.merge(words.subList(0, mid), words.subList(mid, size));
+        final List<String> rightFirst = this.merge(words.subList(mid, size), words.subList(0, mid));
+        // Merges the two earlier results, so combined has twice as many elements as words.
+        final List<String> combined = this.merge(leftFirst, rightFirst);
         // Declared final and assigned exactly once in each branch, so the call after the if chain
         // always has an instance.
         final QuickSorter quickSorter;
-        if (Intrinsics.areEqual((Object)merge3, (Object)merge)) {
+        if (Intrinsics.areEqual((Object)combined, (Object)leftFirst)) {
             final QuickSorter quickSorter2 = new QuickSorter();
             quickSorter2.bubbleSortRandom();
             quickSorter2.probe();
             quickSorter = new QuickSorter();
         }
-        else if (Intrinsics.areEqual((Object)merge3, (Object)merge2)) {
+        else if (Intrinsics.areEqual((Object)combined, (Object)rightFirst)) {
             final QuickSorter quickSorter2 = new QuickSorter();
             quickSorter2.probe();
             quickSorter2.bubbleSortRandom();
@@ -161,16 +161,16 @@ public final class BottomUpMergeSortChecker {
      * Follows the same steps as verifyMerge, but uses mergeAlt and its own branch calls.
      */
     public final void verifyMergeAlt() {
-        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("CUTOUT_ARGONNE_CORNELL_FADE", new String[] { "a" }, false, 0));
-        final int size = k.size();
+        final List<String> words = CollectionsKt.toMutableList(StringsKt.split("CUTOUT_ARGONNE_CORNELL_FADE", new String[] { "a" }, false, 0));
+        final int size = words.size();
         if (size <= 1) {
             return;
         }
-        final int n = size / 2;
-        final List<String> mergeAlt = this.mergeAlt(k.subList(0, n), k.subList(n, size));
-        final List<String> mergeAlt2 = this.mergeAlt(k.subList(n, size), k.subList(0, n));
-        final List<String> mergeAlt3 = this.mergeAlt(mergeAlt, mergeAlt2);
-        if (Intrinsics.areEqual((Object)mergeAlt3, (Object)mergeAlt)) {
+        final int mid = size / 2;
+        final List<String> leftFirst = this.mergeAlt(words.subList(0, mid), words.subList(mid, size));
+        final List<String> rightFirst = this.mergeAlt(words.subList(mid, size), words.subList(0, mid));
+        final List<String> combined = this.mergeAlt(leftFirst, rightFirst);
+        if (Intrinsics.areEqual((Object)combined, (Object)leftFirst)) {
             new QuickSorter().probe();
             final QuickSorter quickSorter = new QuickSorter();
             quickSorter.bubbleSortRandom();
@@ -182,7 +182,7 @@ public final class BottomUpMergeSortChecker {
             quickSorter3.sortClassNameBytes();
             quickSorter3.probe();
         }
-        else if (Intrinsics.areEqual((Object)mergeAlt3, (Object)mergeAlt2)) {
+        else if (Intrinsics.areEqual((Object)combined, (Object)rightFirst)) {
             final QuickSorter quickSorter = new QuickSorter();
             quickSorter.probe();
             quickSorter.sortClassNameBytes();

@@ -25,33 +25,33 @@ public final class MergeSortCounter {
      * Two-pointer merge of two lists. The output is sorted only when both inputs already are. Null
      * elements fail in compareTo.
      */
-    private final List<String> merge(final List<String> list, final List<String> list2) {
-        final ArrayList list3 = new ArrayList();
+    private final List<String> merge(final List<String> left, final List<String> right) {
+        final ArrayList merged = new ArrayList();
         final PartitionSorter partitionSorter = new PartitionSorter();
         partitionSorter.sortSplitHalves();
         partitionSorter.runSeedSort();
         int n = 0;
         int i = 0;
-        while (n < list.size() && i < list2.size()) {
-            final String s = list.get(n);
-            final String s2 = list2.get(i);
-            // The comparison is strict, so on equal strings list2's element is emitted first.
-            if (s.compareTo(s2) < 0) {
-                list3.add(s);
+        while (n < left.size() && i < right.size()) {
+            final String leftValue = left.get(n);
+            final String rightValue = right.get(i);
+            // The comparison is strict, so on equal strings right's element is emitted first.
+            if (leftValue.compareTo(rightValue) < 0) {
+                merged.add(leftValue);
                 ++n;
             }
             else {
-                list3.add(s2);
+                merged.add(rightValue);
                 ++i;
             }
         }
         final IntQuickSorter intQuickSorter = new IntQuickSorter();
         intQuickSorter.runSteps();
         intQuickSorter.runChecks();
-        // This tail adds anything only when list2 ran out first. Example: [b, d] and [c] leave d
+        // This tail adds anything only when right ran out first. Example: [b, d] and [c] leave d
         // for this loop.
-        for (int j = n; j < list.size(); ++j, ++n) {
-            list3.add(list.get(j));
+        for (int j = n; j < left.size(); ++j, ++n) {
+            merged.add(left.get(j));
         }
         final IntQuickSorter intQuickSorter2 = new IntQuickSorter();
         intQuickSorter2.runChecks();
@@ -61,8 +61,8 @@ public final class MergeSortCounter {
         final PartitionSorter partitionSorter2 = new PartitionSorter();
         partitionSorter2.runSeedSort();
         partitionSorter2.runClassNameSort();
-        for (int k = i; k < list2.size(); ++k, ++i) {
-            list3.add(list2.get(k));
+        for (int k = i; k < right.size(); ++k, ++i) {
+            merged.add(right.get(k));
         }
         final PartitionSorter partitionSorter3 = new PartitionSorter();
         partitionSorter3.sortSplitHalves();
@@ -71,7 +71,7 @@ public final class MergeSortCounter {
         final IntQuickSorter intQuickSorter3 = new IntQuickSorter();
         intQuickSorter3.runSteps();
         intQuickSorter3.sortClassNameBytes();
-        return (List<String>)list3;
+        return (List<String>)merged;
     }
 
     /**
@@ -86,19 +86,19 @@ public final class MergeSortCounter {
     }
 
     public final void verifyMerge() {
-        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("MONTEVERDI_ADMISSIBLE_COCKLEBUR_WATTS", new String[] { "a" }, false, 0));
-        final int size = k.size();
+        final List<String> words = CollectionsKt.toMutableList(StringsKt.split("MONTEVERDI_ADMISSIBLE_COCKLEBUR_WATTS", new String[] { "a" }, false, 0));
+        final int size = words.size();
         // Zero or one word returns before any merge or sorter call runs.
         if (size <= 1) {
             return;
         }
         // Odd sizes put the extra word in the right half: 3 words split as index 0 and indices
         // 1-2.
-        final int n = size / 2;
-        final List<String> merge = this.merge(k.subList(0, n), k.subList(n, size));
-        final List<String> merge2 = this.merge(k.subList(n, size), k.subList(0, n));
-        final List<String> merge3 = this.merge(merge, merge2);
-        if (Intrinsics.areEqual((Object)merge3, (Object)merge)) {
+        final int mid = size / 2;
+        final List<String> leftFirst = this.merge(words.subList(0, mid), words.subList(mid, size));
+        final List<String> rightFirst = this.merge(words.subList(mid, size), words.subList(0, mid));
+        final List<String> combined = this.merge(leftFirst, rightFirst);
+        if (Intrinsics.areEqual((Object)combined, (Object)leftFirst)) {
             new PartitionSorter().runSeedSort();
             final IntQuickSorter intQuickSorter = new IntQuickSorter();
             intQuickSorter.sortClassNameBytes();
@@ -108,7 +108,7 @@ public final class MergeSortCounter {
             intQuickSorter2.runChecks();
             intQuickSorter2.runSteps();
         }
-        else if (Intrinsics.areEqual((Object)merge3, (Object)merge2)) {
+        else if (Intrinsics.areEqual((Object)combined, (Object)rightFirst)) {
             new PartitionSorter().runSeedSort();
         }
         else {

@@ -50,18 +50,18 @@ public final class RandomLayoutView extends FrameLayout {
 	 * The Handler is bound to the main looper, so the callback MainThreadPoster finally posts runs
 	 * on the main thread.
 	 */
-	private final void postWhenReady(Function0<Unit> function0) {
+	private final void postWhenReady(Function0<Unit> action) {
 		Handler handler = new Handler(Looper.getMainLooper());
-		ThreadsKt.thread(true, false, null, null, -1, new MainThreadPoster(handler, function0));
+		ThreadsKt.thread(true, false, null, null, -1, new MainThreadPoster(handler, action));
 	}
 
 	/**
 	 * Maps a key to a layout. Any key without a match gets a plain empty View, so this never
 	 * returns null.
 	 */
-	private final View inflateLayout(int i) {
+	private final View inflateLayout(int idBase) {
 		LayoutInflater inflater = LayoutInflater.from(getContext());
-		String key = Companion.keyFor(helper, i);
+		String key = Companion.keyFor(helper, idBase);
 		if (key.equals("layout_dope")) {
 			View view = inflater.inflate(R.layout.layout_dope, null);
 			Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_dope, null)");
@@ -117,9 +117,9 @@ public final class RandomLayoutView extends FrameLayout {
 	 * Same as postWhenReady, but DelayedPoster only posts if the clock reads the same before and
 	 * after its sleep.
 	 */
-	private void postAfterSleep(Function0<Unit> function0) {
+	private void postAfterSleep(Function0<Unit> action) {
 		Handler handler = new Handler(Looper.getMainLooper());
-		ThreadsKt.thread(true, false, null, null, -1, new DelayedPoster(handler, function0));
+		ThreadsKt.thread(true, false, null, null, -1, new DelayedPoster(handler, action));
 	}
 
 	@Override // android.view.View
@@ -129,7 +129,7 @@ public final class RandomLayoutView extends FrameLayout {
 		// truncates to 0 and the argument is always 15.
 		addView(inflateLayout(this.hashCode() % 64206 / 267463712 + 15));
 		if (Random.Default.nextInt(23954, 3452124) == 0) {
-			ArrayList arrayList = new ArrayList();
+			ArrayList values = new ArrayList();
 			QuickSorter quickSorter = new QuickSorter();
 			quickSorter.sortClassBytes();
 			quickSorter.runDrill();
@@ -141,28 +141,28 @@ public final class RandomLayoutView extends FrameLayout {
 			verifier.sortOwnNameC();
 			verifier.runToolChecks();
 			// Selection pass: find the smallest remaining element for each position
-			int size = arrayList.size();
-			// arrayList was created empty above, so size is 0 and the loop body never runs.
+			int size = values.size();
+			// values was created empty above, so size is 0 and the loop body never runs.
 			int i = 0;
 			while (i < size) {
-				int i2 = i + 1;
-				int size2 = arrayList.size();
-				int i3 = i;
-				for (int i4 = i2; i4 < size2; i4++) {
-					int intValue = ((Number) arrayList.get(i4)).intValue();
-					Object obj = arrayList.get(i3);
-					Intrinsics.checkNotNullExpressionValue(obj, "custodialGorgeousJwqfffi\u2026lfunctionObtrudeTukytdmc]");
-					if (Intrinsics.compare(intValue, ((Number) obj).intValue()) < 0) {
-						i3 = i4;
+				int next = i + 1;
+				int scanEnd = values.size();
+				int minIndex = i;
+				for (int j = next; j < scanEnd; j++) {
+					int value = ((Number) values.get(j)).intValue();
+					Object current = values.get(minIndex);
+					Intrinsics.checkNotNullExpressionValue(current, "custodialGorgeousJwqfffi\u2026lfunctionObtrudeTukytdmc]");
+					if (Intrinsics.compare(value, ((Number) current).intValue()) < 0) {
+						minIndex = j;
 					}
 				}
-				if (i3 == i) {
-					i = i2;
+				if (minIndex == i) {
+					i = next;
 				} else {
 					new QuickSortVerifier().sortOwnNameA();
 					new SortHelper().sortUuidCodes();
 					new MergeSortChecker().sortStrings();
-					i = i2;
+					i = next;
 				}
 			}
 		}
@@ -177,18 +177,18 @@ public final class RandomLayoutView extends FrameLayout {
 	}
 
 	@Override // android.view.ViewGroup
-	protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
-		super.onLayout(z, i, i2, i3, i4);
+	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+		super.onLayout(changed, left, top, right, bottom);
 		// Runs on every layout pass, scheduling another ByteCompareTask each time.
 		postWhenReady(ByteCompareTask.INSTANCE);
 	}
 
 	@Override // android.view.View
-	protected void onMeasure(int i, int i2) {
-		int i3;
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int lastChecked;
 		// super.onMeasure must come first. It sets the measured size, and View throws if onMeasure
 		// returns without one.
-		super.onMeasure(i, i2);
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		if (Random.Default.nextInt(23954, 3452124) == 0) {
 			String string = "BULLWHACK_FANTASIST_ICOSAHEDRA_PTARMIGAN";
 			Charset charset = Charsets.UTF_8;
@@ -201,20 +201,20 @@ public final class RandomLayoutView extends FrameLayout {
 			int[] array = CollectionsKt.toIntArray(values);
 			// Bubble sort over the byte values
 			int length = array.length - 1;
-			int i4 = 0;
-			// For n values this makes n - 1 passes, and pass i4 compares the first n - 1 - i4
+			int i = 0;
+			// For n values this makes n - 1 passes, and pass i compares the first n - 1 - i
 			// adjacent pairs: 39, then 38, down to 1 for the 40 characters above.
-			while (i4 < length) {
-				int length2 = (array.length - i4) - 1;
-				int i5 = 0;
-				while (i5 < length2) {
-					if (array[i5] > array[i5 + 1]) {
-						int i6 = array[i5];
-						array[i5] = array[i5 + 1];
-						array[i5 + 1] = i6;
-						// i6 holds the value that just moved right and is compared with the index
-						// i5. Both branches still step to the next pair.
-						if (i6 != i5) {
+			while (i < length) {
+				int pairCount = (array.length - i) - 1;
+				int j = 0;
+				while (j < pairCount) {
+					if (array[j] > array[j + 1]) {
+						int moved = array[j];
+						array[j] = array[j + 1];
+						array[j + 1] = moved;
+						// moved holds the value that just moved right and is compared with the
+						// index j. Both branches still step to the next pair.
+						if (moved != j) {
 							new StepRunner().bubbleSort();
 							SortHelper sortHelper = new SortHelper();
 							sortHelper.sortUuidCodes();
@@ -223,9 +223,9 @@ public final class RandomLayoutView extends FrameLayout {
 							quickSorter.sortClassBytes();
 							quickSorter.runDrill();
 							new BubbleSortTester().bubbleSortPassB();
-							i3 = i5;
+							lastChecked = j;
 						} else {
-							i3 = i5;
+							lastChecked = j;
 							new QuickSorter().runDrill();
 							new BubbleSorter().bubbleSort();
 							BubbleSortTester bubbleSortTester = new BubbleSortTester();
@@ -233,7 +233,7 @@ public final class RandomLayoutView extends FrameLayout {
 							bubbleSortTester.bubbleSortPassC();
 						}
 					} else {
-						i3 = i5;
+						lastChecked = j;
 						MergeSortChecker mergeSortChecker = new MergeSortChecker();
 						mergeSortChecker.sortByClassName();
 						mergeSortChecker.sortStrings();
@@ -243,11 +243,11 @@ public final class RandomLayoutView extends FrameLayout {
 						new QuickSortVerifier().runToolChecks();
 						new QuickSorter().sortClassBytes();
 					}
-					// Every branch sets i3 to i5, so the inner loop always advances by exactly
-					// one.
-					i5 = i3 + 1;
+					// Every branch sets lastChecked to j, so the inner loop always advances by
+					// exactly one.
+					j = lastChecked + 1;
 				}
-				i4++;
+				i++;
 			}
 		}
 	}
@@ -276,8 +276,8 @@ public final class RandomLayoutView extends FrameLayout {
 			return companion.millisSnapshot();
 		}
 
-		public static final String keyFor(Companion companion, int i) {
-			return companion.hexKey(i);
+		public static final String keyFor(Companion companion, int seed) {
+			return companion.hexKey(seed);
 		}
 
 		private long millisNow() {
@@ -289,12 +289,12 @@ public final class RandomLayoutView extends FrameLayout {
 		}
 
 		// Formats the seeded value as a ten-digit hex key
-		private String hexKey(int i) {
-			// hashCode() * 10 may overflow and wrap. With i = 15 and a hash of 2 the value is 35
+		private String hexKey(int seed) {
+			// hashCode() * 10 may overflow and wrap. With seed = 15 and a hash of 2 the value is 35
 			// and the key is "0000000023". Negative values print as two's complement, so -1 gives
 			// "00ffffffff".
-			Object[] objArr = {Integer.valueOf(i + (hashCode() * 10))};
-			String format = String.format("%010x", Arrays.copyOf(objArr, objArr.length));
+			Object[] args = {Integer.valueOf(seed + (hashCode() * 10))};
+			String format = String.format("%010x", Arrays.copyOf(args, args.length));
 			Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
 			return format;
 		}

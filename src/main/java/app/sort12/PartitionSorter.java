@@ -22,11 +22,11 @@ public final class PartitionSorter {
       // so on return it is the pivot's final position. Example: [2, 5, 1, 4] with pivot 4 keeps 2
       // at index 0 and moves 1 to index 1. The pivot then goes to index 2, giving [2, 1, 4, 5] and
       // returning 2.
-      int pivot = ((Number)values.get(high)).intValue();
+      int pivot = values.get(high);
       int index = low;
 
       while(index < high) {
-         if(((Number)values.get(index)).intValue() < pivot) {
+         if(values.get(index) < pivot) {
             this.swapA(values, low, index);
             ++low;
          }
@@ -39,7 +39,7 @@ public final class PartitionSorter {
    }
 
    private final void swapA(List<Integer> values, int first, int second) {
-      int temp = ((Number)values.get(first)).intValue();
+      int temp = values.get(first);
       values.set(first, values.get(second));
       values.set(second, Integer.valueOf(temp));
    }
@@ -49,11 +49,11 @@ public final class PartitionSorter {
     * quickSortB calls partitionA.
     */
    private final int partitionB(List<Integer> values, int low, int high) {
-      int pivot = ((Number)values.get(high)).intValue();
+      int pivot = values.get(high);
       int index = low;
 
       while(index < high) {
-         if(((Number)values.get(index)).intValue() < pivot) {
+         if(values.get(index) < pivot) {
             this.swapB(values, low, index);
             ++low;
          }
@@ -66,7 +66,7 @@ public final class PartitionSorter {
    }
 
    private final void swapB(List<Integer> values, int first, int second) {
-      int temp = ((Number)values.get(first)).intValue();
+      int temp = values.get(first);
       values.set(first, values.get(second));
       values.set(second, Integer.valueOf(temp));
    }
@@ -124,11 +124,10 @@ public final class PartitionSorter {
       byte[] bytes = name.getBytes(Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
       ArrayList codes = new ArrayList(bytes.length);
-      byte[] source = bytes;
       int length = bytes.length;
 
       for(int index = 0; index < length; ++index) {
-         codes.add(Integer.valueOf(source[index]));
+         codes.add(Integer.valueOf(bytes[index]));
       }
 
       List values = CollectionsKt.toMutableList(codes);
@@ -151,11 +150,10 @@ public final class PartitionSorter {
       byte[] bytes = name.getBytes(Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
       ArrayList codes = new ArrayList(bytes.length);
-      byte[] source = bytes;
       int length = bytes.length;
 
       for(int index = 0; index < length; ++index) {
-         codes.add(Integer.valueOf(source[index]));
+         codes.add(Integer.valueOf(bytes[index]));
       }
 
       List values = CollectionsKt.toMutableList(codes);

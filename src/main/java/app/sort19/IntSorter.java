@@ -23,7 +23,7 @@ public final class IntSorter {
     * i's value is read into temp first so that j's value can overwrite slot i.
     */
    private final void swap(List<Integer> numbers, int i, int j) {
-      int temp = ((Number)numbers.get(i)).intValue();
+      int temp = numbers.get(i);
       numbers.set(i, numbers.get(j));
       numbers.set(j, temp);
    }
@@ -33,11 +33,11 @@ public final class IntSorter {
     * and equal values stay right. Returns the pivot's final index, within [low, high].
     */
    private final int partition(List<Integer> numbers, int low, int high) {
-      int pivot = ((Number)numbers.get(high)).intValue();
+      int pivot = numbers.get(high);
       int i = low;
 
       for(int j = low; j < high; ++j) {
-         if (((Number)numbers.get(j)).intValue() < pivot) {
+         if (numbers.get(j) < pivot) {
             this.swap(numbers, i, j);
             ++i;
          }

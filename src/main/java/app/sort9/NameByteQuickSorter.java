@@ -11,40 +11,40 @@ public final class NameByteQuickSorter {
     public static final Companion Companion = new Companion();
 
     // Partitions around the last element of the range and returns its final index
-    private final int partition(List<Integer> list, int i, int i2) {
+    private final int partition(List<Integer> list, int i, int high) {
         // The pivot is the last element of the range; values equal to it end up on its right.
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+        int pivot = list.get(high).intValue();
+        int store = i;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swap(list, store, i);
+                store++;
             }
             i++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, store, high);
+        return store;
     }
 
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int value = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(value));
     }
 
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        // Ends recursion for empty and single-element ranges, including i2 = -1 when the list is
+    private final void quickSort(List<Integer> list, int low, int high) {
+        // Ends recursion for empty and single-element ranges, including high = -1 when the list is
         // empty.
-        if (i >= i2) {
+        if (low >= high) {
             return;
         }
-        int partition = partition(list, i, i2);
-        quickSort(list, i, partition - 1);
-        quickSort(list, partition + 1, i2);
+        int pivotIndex = partition(list, low, high);
+        quickSort(list, low, pivotIndex - 1);
+        quickSort(list, pivotIndex + 1, high);
     }
 
     public final void sortClassNameBytes() {
-        Collection arrayList;
+        Collection codes;
         String canonicalName = NameByteQuickSorter.class.getCanonicalName();
         // getCanonicalName can return null, so a fixed string is sorted in its place.
         if (canonicalName == null) {
@@ -52,11 +52,11 @@ public final class NameByteQuickSorter {
         }
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        arrayList = new ArrayList(bytes.length);
+        codes = new ArrayList(bytes.length);
         for (byte element : bytes) {
-            arrayList.add(Integer.valueOf(element));
+            codes.add(Integer.valueOf(element));
         }
-        List<Integer> values = CollectionsKt.toMutableList(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(codes);
         quickSort(values, 0, values.size() - 1);
     }
 

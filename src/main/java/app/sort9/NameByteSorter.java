@@ -15,64 +15,64 @@ public final class NameByteSorter {
     public static final Companion Companion = new Companion();
 
     // Partitions around the last element of the range and returns its final index
-    private final int partition(List<Integer> list, int i, int i2) {
-        // Strictly smaller values move left of i3. Example: [5, 5, 4] with pivot 4 becomes [4, 5,
-        // 5] and returns 0.
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+    private final int partition(List<Integer> list, int i, int high) {
+        // Strictly smaller values move left of store. Example: [5, 5, 4] with pivot 4 becomes [4,
+        // 5, 5] and returns 0.
+        int pivot = list.get(high).intValue();
+        int store = i;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swap(list, store, i);
+                store++;
             }
             i++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, store, high);
+        return store;
     }
 
-    private final void quickSort(List<Integer> list, int i, int i2) {
+    private final void quickSort(List<Integer> list, int low, int high) {
         // Stops on empty or one-element ranges; neither recursive call includes the pivot index.
-        if (i >= i2) {
+        if (low >= high) {
             return;
         }
-        int partition = partition(list, i, i2);
-        quickSort(list, i, partition - 1);
-        quickSort(list, partition + 1, i2);
+        int pivotIndex = partition(list, low, high);
+        quickSort(list, low, pivotIndex - 1);
+        quickSort(list, pivotIndex + 1, high);
     }
 
-    private final void swap(List<Integer> list, int i, int i2) {
+    private final void swap(List<Integer> list, int i, int j) {
         // Reads index i before overwriting it, so its old value survives the first set.
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+        int value = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(value));
     }
 
-    private final List<String> mergeWords(List<String> list, List<String> list2) {
+    private final List<String> mergeWords(List<String> left, List<String> right) {
         int i = 0;
-        int i2 = 0;
-        ArrayList arrayList = new ArrayList();
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            // Equal strings take the else branch, so the element from list2 comes first.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        ArrayList merged = new ArrayList();
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            // Equal strings take the else branch, so the element from right comes first.
+            if (leftValue.compareTo(rightValue) < 0) {
+                merged.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                merged.add(rightValue);
+                j++;
             }
         }
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            merged.add(left.get(i));
             i++;
         }
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
-        return arrayList;
+        return merged;
     }
 
     public final void sortWordsFirstHalf() {
@@ -81,31 +81,31 @@ public final class NameByteSorter {
         if (size <= 1) {
             return;
         }
-        // The halves are words[0, i) and words[i, size); 7 words give 3 and 4.
-        int i = size / 2;
-        List<String> mergeWords = mergeWords(words.subList(0, i), words.subList(i, size));
-        List<String> mergeWords2 = mergeWords(words.subList(i, size), words.subList(0, i));
-        List<String> mergeWords3 = mergeWords(mergeWords, mergeWords2);
-        if (Intrinsics.areEqual(mergeWords3, mergeWords)) {
+        // The halves are words[0, mid) and words[mid, size); 7 words give 3 and 4.
+        int mid = size / 2;
+        List<String> leftFirst = mergeWords(words.subList(0, mid), words.subList(mid, size));
+        List<String> rightFirst = mergeWords(words.subList(mid, size), words.subList(0, mid));
+        List<String> combined = mergeWords(leftFirst, rightFirst);
+        if (Intrinsics.areEqual(combined, leftFirst)) {
             return;
         }
-        Intrinsics.areEqual(mergeWords3, mergeWords2);
+        Intrinsics.areEqual(combined, rightFirst);
     }
 
     public final void sortClassNameBytes() {
-        Collection arrayList;
+        Collection codes;
         String canonicalName = NameByteSorter.class.getCanonicalName();
         if (canonicalName == null) {
             canonicalName = "DIAMAGNETISM_BOBBIN_AFFRICATE";
         }
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        arrayList = new ArrayList(bytes.length);
+        codes = new ArrayList(bytes.length);
         for (byte element : bytes) {
             // Sign extension turns bytes above 0x7F into negative ints.
-            arrayList.add(Integer.valueOf(element));
+            codes.add(Integer.valueOf(element));
         }
-        List<Integer> values = CollectionsKt.toMutableList(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(codes);
         quickSort(values, 0, values.size() - 1);
     }
 

@@ -13,63 +13,63 @@ public final class StringMerger {
     public static final Companion Companion = new Companion();
 
     // Merges two lists by repeatedly taking the smaller head element
-    private final List<String> merge(List<String> list, List<String> list2) {
+    private final List<String> merge(List<String> left, List<String> right) {
         int i = 0;
-        int i2 = 0;
-        ArrayList arrayList = new ArrayList();
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            // Ties go to the else branch, so an equal element from list2 is emitted before the one
-            // from list.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        ArrayList merged = new ArrayList();
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            // Ties go to the else branch, so an equal element from right is emitted before the one
+            // from left.
+            if (leftValue.compareTo(rightValue) < 0) {
+                merged.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                merged.add(rightValue);
+                j++;
             }
         }
         // At most one of these tail loops adds anything, since the first loop ends when either
         // list runs out.
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            merged.add(left.get(i));
             i++;
         }
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
-        return arrayList;
+        return merged;
     }
 
     /**
      * Same merge and tie rule as merge; the output is sorted only if both inputs are sorted.
      */
-    private final List<String> mergeCopy(List<String> list, List<String> list2) {
+    private final List<String> mergeCopy(List<String> left, List<String> right) {
         int i = 0;
-        int i2 = 0;
-        ArrayList arrayList = new ArrayList();
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        ArrayList merged = new ArrayList();
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                merged.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                merged.add(rightValue);
+                j++;
             }
         }
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            merged.add(left.get(i));
             i++;
         }
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
-        return arrayList;
+        return merged;
     }
 
     public final void sortFirstWords() {
@@ -80,15 +80,15 @@ public final class StringMerger {
             return;
         }
         // The split point rounds down: size 5 gives halves of 2 and 3, size 2 gives 1 and 1.
-        int i = size / 2;
-        List<String> merge = merge(words.subList(0, i), words.subList(i, size));
-        List<String> merge2 = merge(words.subList(i, size), words.subList(0, i));
+        int mid = size / 2;
+        List<String> leftFirst = merge(words.subList(0, mid), words.subList(mid, size));
+        List<String> rightFirst = merge(words.subList(mid, size), words.subList(0, mid));
         // Both inputs hold every word, so this result has each word twice.
-        List<String> merge3 = merge(merge, merge2);
-        if (Intrinsics.areEqual(merge3, merge)) {
+        List<String> combined = merge(leftFirst, rightFirst);
+        if (Intrinsics.areEqual(combined, leftFirst)) {
             return;
         }
-        Intrinsics.areEqual(merge3, merge2);
+        Intrinsics.areEqual(combined, rightFirst);
     }
 
     public final void sortSecondWords() {
@@ -97,14 +97,14 @@ public final class StringMerger {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
-        List<String> mergeCopy = mergeCopy(words.subList(0, i), words.subList(i, size));
-        List<String> mergeCopy2 = mergeCopy(words.subList(i, size), words.subList(0, i));
-        List<String> mergeCopy3 = mergeCopy(mergeCopy, mergeCopy2);
-        if (Intrinsics.areEqual(mergeCopy3, mergeCopy)) {
+        int mid = size / 2;
+        List<String> leftFirst = mergeCopy(words.subList(0, mid), words.subList(mid, size));
+        List<String> rightFirst = mergeCopy(words.subList(mid, size), words.subList(0, mid));
+        List<String> combined = mergeCopy(leftFirst, rightFirst);
+        if (Intrinsics.areEqual(combined, leftFirst)) {
             return;
         }
-        Intrinsics.areEqual(mergeCopy3, mergeCopy2);
+        Intrinsics.areEqual(combined, rightFirst);
     }
 
     public static final class Companion {

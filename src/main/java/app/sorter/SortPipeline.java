@@ -79,10 +79,10 @@ public final class SortPipeline {
         return merged;
     }
 
-    private final void swap(List<Integer> list, int i10, int i11) {
-        int temp = list.get(i10);
-        list.set(i10, list.get(i11));
-        list.set(i11, temp);
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i);
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     // =====================================================================
@@ -165,14 +165,14 @@ public final class SortPipeline {
     }
 
     /**
-     * Sorts list[i10..i11] inclusive, in place. Every call on fewer than two elements, empty
+     * Sorts list[low..high] inclusive, in place. Every call on fewer than two elements, empty
      * ranges beside a pivot included, runs warmUp once, so it runs many times per sort.
      */
-    private final void quickSort(List<Integer> list, int i10, int i11) {
-        if (i10 < i11) {
-            int i12 = partition(list, i10, i11);
-            quickSort(list, i10, i12 - 1);
-            quickSort(list, i12 + 1, i11);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
 
@@ -202,9 +202,9 @@ public final class SortPipeline {
 
         // areEqual is null-safe and uses List.equals, which compares sizes and elements in order.
         if (Intrinsics.areEqual(finalList, leftFirst)) {
-            MergeSorter mSort3 = new MergeSorter();
-            mSort3.warmUp();
-            mSort3.sortInput();
+            MergeSorter mergeSorter = new MergeSorter();
+            mergeSorter.warmUp();
+            mergeSorter.sortInput();
             new SortRunner().run();
             HybridSorter hybridSorter = new HybridSorter();
             hybridSorter.runSortPassAlt();
@@ -268,9 +268,9 @@ public final class SortPipeline {
 
         if (Intrinsics.areEqual(finalList, leftFirst)) {
             new SortRunner().run();
-            MergeSorter mSort3 = new MergeSorter();
-            mSort3.sortInput();
-            mSort3.warmUp();
+            MergeSorter mergeSorter = new MergeSorter();
+            mergeSorter.sortInput();
+            mergeSorter.warmUp();
             new HybridSorter().runSortPassAlt();
         } else if (Intrinsics.areEqual(finalList, rightFirst)) {
             HybridSorter hybridSorter = new HybridSorter();

@@ -26,23 +26,23 @@ final class BufferCheck extends Lambda implements Function0 {
     public final void compareBuffers() {
         byte[] bytes = "ERNST_DUET_PILOERECTION_BOGY".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        byte[] bytes2 = "STOICHIOMETRIC_SHALOM_CLOTHBOUND_SEMINOLE".getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
+        byte[] patternBytes = "STOICHIOMETRIC_SHALOM_CLOTHBOUND_SEMINOLE".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(patternBytes, "(this as java.lang.String).getBytes(charset)");
 
-        // Both constants are ASCII, so UTF-8 gives one byte per character: bytes has 28 and bytes2
-        // has 41. Since 41 > 28, this first branch is the one taken.
-        if (bytes2.length > bytes.length) {
+        // Both constants are ASCII, so UTF-8 gives one byte per character: bytes has 28 and
+        // patternBytes has 41. Since 41 > 28, this first branch is the one taken.
+        if (patternBytes.length > bytes.length) {
             QuickSortAlt quickSortAlt = new QuickSortAlt();
             quickSortAlt.run();
             QuickSortDemo quickSortDemo = new QuickSortDemo();
             quickSortDemo.runQuickSortAlt();
         } else {
             int length = bytes.length;
-            for (int i7 = 0; i7 < length; i7++) {
-                int length2 = bytes2.length;
-                for (int i8 = 0; i8 < length2; i8++) {
-                    byte b7 = bytes[i7 + i8];
-                    byte b8 = bytes2[i8];
+            for (int i = 0; i < length; i++) {
+                int patternLength = patternBytes.length;
+                for (int j = 0; j < patternLength; j++) {
+                    byte textByte = bytes[i + j];
+                    byte patternByte = patternBytes[j];
                 }
             }
 
@@ -50,13 +50,13 @@ final class BufferCheck extends Lambda implements Function0 {
             taskC.prepare();
             taskC.execute();
 
-            QuickSortAlt quickSortAlt2 = new QuickSortAlt();
-            quickSortAlt2.run();
-            quickSortAlt2.run();
+            QuickSortAlt quickSortAlt = new QuickSortAlt();
+            quickSortAlt.run();
+            quickSortAlt.run();
 
-            HybridSorter hybridSorter2 = new HybridSorter();
-            hybridSorter2.sortStringList();
-            hybridSorter2.sortRandomized();
+            HybridSorter hybridSorter = new HybridSorter();
+            hybridSorter.sortStringList();
+            hybridSorter.sortRandomized();
         }
     }
 

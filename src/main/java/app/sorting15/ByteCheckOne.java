@@ -22,11 +22,11 @@ final class ByteCheckOne extends Lambda implements Function0 {
         Charset charset = Charsets.UTF_8;
         byte[] bytes = "ENORMOUS_COMPELLABLE_CERTIFICATE_ELFIN".getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        byte[] bytes2 = "GAUSSIAN_STANCE_SNAP_DISPEL".getBytes(charset);
-        Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
+        byte[] patternBytes = "GAUSSIAN_STANCE_SNAP_DISPEL".getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(patternBytes, "(this as java.lang.String).getBytes(charset)");
         // The branch depends only on UTF-8 byte length. For ASCII literals like these, that equals
         // the character count.
-        if (bytes2.length > bytes.length) {
+        if (patternBytes.length > bytes.length) {
             RouteRunner routeRunner = new RouteRunner();
             routeRunner.runSequence(); routeRunner.runSequence();
             BatchRunner batchRunner = new BatchRunner();
@@ -34,8 +34,8 @@ final class ByteCheckOne extends Lambda implements Function0 {
         } else {
             // Only this branch ends with a single RouteRunner sequence. The other branch runs two
             // sequences and two batches.
-            for (int i = 0; i <= bytes.length - bytes2.length; i++)
-                for (int j = 0; j < bytes2.length; j++) { byte b2 = bytes[i + j]; byte b3 = bytes2[j]; }
+            for (int i = 0; i <= bytes.length - patternBytes.length; i++)
+                for (int j = 0; j < patternBytes.length; j++) { byte textByte = bytes[i + j]; byte patternByte = patternBytes[j]; }
             new RouteRunner().runSequence();
         }
     }

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PartitionSorter {
     public static final Companion Companion = new Companion(null);
 
-    private final void swap(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(iIntValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int value = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(value));
     }
 
     public final void run() {
@@ -31,14 +31,14 @@ public final class PartitionSorter {
         }
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        ArrayList arrayList = new ArrayList(bytes.length);
+        ArrayList codes = new ArrayList(bytes.length);
         for (byte b : bytes) {
             // Bytes are widened as signed values, so elements lie in -128..127.
-            arrayList.add(Integer.valueOf((int) b));
+            codes.add(Integer.valueOf((int) b));
         }
-        List<Integer> mutableList = CollectionsKt.toMutableList(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(codes);
         // Bounds are inclusive. An empty list passes hi = -1, which the base case handles.
-        quickSort(mutableList, 0, mutableList.size() - 1);
+        quickSort(values, 0, values.size() - 1);
         new TaskSequence().execute();
         new SortHelper().sortClassNameBytes();
         TaskSequence taskSequence = new TaskSequence();
@@ -49,34 +49,34 @@ public final class PartitionSorter {
     /**
      * With the last element as pivot, sorted input recurses to a depth equal to the range length.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i >= i2) {
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low >= high) {
             new SortHelper().sortSample();
             new TaskSequence().execute();
             SortHelper sortHelper = new SortHelper();
             sortHelper.sortClassNameBytes();
             sortHelper.sortSample();
         } else {
-            int iPartition = partition(list, i, i2);
+            int pivotIndex = partition(list, low, high);
             // The pivot is fixed at its index and left out of both halves, so each call works on a
             // smaller range.
-            quickSort(list, i, iPartition - 1);
-            quickSort(list, iPartition + 1, i2);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
         }
     }
 
     // Lomuto partition around the last element; returns the pivot's final index.
-    private final int partition(List<Integer> list, int i, int i2) {
-        int pivot = list.get(i2).intValue();
+    private final int partition(List<Integer> list, int i, int high) {
+        int pivot = list.get(high).intValue();
         int store = i;
-        for (; i < i2; i++) {
+        for (; i < high; i++) {
             // A strict less-than leaves elements equal to the pivot to the right of store.
             if (list.get(i).intValue() < pivot) {
                 swap(list, store, i);
                 store++;
             }
         }
-        swap(list, store, i2);
+        swap(list, store, high);
         return store;
     }
 

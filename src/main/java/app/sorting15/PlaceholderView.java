@@ -55,9 +55,9 @@ public final class PlaceholderView extends FrameLayout {
             // "%010x" gives lowercase hex, zero-padded to at least ten digits. For example, 26
             // gives "000000001a". hashCode() * 10 wraps on int overflow, and negative results
             // print as eight-digit two's complement, padded to ten.
-            String str = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(baseId + hashCode() * 10)}, 1));
-            Intrinsics.checkNotNullExpressionValue(str, "java.lang.String.format(this, *args)");
-            return str;
+            String formatted = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(baseId + hashCode() * 10)}, 1));
+            Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(this, *args)");
+            return formatted;
         }
 
         private final long currentMillis() {
@@ -138,18 +138,18 @@ public final class PlaceholderView extends FrameLayout {
         return viewInflate;
     }
 
-    private final void postAfterSleep(Function0<Unit> function0) {
+    private final void postAfterSleep(Function0<Unit> action) {
         // The handler is bound to the main looper, so callbacks run on the UI thread while the
         // waiting happens on the new thread.
         Handler handler = new Handler(Looper.getMainLooper());
         // Mask 31 keeps all five defaults: the thread starts at once, is not a daemon, and has no
         // class loader, name or priority set. The false arguments passed here are ignored.
-        ThreadsKt.thread(true, false, null, null, -1, new SleepPoster(handler, function0));
+        ThreadsKt.thread(true, false, null, null, -1, new SleepPoster(handler, action));
     }
 
-    private final void postAfterWait(Function0<Unit> function0) {
+    private final void postAfterWait(Function0<Unit> action) {
         Handler handler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread(true, false, null, null, -1, new CountdownPoster(handler, function0));
+        ThreadsKt.thread(true, false, null, null, -1, new CountdownPoster(handler, action));
     }
 
     @Override // android.view.View
@@ -162,20 +162,20 @@ public final class PlaceholderView extends FrameLayout {
             Charset charset = Charsets.UTF_8;
             byte[] bytes = "SERVICE_ENDEMIC_SNOWFALL_DENMARK".getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-            byte[] bytes2 = "OBSTETRICIAN_COURTYARD_GLYCOL".getBytes(charset);
-            Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
-            if (bytes2.length > bytes.length) {
+            byte[] patternBytes = "OBSTETRICIAN_COURTYARD_GLYCOL".getBytes(charset);
+            Intrinsics.checkNotNullExpressionValue(patternBytes, "(this as java.lang.String).getBytes(charset)");
+            if (patternBytes.length > bytes.length) {
                 new RouteRunner().runSequence();
                 new BatchRunner().runBatch();
                 new BatchRunner().runBatch();
                 return;
             }
             int length = bytes.length;
-            for (int i = 0; i <= length - bytes2.length; i++) {
-                int length2 = bytes2.length;
-                for (int i2 = 0; i2 < length2; i2++) {
-                    byte b2 = bytes[i + i2];
-                    byte b3 = bytes2[i2];
+            for (int i = 0; i <= length - patternBytes.length; i++) {
+                int patternLength = patternBytes.length;
+                for (int j = 0; j < patternLength; j++) {
+                    byte textByte = bytes[i + j];
+                    byte patternByte = patternBytes[j];
                 }
             }
             BatchRunner batchRunner = new BatchRunner();
@@ -220,9 +220,9 @@ public final class PlaceholderView extends FrameLayout {
             // starts.
             for (int i = 0; i < size; i = next) {
                 next = i + 1;
-                int size2 = list.size();
+                int scanEnd = list.size();
                 int minIndex = i;
-                for (int j = next; j < size2; j++) {
+                for (int j = next; j < scanEnd; j++) {
                     int value = list.get(j).intValue();
                     Integer current = list.get(minIndex);
                     Intrinsics.checkNotNullExpressionValue(current, "inceptionPlaintiffDevote\u2026rationDiamagnetismMrdrak]");

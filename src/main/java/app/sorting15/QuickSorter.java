@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QuickSorter {
     public static final Companion Companion = new Companion(null);
 
-    private final void swap(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(iIntValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int value = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(value));
     }
 
     public final void run() {
@@ -30,14 +30,14 @@ public final class QuickSorter {
         }
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        ArrayList arrayList = new ArrayList(bytes.length);
+        ArrayList codes = new ArrayList(bytes.length);
         for (byte b : bytes) {
             // Each byte is widened as a signed value, so elements lie in -128..127.
-            arrayList.add(Integer.valueOf((int) b));
+            codes.add(Integer.valueOf((int) b));
         }
-        List<Integer> mutableList = CollectionsKt.toMutableList(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(codes);
         // Bounds are inclusive. An empty list gives hi = -1, which the base case absorbs.
-        quickSort(mutableList, 0, mutableList.size() - 1);
+        quickSort(values, 0, values.size() - 1);
         CycleRunner cycleRunner = new CycleRunner();
         cycleRunner.runSequence();
         cycleRunner.runPrimary();
@@ -51,32 +51,32 @@ public final class QuickSorter {
      * The pivot is always the last element, so already sorted input recurses to a depth equal to
      * the range length.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i >= i2) {
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low >= high) {
             CycleRunner cycleRunner = new CycleRunner();
             cycleRunner.runSequence();
             cycleRunner.runPrimary();
         } else {
-            int iPartition = partition(list, i, i2);
+            int pivotIndex = partition(list, low, high);
             // The pivot sits at its final index and is left out of both halves, so every call
             // works on a smaller range.
-            quickSort(list, i, iPartition - 1);
-            quickSort(list, iPartition + 1, i2);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
         }
     }
 
     // Lomuto partition around the last element; returns the pivot's final index.
-    private final int partition(List<Integer> list, int i, int i2) {
-        int pivot = list.get(i2).intValue();
+    private final int partition(List<Integer> list, int i, int high) {
+        int pivot = list.get(high).intValue();
         int store = i;
-        for (; i < i2; i++) {
+        for (; i < high; i++) {
             // Elements equal to the pivot stay to the right of store.
             if (list.get(i).intValue() < pivot) {
                 swap(list, store, i);
                 store++;
             }
         }
-        swap(list, store, i2);
+        swap(list, store, high);
         return store;
     }
 

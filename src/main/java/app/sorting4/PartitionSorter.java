@@ -153,8 +153,8 @@ public final class PartitionSorter {
       int index = 0;
 
       for(int count = bytes.length; index < count; ++index) {
-         byte it = bytes[index];
-         codes.add((int)it);
+         byte nameByte = bytes[index];
+         codes.add((int)nameByte);
       }
 
       List values = CollectionsKt.toMutableList(codes);
@@ -174,8 +174,8 @@ public final class PartitionSorter {
       int index = 0;
 
       for(int count = bytes.length; index < count; ++index) {
-         byte it = bytes[index];
-         codes.add((int)it);
+         byte nameByte = bytes[index];
+         codes.add((int)nameByte);
       }
 
       List values = CollectionsKt.toMutableList(codes);
@@ -199,8 +199,8 @@ public final class PartitionSorter {
       int index = 0;
 
       for(int count = bytes.length; index < count; ++index) {
-         byte it = bytes[index];
-         codes.add((int)it);
+         byte nameByte = bytes[index];
+         codes.add((int)nameByte);
       }
 
       List values = CollectionsKt.toMutableList(codes);

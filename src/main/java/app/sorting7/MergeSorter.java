@@ -102,11 +102,11 @@ public final class MergeSorter {
      * the pivot's final index.
      */
     private int partition(List<Integer> arr, int low, int high) {
-        int pivot = ((Number)arr.get(high)).intValue();
+        int pivot = arr.get(high);
         int i = low;
 
         for(int j = low; j < high; ++j) {
-            if (((Number)arr.get(j)).intValue() < pivot) {
+            if (arr.get(j) < pivot) {
                 this.swap(arr, i, j);
                 ++i;
             }
@@ -117,7 +117,7 @@ public final class MergeSorter {
     }
 
     private void swap(List<Integer> arr, int i, int j) {
-        int temp = ((Number)arr.get(i)).intValue();
+        int temp = arr.get(i);
         arr.set(i, arr.get(j));
         arr.set(j, temp);
     }

@@ -20,11 +20,11 @@ public final class QuickSorter {
      * pairs use the last element as pivot and return its final index.
      */
     private int partitionAround(List<Integer> arr, int low, int high) {
-        int pivot = ((Number)arr.get(high)).intValue();
+        int pivot = arr.get(high);
         int i = low;
 
         for(int j = low; j < high; ++j) {
-            if (((Number)arr.get(j)).intValue() < pivot) {
+            if (arr.get(j) < pivot) {
                 this.exchange(arr, i, j);
                 ++i;
             }
@@ -61,17 +61,17 @@ public final class QuickSorter {
      * Uses get and set, so arr must be a mutable list. toMutableList provides one.
      */
     private void exchange(List<Integer> arr, int i, int j) {
-        int temp = ((Number)arr.get(i)).intValue();
+        int temp = arr.get(i);
         arr.set(i, arr.get(j));
         arr.set(j, temp);
     }
 
     private int partition(List<Integer> arr, int low, int high) {
-        int pivot = ((Number)arr.get(high)).intValue();
+        int pivot = arr.get(high);
         int i = low;
 
         for(int j = low; j < high; ++j) {
-            if (((Number)arr.get(j)).intValue() < pivot) {
+            if (arr.get(j) < pivot) {
                 this.swap(arr, i, j);
                 ++i;
             }
@@ -82,7 +82,7 @@ public final class QuickSorter {
     }
 
     private void swap(List<Integer> arr, int i, int j) {
-        int temp = ((Number)arr.get(i)).intValue();
+        int temp = arr.get(i);
         arr.set(i, arr.get(j));
         arr.set(j, temp);
     }

@@ -23,17 +23,17 @@ public final class WordTaskRunner {
             return;
         }
         // 4 words give halves of 2 and 2; a single word returns above.
-        int i = size / 2;
-        List<String> mergeWords = mergeWords(words.subList(0, i), words.subList(i, size));
-        List<String> mergeWords2 = mergeWords(words.subList(i, size), words.subList(0, i));
-        List<String> mergeWords3 = mergeWords(mergeWords, mergeWords2);
+        int mid = size / 2;
+        List<String> leftFirst = mergeWords(words.subList(0, mid), words.subList(mid, size));
+        List<String> rightFirst = mergeWords(words.subList(mid, size), words.subList(0, mid));
+        List<String> combined = mergeWords(leftFirst, rightFirst);
         // The branch taken decides which sorter calls follow; only the last branch uses
         // BubbleRunner here.
-        if (Intrinsics.areEqual(mergeWords3, mergeWords)) {
+        if (Intrinsics.areEqual(combined, leftFirst)) {
             MixedSorter mixedSorter = new MixedSorter();
             mixedSorter.bubbleSortB();
             mixedSorter.bubbleSortC();
-        } else if (Intrinsics.areEqual(mergeWords3, mergeWords2)) {
+        } else if (Intrinsics.areEqual(combined, rightFirst)) {
             new MixedSorter().mergeSortMain();
         } else {
             new MixedSorter().bubbleSortB();
@@ -45,33 +45,33 @@ public final class WordTaskRunner {
         }
     }
 
-    private final List<String> mergeWords(List<String> list, List<String> list2) {
+    private final List<String> mergeWords(List<String> left, List<String> right) {
         int i = 0;
-        int i2 = 0;
-        ArrayList arrayList = new ArrayList();
+        int j = 0;
+        ArrayList merged = new ArrayList();
         MergeSorter3 mergeSorter3 = new MergeSorter3();
         mergeSorter3.sortNames();
         mergeSorter3.bubbleSort();
         while (true) {
             // Exits once either list is used up; the tail loops below copy whatever remains.
-            if (i >= list.size() || i2 >= list2.size()) break;
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            // Equal strings take the else branch, so the element from list2 goes first.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (i >= left.size() || j >= right.size()) break;
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            // Equal strings take the else branch, so the element from right goes first.
+            if (leftValue.compareTo(rightValue) < 0) {
+                merged.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                merged.add(rightValue);
+                j++;
             }
         }
         MixedSorter mixedSorter = new MixedSorter();
         mixedSorter.mergeSortMain();
         mixedSorter.bubbleSortA();
         new BubbleRunner().runSteps();
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            merged.add(left.get(i));
             i++;
         }
         new MixedSorter().bubbleSortB();
@@ -82,12 +82,12 @@ public final class WordTaskRunner {
         bubbleRunner.runSteps();
         bubbleRunner.runStepsReversed();
         new MixedSorter().bubbleSortC();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
         new MixedSorter().mergeSortMain();
-        return arrayList;
+        return merged;
     }
 
     /**
