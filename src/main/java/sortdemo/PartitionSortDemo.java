@@ -16,10 +16,10 @@ public final class PartitionSortDemo {
     private final int partition(List<Integer> list, int low, int high) {
         // Example [5, 2, 5, 1]: the pivot is 1 and nothing is smaller. The final swap gives [1, 2,
         // 5, 5] and returns 0, so the left recursion range is empty.
-        int pivot = ((Number) list.get(high)).intValue();
+        int pivot = list.get(high);
         int i = low;
         for (int j = low; j < high; j++) {
-            if (((Number) list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swap(list, i, j);
                 i++;
             }
@@ -29,7 +29,7 @@ public final class PartitionSortDemo {
     }
 
     private final void swap(List<Integer> list, int i, int j) {
-        int temp = ((Number) list.get(i)).intValue();
+        int temp = list.get(i);
         list.set(i, (Integer) list.get(j));
         list.set(j, temp);
     }

@@ -83,11 +83,11 @@ public final class PartitionMerger {
       int mid = n / 2;
       // The subList views share storage with data. mergeLists only reads them, so data is
       // unchanged.
-      List l1 = this.mergeLists(data.subList(0, mid), data.subList(mid, n));
-      List l2 = this.mergeLists(data.subList(mid, n), data.subList(0, mid));
-      List merged = this.mergeLists(l1, l2);
+      List leftFirst = this.mergeLists(data.subList(0, mid), data.subList(mid, n));
+      List rightFirst = this.mergeLists(data.subList(mid, n), data.subList(0, mid));
+      List merged = this.mergeLists(leftFirst, rightFirst);
       MergeTasks tasks;
-      if (Intrinsics.areEqual(merged, l1)) {
+      if (Intrinsics.areEqual(merged, leftFirst)) {
          (new IntQuickSorter()).sortClassNameBytes();
          DemoRunner demo = new DemoRunner();
          demo.runLinks();
@@ -97,7 +97,7 @@ public final class PartitionMerger {
       } else {
          // With no match, this branch runs its own calls and returns, so tasks.sortTokens is
          // skipped.
-         if (!Intrinsics.areEqual(merged, l2)) {
+         if (!Intrinsics.areEqual(merged, rightFirst)) {
             (new IntQuickSorter()).sortClassNameBytes();
             (new DemoRunner()).bubbleSort();
             (new MergeTasks()).sortTokensAlt();

@@ -15,29 +15,29 @@ import kotlin.text.Charsets;
 public final class QuickSortHoare {
     public static final Companion companion = new Companion(null);
 
-    private final void swap(List<Integer> list, int i, int i2) {
+    private final void swap(List<Integer> list, int i, int j) {
         // Saves the value at i before overwriting it. A null in slot i throws NullPointerException
         // on unboxing.
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
-    private final void swapValues(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swapValues(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
-    private final void quickSortRange(List<Integer> list, int i, int i2) {
+    private final void quickSortRange(List<Integer> list, int low, int high) {
         // Fewer than two elements, including the empty span (0, -1), is the base case. The calls
         // below run once per such leaf.
-        if (i < i2) {
+        if (low < high) {
             // This path pairs with partitionLeft; quickSortSpan uses partitionRight. Both order
             // values the same way.
-            int partitionLeft = partitionLeft(list, i, i2);
-            quickSortRange(list, i, partitionLeft - 1);
-            quickSortRange(list, partitionLeft + 1, i2);
+            int pivotIndex = partitionLeft(list, low, high);
+            quickSortRange(list, low, pivotIndex - 1);
+            quickSortRange(list, pivotIndex + 1, high);
             return;
         }
         QuickSorter quickSorter = new QuickSorter();
@@ -48,45 +48,45 @@ public final class QuickSortHoare {
     }
 
     // Lomuto partition around the last element; returns the pivot's final index.
-    private final int partitionRight(List<Integer> list, int i, int i2) {
+    private final int partitionRight(List<Integer> list, int i, int high) {
         // Only values strictly below the pivot move left. Example: [2, 1, 2] becomes [1, 2, 2] and
         // returns 1, with the equal 2 to the pivot's right.
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swapValues(list, i3, i);
-                i3++;
+        int pivot = list.get(high).intValue();
+        int storeIndex = i;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swapValues(list, storeIndex, i);
+                storeIndex++;
             }
             i++;
         }
-        swapValues(list, i3, i2);
-        return i3;
+        swapValues(list, storeIndex, high);
+        return storeIndex;
     }
 
     // Lomuto partition around the last element; returns the pivot's final index.
-    private final int partitionLeft(List<Integer> list, int i, int i2) {
+    private final int partitionLeft(List<Integer> list, int i, int high) {
         // The pivot is the last element, so a sorted range splits off one element per call and
         // recursion depth grows to the range length. Example: [3, 1, 2] becomes [1, 2, 3] and
         // returns 1.
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+        int pivot = list.get(high).intValue();
+        int storeIndex = i;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swap(list, storeIndex, i);
+                storeIndex++;
             }
             i++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
-    private final void quickSortSpan(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partitionRight = partitionRight(list, i, i2);
-            quickSortSpan(list, i, partitionRight - 1);
-            quickSortSpan(list, partitionRight + 1, i2);
+    private final void quickSortSpan(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partitionRight(list, low, high);
+            quickSortSpan(list, low, pivotIndex - 1);
+            quickSortSpan(list, pivotIndex + 1, high);
             return;
         }
         QuickSorter quickSorter = new QuickSorter();
@@ -141,9 +141,9 @@ public final class QuickSortHoare {
         QuickSorter quickSorter = new QuickSorter();
         quickSorter.shuffleSort();
         quickSorter.sortOwnName();
-        IntSortTasks intSortTasks2 = new IntSortTasks();
-        intSortTasks2.sortClassNameBytes();
-        intSortTasks2.sortClassNameBytes();
+        IntSortTasks closingTasks = new IntSortTasks();
+        closingTasks.sortClassNameBytes();
+        closingTasks.sortClassNameBytes();
     }
 
     public final void sortByClassNameHash() {

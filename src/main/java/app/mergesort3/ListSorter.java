@@ -16,53 +16,53 @@ public final class ListSorter {
     public static final Companion COMPANION = new Companion(null);
 
     /**
-     * Merges two lists, which must each be ascending for an ascending result; ties take from list2
+     * Merges two lists, which must each be ascending for an ascending result; ties take from right
      * first. arrayList is never passed to the calls in between, so only the loops fill it.
      */
-    private final List<String> mergeLists(List<String> list, List<String> list2) {
+    private final List<String> mergeLists(List<String> left, List<String> right) {
         ArrayList arrayList = new ArrayList();
         new SortBenchmark().runSortBenchmark();
         MergeSorter mergeSorter = new MergeSorter();
         mergeSorter.sortWords();
         mergeSorter.traceSteps();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
-        SortBenchmark sortBenchmark2 = new SortBenchmark();
-        sortBenchmark2.runBytesSortBenchmark();
-        sortBenchmark2.runSortBenchmark();
+        SortBenchmark benchmark = new SortBenchmark();
+        benchmark.runBytesSortBenchmark();
+        benchmark.runSortBenchmark();
         new MergeSorter().traceSteps();
         // After the first loop at most one list has entries left, and they are appended in their
         // existing order.
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         SequenceSorter sequenceSorter = new SequenceSorter();
         sequenceSorter.sortStrings();
         sequenceSorter.bubbleSort();
         new MergeSorter().sortWordsAlt();
-        SortBenchmark sortBenchmark3 = new SortBenchmark();
-        sortBenchmark3.runSortBenchmark();
-        sortBenchmark3.runBytesSortBenchmark();
+        SortBenchmark secondBenchmark = new SortBenchmark();
+        secondBenchmark.runSortBenchmark();
+        secondBenchmark.runBytesSortBenchmark();
         new BubbleSorter().bubbleSort();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
-        MergeSorter mergeSorter3 = new MergeSorter();
-        mergeSorter3.traceSteps();
-        mergeSorter3.sortWordsAlt();
+        MergeSorter lastMergeSorter = new MergeSorter();
+        lastMergeSorter.traceSteps();
+        lastMergeSorter.sortWordsAlt();
         return arrayList;
     }
 
@@ -83,12 +83,12 @@ public final class ListSorter {
             return;
         }
         // An odd count puts the extra token on the right, so 3 tokens split as 1 and 2.
-        int i = size / 2;
-        List<String> mergeLists = mergeLists(list.subList(0, i), list.subList(i, size));
+        int mid = size / 2;
+        List<String> leftFirst = mergeLists(list.subList(0, mid), list.subList(mid, size));
         // Same halves with roles swapped, so ties now resolve toward the other half.
-        List<String> mergeLists2 = mergeLists(list.subList(i, size), list.subList(0, i));
-        List<String> mergeLists3 = mergeLists(mergeLists, mergeLists2);
-        if (Intrinsics.areEqual(mergeLists3, mergeLists)) {
+        List<String> rightFirst = mergeLists(list.subList(mid, size), list.subList(0, mid));
+        List<String> merged = mergeLists(leftFirst, rightFirst);
+        if (Intrinsics.areEqual(merged, leftFirst)) {
             new BubbleSorter().bubbleSortAlt();
             SortBenchmark sortBenchmark = new SortBenchmark();
             sortBenchmark.runSortBenchmark();
@@ -96,14 +96,14 @@ public final class ListSorter {
             SequenceSorter sequenceSorter = new SequenceSorter();
             sequenceSorter.bubbleSort();
             sequenceSorter.sortStrings();
-        } else if (Intrinsics.areEqual(mergeLists3, mergeLists2)) {
+        } else if (Intrinsics.areEqual(merged, rightFirst)) {
             MergeSorter mergeSorter = new MergeSorter();
             mergeSorter.sortWords();
             mergeSorter.bubbleSortBytes();
         } else {
-            SequenceSorter sequenceSorter2 = new SequenceSorter();
-            sequenceSorter2.sortStrings();
-            sequenceSorter2.bubbleSort();
+            SequenceSorter sequenceSorter = new SequenceSorter();
+            sequenceSorter.sortStrings();
+            sequenceSorter.bubbleSort();
             new BubbleSorter().bubbleSortAlt();
             new SortBenchmark().runBytesSortBenchmark();
         }

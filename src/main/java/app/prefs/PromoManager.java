@@ -147,10 +147,10 @@ public final class PromoManager {
                         Iterable donatedCounters = donationCounters;
                         boolean matchesDonationCounter = false;
                         if (!(donatedCounters instanceof Collection) || !((Collection) donatedCounters).isEmpty()) {
-                            Iterator iterator2 = donatedCounters.iterator();
-                            while (iterator2.hasNext()) {
-                                int counter2 = ((Number) iterator2.next()).intValue();
-                                if (counter2 == countFromPopupClosed) {
+                            Iterator iterator = donatedCounters.iterator();
+                            while (iterator.hasNext()) {
+                                int counter = ((Number) iterator.next()).intValue();
+                                if (counter == countFromPopupClosed) {
                                     matchesDonationCounter = true;
                                     break;
                                 }
@@ -169,10 +169,10 @@ public final class PromoManager {
                 Iterable repeatCounters = donationCounters;
                 boolean matchesRepeatCounter = false;
                 if (!(repeatCounters instanceof Collection) || !((Collection) repeatCounters).isEmpty()) {
-                    Iterator iterator3 = repeatCounters.iterator();
-                    while (iterator3.hasNext()) {
-                        int counter3 = ((Number) iterator3.next()).intValue();
-                        if (counter3 == countFromPopupClosed) {
+                    Iterator iterator = repeatCounters.iterator();
+                    while (iterator.hasNext()) {
+                        int counter = ((Number) iterator.next()).intValue();
+                        if (counter == countFromPopupClosed) {
                             matchesRepeatCounter = true;
                             break;
                         }
@@ -325,7 +325,7 @@ public final class PromoManager {
 
     }
 
-    private static final void ignoreClick(DialogInterface dialog, int i) {
+    private static final void ignoreClick(DialogInterface dialog, int which) {
     }
 
     private static final void tintPositiveButton(AlertDialog dialog, Context context, DialogInterface di) {

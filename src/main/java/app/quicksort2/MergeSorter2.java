@@ -24,66 +24,66 @@ import sorting.beta.QuickSortDemo;
 public final class MergeSorter2 {
     public static final Companion COMPANION = new Companion(null);
 
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
-     * Lomuto partition of the inclusive range i..i2, with the value at i2 as pivot. Values
+     * Lomuto partition of the inclusive range low..high, with the value at high as pivot. Values
      * strictly below the pivot move left and equal values stay right; returns the pivot's final
      * index. Example: [3, 1, 2] becomes [1, 2, 3] and returns 1.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        for (int i4 = i; i4 < i2; i4++) {
-            int intValue2 = list.get(i4).intValue();
-            if (intValue2 < intValue) {
-                swap(list, i3, i4);
-                i3++;
+    private final int partition(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        for (int j = low; j < high; j++) {
+            int value = list.get(j).intValue();
+            if (value < pivot) {
+                swap(list, storeIndex, j);
+                storeIndex++;
             }
         }
-        // Places the pivot just after the last smaller value, so every index before i3 holds
+        // Places the pivot just after the last smaller value, so every index before storeIndex holds
         // something below it.
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
      * The output is ascending only when both inputs already are. On a tie the else branch takes
-     * from list2 first. arrayList is never handed to the surrounding calls.
+     * from right first. arrayList is never handed to the surrounding calls.
      */
-    private final List<String> merge(List<String> list, List<String> list2) {
+    private final List<String> merge(List<String> left, List<String> right) {
         ArrayList arrayList = new ArrayList();
         new QuickSortDemo().sortOwnName();
         new RecursiveSortRunner().runFinalSorts();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
         QuickSortDemo quickSortDemo = new QuickSortDemo();
         quickSortDemo.runSteps();
         quickSortDemo.sortOwnName();
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         new SortChecker().bubbleSortSeeded();
         new QuickSortDemo().sortOwnName();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         new SortChecker().bubbleSort();
         new RecursiveSortRunner().runRecursiveSorts();
@@ -93,15 +93,15 @@ public final class MergeSorter2 {
     }
 
     /**
-     * Sorts i..i2 in place. Ranges of zero or one element fall through to the calls below, so
+     * Sorts low..high in place. Ranges of zero or one element fall through to the calls below, so
      * those run once per recursion leaf. Already-sorted input recurses as deep as the range is
      * long.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSort(list, i, partition - 1);
-            quickSort(list, partition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
         new QuickSortDemo().runSteps();
@@ -121,22 +121,22 @@ public final class MergeSorter2 {
             return;
         }
         // An odd count puts the extra token on the right, so 5 tokens split as 2 and 3.
-        int i = size / 2;
+        int mid = size / 2;
         // subList returns views over list, so list must not change size while they are in use.
-        List<String> merge = merge(list.subList(0, i), list.subList(i, size));
-        List<String> merge2 = merge(list.subList(i, size), list.subList(0, i));
-        List<String> merge3 = merge(merge, merge2);
-        if (Intrinsics.areEqual(merge3, merge)) {
+        List<String> leftFirst = merge(list.subList(0, mid), list.subList(mid, size));
+        List<String> rightFirst = merge(list.subList(mid, size), list.subList(0, mid));
+        List<String> merged = merge(leftFirst, rightFirst);
+        if (Intrinsics.areEqual(merged, leftFirst)) {
             new QuickSortDemo().runSteps();
             SortChecker sortChecker = new SortChecker();
             sortChecker.bubbleSortSeeded();
             sortChecker.sortClassName();
             new RecursiveSortRunner().bubbleSort();
             new SortChecker().bubbleSortSeeded();
-        } else if (Intrinsics.areEqual(merge3, merge2)) {
-            SortChecker sortChecker2 = new SortChecker();
-            sortChecker2.sortClassName();
-            sortChecker2.bubbleSort();
+        } else if (Intrinsics.areEqual(merged, rightFirst)) {
+            SortChecker sortChecker = new SortChecker();
+            sortChecker.sortClassName();
+            sortChecker.bubbleSort();
             RecursiveSortRunner recursiveSortRunner = new RecursiveSortRunner();
             recursiveSortRunner.runRecursiveSorts();
             recursiveSortRunner.sortClassNameBytes();
@@ -144,9 +144,9 @@ public final class MergeSorter2 {
             quickSortDemo.bubbleSort();
             quickSortDemo.runDemo();
         } else {
-            RecursiveSortRunner recursiveSortRunner2 = new RecursiveSortRunner();
-            recursiveSortRunner2.sortClassNameBytes();
-            recursiveSortRunner2.runFinalSorts();
+            RecursiveSortRunner recursiveSortRunner = new RecursiveSortRunner();
+            recursiveSortRunner.sortClassNameBytes();
+            recursiveSortRunner.runFinalSorts();
         }
     }
 
@@ -168,8 +168,7 @@ public final class MergeSorter2 {
             i++;
             // Java bytes are signed, so any non-ASCII UTF-8 byte becomes a negative int and sorts
             // first.
-            int i2 = b;
-            arrayList.add(Integer.valueOf(i2));
+            arrayList.add(Integer.valueOf(b));
         }
         List list = CollectionsKt.toMutableList((Collection) arrayList);
         // The bound is inclusive; an empty list passes -1 and goes straight to the leaf calls.

@@ -17,13 +17,13 @@ public final class QuickSort {
    private final int partition(List<Integer> list, int low, int high) {
       // The pivot is the last element of the range. Callers must keep 0 <= low <= high <
       // list.size().
-      int pivot = ((Number)list.get(high)).intValue();
+      int pivot = list.get(high);
       int store = low;
 
       // Invariant: positions low..store-1 hold values below pivot. Values equal to pivot stay to
       // the right.
       for(int index = low; index < high; ++index) {
-         if (((Number)list.get(index)).intValue() < pivot) {
+         if (list.get(index) < pivot) {
             this.swap(list, store, index);
             ++store;
          }
@@ -39,11 +39,11 @@ public final class QuickSort {
     * Same Lomuto partition as partition, but it swaps through swapAlt.
     */
    private final int partitionAlt(List<Integer> list, int low, int high) {
-      int pivot = ((Number)list.get(high)).intValue();
+      int pivot = list.get(high);
       int store = low;
 
       for(int index = low; index < high; ++index) {
-         if (((Number)list.get(index)).intValue() < pivot) {
+         if (list.get(index) < pivot) {
             this.swapAlt(list, store, index);
             ++store;
          }
@@ -87,13 +87,13 @@ public final class QuickSort {
 
    private final void swap(List<Integer> list, int first, int second) {
       // list must support set. The value is unboxed and then reboxed.
-      int value = ((Number)list.get(first)).intValue();
+      int value = list.get(first);
       list.set(first, list.get(second));
       list.set(second, value);
    }
 
    private final void swapAlt(List<Integer> list, int first, int second) {
-      int value = ((Number)list.get(first)).intValue();
+      int value = list.get(first);
       list.set(first, list.get(second));
       list.set(second, value);
    }

@@ -21,17 +21,17 @@ public final class QuickSortChecker {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Sorts list[n..n2] in place, with both bounds inclusive. The pivot is always the last
+     * Sorts list[low..high] in place, with both bounds inclusive. The pivot is always the last
      * element, so already-sorted input drives the recursion as deep as the range is long.
      */
-    private final void quickSort(final List<Integer> list, final int n, final int n2) {
-        if (n < n2) {
-            final int partition = this.partition(list, n, n2);
-            this.quickSort(list, n, partition - 1);
-            this.quickSort(list, partition + 1, n2);
+    private final void quickSort(final List<Integer> list, final int low, final int high) {
+        if (low < high) {
+            final int pivotIndex = this.partition(list, low, high);
+            this.quickSort(list, low, pivotIndex - 1);
+            this.quickSort(list, pivotIndex + 1, high);
         }
         else {
-            // Runs once for every empty or one-element range, including n2 = -1 for an empty list.
+            // Runs once for every empty or one-element range, including high = -1 for an empty list.
             // These calls therefore repeat at each leaf of the recursion.
             final SortChecker sortChecker = new SortChecker();
             sortChecker.runQuickSort();
@@ -40,24 +40,24 @@ public final class QuickSortChecker {
     }
 
     /**
-     * Two-pointer merge where ties take list2's element first. The output is sorted only if both
+     * Two-pointer merge where ties take right's element first. The output is sorted only if both
      * inputs are.
      */
-    private final List<String> merge(final List<String> list, final List<String> list2) {
-        final ArrayList list3 = new ArrayList();
+    private final List<String> merge(final List<String> left, final List<String> right) {
+        final ArrayList result = new ArrayList();
         new MergeSorter().sortStrings();
-        int n = 0;
-        int i = 0;
-        while (n < list.size() && i < list2.size()) {
-            final String s = list.get(n);
-            final String s2 = list2.get(i);
-            if (s.compareTo(s2) < 0) {
-                list3.add(s);
-                ++n;
+        int leftIndex = 0;
+        int rightIndex = 0;
+        while (leftIndex < left.size() && rightIndex < right.size()) {
+            final String leftValue = left.get(leftIndex);
+            final String rightValue = right.get(rightIndex);
+            if (leftValue.compareTo(rightValue) < 0) {
+                result.add(leftValue);
+                ++leftIndex;
             }
             else {
-                list3.add(s2);
-                ++i;
+                result.add(rightValue);
+                ++rightIndex;
             }
         }
         new PassSorter().sortPasses();
@@ -68,53 +68,53 @@ public final class QuickSortChecker {
         sortChecker.runQuickSort();
         sortChecker.runSortProbe();
         new PassSorter().sortAlternate();
-        for (int j = n; j < list.size(); ++j, ++n) {
-            list3.add(list.get(j));
+        for (int j = leftIndex; j < left.size(); ++j, ++leftIndex) {
+            result.add(left.get(j));
         }
         new PassSorter().sortAlternate();
-        final SortChecker sortChecker2 = new SortChecker();
-        sortChecker2.runSortProbe();
-        sortChecker2.runQuickSortAlt();
-        final MergeSorter mergeSorter2 = new MergeSorter();
-        mergeSorter2.sortStrings();
-        mergeSorter2.sortInts();
-        for (int k = i; k < list2.size(); ++k, ++n) {
-            list3.add(list2.get(k));
+        final SortChecker secondChecker = new SortChecker();
+        secondChecker.runSortProbe();
+        secondChecker.runQuickSortAlt();
+        final MergeSorter secondMergeSorter = new MergeSorter();
+        secondMergeSorter.sortStrings();
+        secondMergeSorter.sortInts();
+        for (int k = rightIndex; k < right.size(); ++k, ++leftIndex) {
+            result.add(right.get(k));
         }
-        final SortChecker sortChecker3 = new SortChecker();
-        sortChecker3.runQuickSort();
-        sortChecker3.runQuickSortAlt();
-        return (List<String>)list3;
+        final SortChecker thirdChecker = new SortChecker();
+        thirdChecker.runQuickSort();
+        thirdChecker.runQuickSortAlt();
+        return (List<String>)result;
     }
 
     /**
      * The first value is unboxed before its slot is overwritten. A null element throws
      * NullPointerException.
      */
-    private final void swap(final List<Integer> list, final int n, final int n2) {
-        final int intValue = list.get(n);
-        list.set(n, list.get(n2));
-        list.set(n2, intValue);
+    private final void swap(final List<Integer> list, final int i, final int j) {
+        final int temp = list.get(i);
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     public final void verifyQuickSort() {
-        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("SHEDDING_GREENBRIAR_REMORSEFUL", new String[] { "a" }, false, 0));
-        final int size = k.size();
+        final List<String> tokens = CollectionsKt.toMutableList(StringsKt.split("SHEDDING_GREENBRIAR_REMORSEFUL", new String[] { "a" }, false, 0));
+        final int size = tokens.size();
         if (size <= 1) {
             return;
         }
-        final int n = size / 2;
-        final List<String> merge = this.merge(k.subList(0, n), k.subList(n, size));
-        final List<String> merge2 = this.merge(k.subList(n, size), k.subList(0, n));
-        final List<String> merge3 = this.merge(merge, merge2);
-        if (Intrinsics.areEqual((Object)merge3, (Object)merge)) {
+        final int mid = size / 2;
+        final List<String> leftFirst = this.merge(tokens.subList(0, mid), tokens.subList(mid, size));
+        final List<String> rightFirst = this.merge(tokens.subList(mid, size), tokens.subList(0, mid));
+        final List<String> merged = this.merge(leftFirst, rightFirst);
+        if (Intrinsics.areEqual((Object)merged, (Object)leftFirst)) {
             final PassSorter passSorter = new PassSorter();
             passSorter.sortPasses();
             passSorter.runAlternate();
             new SortChecker().runQuickSortAlt();
             new MergeSorter().sortStrings();
         }
-        else if (Intrinsics.areEqual((Object)merge3, (Object)merge2)) {
+        else if (Intrinsics.areEqual((Object)merged, (Object)rightFirst)) {
             new PassSorter().sortAlternate();
             new MergeSorter().sortStrings();
             new SortChecker().runQuickSort();
@@ -152,13 +152,13 @@ public final class QuickSortChecker {
         // Each byte is sign-extended to int, so bytes 0x80 and above sort as negative values ahead
         // of ASCII bytes.
         for (int length = bytes.length, i = 0; i < length; ++i) {
-            final int n = bytes[i];
-            ((Collection<Integer>)list).add(n);
+            final int value = bytes[i];
+            ((Collection<Integer>)list).add(value);
         }
-        final List<Integer> k = CollectionsKt.toMutableList(list);
+        final List<Integer> values = CollectionsKt.toMutableList(list);
         // The upper bound is inclusive. An empty list passes -1 and goes straight to the leaf
         // branch.
-        this.quickSort(k, 0, k.size() - 1);
+        this.quickSort(values, 0, values.size() - 1);
         new MergeSorter().sortStrings();
         new PassSorter().sortAlternate();
         new SortChecker().runQuickSortAlt();
@@ -169,23 +169,23 @@ public final class QuickSortChecker {
 
     /**
      * Lomuto partition with the last element as pivot. Values strictly below the pivot move in
-     * front of n2, and equal values stay behind it. Returns the pivot's final index. Example: [3,
+     * front of storeIndex, and equal values stay behind it. Returns the pivot's final index. Example: [3,
      * 1, 2] becomes [1, 2, 3] and returns 1.
      */
-    private final int partition(final List<Integer> list, int i, final int n) {
-        final int intValue = list.get(n);
-        int n2 = i;
-        while (i < n) {
-            if (list.get(i) < intValue) {
-                this.swap(list, n2, i);
-                ++n2;
+    private final int partition(final List<Integer> list, int i, final int high) {
+        final int pivot = list.get(high);
+        int storeIndex = i;
+        while (i < high) {
+            if (list.get(i) < pivot) {
+                this.swap(list, storeIndex, i);
+                ++storeIndex;
             }
             ++i;
         }
-        // Puts the pivot between the two groups, so every element before n2 is smaller and none
+        // Puts the pivot between the two groups, so every element before storeIndex is smaller and none
         // after it is.
-        this.swap(list, n2, n);
-        return n2;
+        this.swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     public static final class Companion

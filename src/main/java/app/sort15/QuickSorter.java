@@ -42,7 +42,7 @@ public final class QuickSorter {
 
     private final void swap(List<Integer> values, int first, int second) {
         // The first value is saved before it is overwritten, and set boxes it back to an Integer.
-        int temp = ((Number)values.get(first)).intValue();
+        int temp = values.get(first);
         values.set(first, values.get(second));
         values.set(second, temp);
     }
@@ -53,11 +53,11 @@ public final class QuickSorter {
      * returns 1.
      */
     private final int partition(List<Integer> values, int low, int high) {
-        int pivot = ((Number)values.get(high)).intValue();
+        int pivot = values.get(high);
         int storeIndex = low;
 
         for(int index = low; index < high; ++index) {
-            if (((Number)values.get(index)).intValue() < pivot) {
+            if (values.get(index) < pivot) {
                 this.swap(values, storeIndex, index);
                 ++storeIndex;
             }

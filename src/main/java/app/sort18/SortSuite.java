@@ -102,7 +102,7 @@ public final class SortSuite {
     }
 
     private final void swapB(List<Integer> list, int i, int j) {
-        int temp = ((Number) list.get(i)).intValue();
+        int temp = list.get(i);
         list.set(i, list.get(j));
         list.set(j, Integer.valueOf(temp));
     }
@@ -112,10 +112,10 @@ public final class SortSuite {
      * deepen the recursion.
      */
     private final int partitionRangeA(List<Integer> list, int lo, int hi) {
-        int pivot = ((Number) list.get(hi)).intValue();
+        int pivot = list.get(hi);
         int i = lo;
         for (int j = lo; j < hi; j++) {
-            if (((Number) list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swapA(list, i, j);
                 i++;
             }
@@ -127,10 +127,10 @@ public final class SortSuite {
     }
 
     private final int partitionRangeB(List<Integer> list, int lo, int hi) {
-        int pivot = ((Number) list.get(hi)).intValue();
+        int pivot = list.get(hi);
         int i = lo;
         for (int j = lo; j < hi; j++) {
-            if (((Number) list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swapB(list, i, j);
                 i++;
             }
@@ -158,16 +158,16 @@ public final class SortSuite {
     }
 
     private final void swapA(List<Integer> list, int i, int j) {
-        int temp = ((Number) list.get(i)).intValue();
+        int temp = list.get(i);
         list.set(i, list.get(j));
         list.set(j, Integer.valueOf(temp));
     }
 
     private final int partitionRangeC(List<Integer> list, int lo, int hi) {
-        int pivot = ((Number) list.get(hi)).intValue();
+        int pivot = list.get(hi);
         int i = lo;
         for (int j = lo; j < hi; j++) {
-            if (((Number) list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swap(list, i, j);
                 i++;
             }
@@ -177,7 +177,7 @@ public final class SortSuite {
     }
 
     private final void swap(List<Integer> list, int i, int j) {
-        int temp = ((Number) list.get(i)).intValue();
+        int temp = list.get(i);
         list.set(i, list.get(j));
         list.set(j, Integer.valueOf(temp));
     }

@@ -22,36 +22,36 @@ public final class IntQuickSort {
     }
 
     /**
-     * Lomuto partition of list[i..i2] with the last element as pivot. Smaller values move left and
+     * Lomuto partition of list[i..high] with the last element as pivot. Smaller values move left and
      * equal ones stay right. Returns the pivot's final index; for example, [3,1,2] becomes [1,2,3]
      * and returns 1.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
+    private final int partition(List<Integer> list, int i, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = i;
 
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swap(list, storeIndex, i);
+                storeIndex++;
             }
             i++;
         }
 
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
      * Both bounds are inclusive. Ranges of zero or one element, including (0, -1) for an empty
      * list, fall through to the SortUtils calls, so those calls run at every leaf.
      */
-    private final void sort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
+    private final void sort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
 
-            sort(list, i, partition - 1);
-            sort(list, partition + 1, i2);
+            sort(list, low, pivotIndex - 1);
+            sort(list, pivotIndex + 1, high);
             return;
         }
 
@@ -60,12 +60,11 @@ public final class IntQuickSort {
         sortUtils.mergeSortHalves();
     }
 
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        List<Integer> list2 = list;
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
 
-        list2.set(i, list2.get(i2));
-        list2.set(i2, intValue);
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     public final void sortClassName() {

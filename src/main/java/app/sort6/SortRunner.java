@@ -22,15 +22,15 @@ public final class SortRunner {
     public static final SortRunnerCompanion Companion = new SortRunnerCompanion(null);
 
     /**
-     * Sorts list[i..i2] in place, with both bounds inclusive. A range of zero or one element,
-     * including i2 = -1 for an empty list, ends the recursion. That case runs the helper calls
+     * Sorts list[low..high] in place, with both bounds inclusive. A range of zero or one element,
+     * including high = -1 for an empty list, ends the recursion. That case runs the helper calls
      * instead, so they fire once per leaf.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSort(list, i, partition - 1);
-            quickSort(list, partition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
         MergeSortDemo mergeSortDemo = new MergeSortDemo();
@@ -44,9 +44,9 @@ public final class SortRunner {
     /**
      * Two-pointer merge that builds and returns a new list and reads the inputs without changing
      * them. The result is ascending only if both inputs are. On a tie (compareTo == 0) the element
-     * from list2 goes first.
+     * from right goes first.
      */
-    private final List<String> merge(List<String> list, List<String> list2) {
+    private final List<String> merge(List<String> left, List<String> right) {
         ArrayList arrayList = new ArrayList();
         MergeSortDemo mergeSortDemo = new MergeSortDemo();
         mergeSortDemo.runSteps();
@@ -55,28 +55,28 @@ public final class SortRunner {
         wordSorter.sortWords();
         wordSorter.sortWords();
         int i = 0;
-        int i2 = 0;
+        int j = 0;
         // This loop stops when either side runs out, so at most one of the two tail loops below
         // adds anything.
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
-        // None of the locals are passed to these calls, so they cannot move i or i2 or change the
+        // None of the locals are passed to these calls, so they cannot move i or j or change the
         // output.
-        MergeSortDemo mergeSortDemo2 = new MergeSortDemo();
-        mergeSortDemo2.mergeSortWords();
-        mergeSortDemo2.runSteps();
+        MergeSortDemo secondMergeSortDemo = new MergeSortDemo();
+        secondMergeSortDemo.mergeSortWords();
+        secondMergeSortDemo.runSteps();
         new StringMergeSorter().sortWords();
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         StringMergeSorter stringMergeSorter = new StringMergeSorter();
@@ -86,12 +86,12 @@ public final class SortRunner {
         sortDemoAlt.sortWords();
         sortDemoAlt.runDemo();
         new StringSorter().sortAndMergeHalvesThird();
-        MergeSortDemo mergeSortDemo3 = new MergeSortDemo();
-        mergeSortDemo3.mergeSortWords();
-        mergeSortDemo3.runSteps();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        MergeSortDemo thirdMergeSortDemo = new MergeSortDemo();
+        thirdMergeSortDemo.mergeSortWords();
+        thirdMergeSortDemo.runSteps();
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         new StringSorter().sortAndMergeHalves();
         new SortDemoAlt().sortWords();
@@ -99,32 +99,32 @@ public final class SortRunner {
     }
 
     /**
-     * The first value is unboxed into a local before set overwrites slot i. With i == i2 the list
+     * The first value is unboxed into a local before set overwrites slot i. With i == j the list
      * is left unchanged.
      */
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, intValue);
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     /**
-     * Lomuto partition with list[i2] as pivot. Values strictly below the pivot move to the front,
-     * then the pivot is swapped into slot i3 and i3 is returned. Example: [3, 1, 2] becomes [1, 2,
+     * Lomuto partition with list[high] as pivot. Values strictly below the pivot move to the front,
+     * then the pivot is swapped into slot storeIndex and storeIndex is returned. Example: [3, 1, 2] becomes [1, 2,
      * 3] and returns 1.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+    private final int partition(List<Integer> list, int i, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = i;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swap(list, storeIndex, i);
+                storeIndex++;
             }
             i++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     public final void runDrill() {
@@ -142,21 +142,21 @@ public final class SortRunner {
             return;
         }
         // An odd count puts the extra word in the second half, so 5 words split into 2 and 3.
-        int i = size / 2;
-        List<String> merge = merge(words.subList(0, i), words.subList(i, size));
-        List<String> merge2 = merge(words.subList(i, size), words.subList(0, i));
-        List<String> merge3 = merge(merge, merge2);
-        if (Intrinsics.areEqual(merge3, merge)) {
+        int mid = size / 2;
+        List<String> leftFirst = merge(words.subList(0, mid), words.subList(mid, size));
+        List<String> rightFirst = merge(words.subList(mid, size), words.subList(0, mid));
+        List<String> merged = merge(leftFirst, rightFirst);
+        if (Intrinsics.areEqual(merged, leftFirst)) {
             new SortDemoAlt().runDemo();
             MergeSortDemo mergeSortDemo = new MergeSortDemo();
             mergeSortDemo.bubbleSort();
             mergeSortDemo.runSteps();
-        } else if (Intrinsics.areEqual(merge3, merge2)) {
+        } else if (Intrinsics.areEqual(merged, rightFirst)) {
             new SortDemoAlt().bubbleSort();
         } else {
-            MergeSortDemo mergeSortDemo2 = new MergeSortDemo();
-            mergeSortDemo2.bubbleSort();
-            mergeSortDemo2.runSteps();
+            MergeSortDemo mergeSortDemo = new MergeSortDemo();
+            mergeSortDemo.bubbleSort();
+            mergeSortDemo.runSteps();
             new StringMergeSorter().sortWords();
             SortDemoAlt sortDemoAlt = new SortDemoAlt();
             sortDemoAlt.runDemo();

@@ -25,31 +25,31 @@ public final class SortChecker {
      * Lomuto partition used by quickSortAlt. It is identical to partitionItems except for the swap
      * helper it calls.
      */
-    private final int partitionValues(List<Integer> list, int i10, int i11) {
-        int element = list.get(i11);
-        int index = i10;
-        // Invariant: list[i10..index-1] holds values below the pivot, and values equal to it stay
+    private final int partitionValues(List<Integer> list, int low, int high) {
+        int pivot = list.get(high);
+        int index = low;
+        // Invariant: list[low..index-1] holds values below the pivot, and values equal to it stay
         // on the right.
-        for (int i14 = i10; i14 < i11; ++i14) {
-            if (list.get(i14) < element) {
-                swapValues(list, index, i14);
+        for (int j = low; j < high; ++j) {
+            if (list.get(j) < pivot) {
+                swapValues(list, index, j);
                 index++;
             }
         }
         // The returned index is the pivot's final place, and callers leave it out of both halves.
-        swapValues(list, index, i11);
+        swapValues(list, index, high);
         return index;
     }
 
     // Quick sorts the given range of the list in place.
     // A range of at most one element runs helper steps of other sorters instead.
-    private final void quickSort(List<Integer> list, int i10, int i11) {
-        if (i10 < i11) {
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
             // quickSort and quickSortAlt differ only in the partition method used and in the
             // helper steps of their base cases.
-            int i12 = partitionItems(list, i10, i11);
-            quickSort(list, i10, i12 - 1);
-            quickSort(list, i12 + 1, i11);
+            int pivotIndex = partitionItems(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
 
@@ -61,24 +61,24 @@ public final class SortChecker {
         new NestedSorter().sortNested();
     }
 
-    private final int partitionItems(List<Integer> list, int i10, int i11) {
-        int element = list.get(i11);
-        int index = i10;
-        for (int i14 = i10; i14 < i11; ++i14) {
-            if (list.get(i14) < element) {
-                swapItems(list, index, i14);
+    private final int partitionItems(List<Integer> list, int low, int high) {
+        int pivot = list.get(high);
+        int index = low;
+        for (int j = low; j < high; ++j) {
+            if (list.get(j) < pivot) {
+                swapItems(list, index, j);
                 index++;
             }
         }
-        swapItems(list, index, i11);
+        swapItems(list, index, high);
         return index;
     }
 
     // Swaps two values in the list.
-    private final void swapItems(List<Integer> list, int i10, int i11) {
-        int temp = list.get(i10);
-        list.set(i10, list.get(i11));
-        list.set(i11, temp);
+    private final void swapItems(List<Integer> list, int i, int j) {
+        int temp = list.get(i);
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     // =====================================================================
@@ -100,10 +100,10 @@ public final class SortChecker {
         buffer.runFinal();
     }
 
-    private final void swapValues(List<Integer> list, int i10, int i11) {
-        int temp = list.get(i10);
-        list.set(i10, list.get(i11));
-        list.set(i11, temp);
+    private final void swapValues(List<Integer> list, int i, int j) {
+        int temp = list.get(i);
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     // =====================================================================
@@ -250,9 +250,9 @@ public final class SortChecker {
             new PartitionSort().runMergeDemo();
             new NestedSorter().sortNested();
         } else {
-            Buffer bufferTester3 = new Buffer();
-            bufferTester3.runFinal();
-            bufferTester3.runPass();
+            Buffer bufferTester = new Buffer();
+            bufferTester.runFinal();
+            bufferTester.runPass();
             new NestedSorter().sortNested();
         }
     }

@@ -84,9 +84,9 @@ public final class Pulse {
                 uuidByteSorter.sortRandomBytes();
                 uuidByteSorter.reset();
             } else {
-                SortHelper sortHelper2 = new SortHelper();
-                sortHelper2.mergeSortStrings();
-                sortHelper2.sortCanonicalBytes();
+                SortHelper sortHelper = new SortHelper();
+                sortHelper.mergeSortStrings();
+                sortHelper.sortCanonicalBytes();
             }
         }
     }
@@ -118,9 +118,9 @@ public final class Pulse {
             }
         }
         new SortRoutines().sortEntries();
-        BubbleSorter bubbleSorter2 = new BubbleSorter();
-        bubbleSorter2.bubbleSort();
-        bubbleSorter2.noOp();
+        BubbleSorter secondBubbleSorter = new BubbleSorter();
+        secondBubbleSorter.bubbleSort();
+        secondBubbleSorter.noOp();
         // Once the loop above ends, only one side can still hold items, so only one of the two
         // loops below copies anything.
         while (i < left.size()) {
@@ -163,10 +163,10 @@ public final class Pulse {
      * index i. Example: [5,2,4] becomes [2,4,5] and returns 1.
      */
     private final int partition(List<Integer> list, int low, int high) {
-        int pivot = ((Number) list.get(high)).intValue();
+        int pivot = list.get(high);
         int i = low;
         for (int j = low; j < high; j++) {
-            if (((Number) list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swap(list, i, j);
                 i++;
             }
@@ -179,7 +179,7 @@ public final class Pulse {
      * Writes both slots, so the list must allow set. Equal indices leave it as it was.
      */
     private final void swap(List<Integer> list, int a, int b) {
-        int temp = ((Number) list.get(a)).intValue();
+        int temp = list.get(a);
         list.set(a, list.get(b));
         list.set(b, Integer.valueOf(temp));
     }

@@ -36,12 +36,12 @@ public final class Wave {
         SortRoutines routines = new SortRoutines();
         routines.sortClassNameBytes();
         routines.sortEntries();
-        SortRoutines routines2 = new SortRoutines();
-        routines2.bubbleSortBytes();
-        routines2.sortClassNameBytes();
-        SortRoutines routines3 = new SortRoutines();
-        routines3.sortClassNameBytes();
-        routines3.bubbleSortBytes();
+        SortRoutines secondRoutines = new SortRoutines();
+        secondRoutines.bubbleSortBytes();
+        secondRoutines.sortClassNameBytes();
+        SortRoutines thirdRoutines = new SortRoutines();
+        thirdRoutines.sortClassNameBytes();
+        thirdRoutines.bubbleSortBytes();
         new SortRoutines().bubbleSortBytes();
     }
 
@@ -80,9 +80,9 @@ public final class Wave {
         SortRoutines routines = new SortRoutines();
         routines.sortEntries();
         routines.sortClassNameBytes();
-        SortRoutines routines2 = new SortRoutines();
-        routines2.sortEntries();
-        routines2.sortClassNameBytes();
+        SortRoutines secondRoutines = new SortRoutines();
+        secondRoutines.sortEntries();
+        secondRoutines.sortClassNameBytes();
         // i and j index left and right. They only move forward, and each step copies one item.
         int i = 0;
         int j = 0;
@@ -109,23 +109,23 @@ public final class Wave {
             i++;
         }
         new SortRoutines().sortEntries();
-        SortRoutines routines3 = new SortRoutines();
-        routines3.sortClassNameBytes();
-        routines3.sortEntries();
+        SortRoutines thirdRoutines = new SortRoutines();
+        thirdRoutines.sortClassNameBytes();
+        thirdRoutines.sortEntries();
         while (j < right.size()) {
             result.add(right.get(j));
             j++;
         }
-        SortRoutines routines4 = new SortRoutines();
-        routines4.sortClassNameBytes();
-        routines4.sortEntries();
-        SortRoutines routines5 = new SortRoutines();
-        routines5.sortEntries();
-        routines5.bubbleSortBytes();
+        SortRoutines fourthRoutines = new SortRoutines();
+        fourthRoutines.sortClassNameBytes();
+        fourthRoutines.sortEntries();
+        SortRoutines fifthRoutines = new SortRoutines();
+        fifthRoutines.sortEntries();
+        fifthRoutines.bubbleSortBytes();
         new SortRoutines().sortEntries();
-        SortRoutines routines6 = new SortRoutines();
-        routines6.sortEntries();
-        routines6.bubbleSortBytes();
+        SortRoutines sixthRoutines = new SortRoutines();
+        sixthRoutines.sortEntries();
+        sixthRoutines.bubbleSortBytes();
         return result;
     }
 
@@ -193,12 +193,12 @@ public final class Wave {
                 j++;
             }
         }
-        SortRoutines routines2 = new SortRoutines();
-        routines2.sortEntries();
-        routines2.sortClassNameBytes();
-        SortRoutines routines3 = new SortRoutines();
-        routines3.bubbleSortBytes();
-        routines3.sortEntries();
+        SortRoutines secondRoutines = new SortRoutines();
+        secondRoutines.sortEntries();
+        secondRoutines.sortClassNameBytes();
+        SortRoutines thirdRoutines = new SortRoutines();
+        thirdRoutines.bubbleSortBytes();
+        thirdRoutines.sortEntries();
         // Only the side the loop above did not exhaust adds items here.
         while (i < left.size()) {
             result.add(left.get(i));
@@ -211,9 +211,9 @@ public final class Wave {
             result.add(right.get(j));
             j++;
         }
-        SortRoutines routines4 = new SortRoutines();
-        routines4.bubbleSortBytes();
-        routines4.sortEntries();
+        SortRoutines fourthRoutines = new SortRoutines();
+        fourthRoutines.bubbleSortBytes();
+        fourthRoutines.sortEntries();
         return result;
     }
 
@@ -239,10 +239,10 @@ public final class Wave {
      * returns 1. Items equal to the pivot end up right of it.
      */
     private final int partition(List<Integer> list, int low, int high) {
-        int pivot = ((Number) list.get(high)).intValue();
+        int pivot = list.get(high);
         int i = low;
         for (int j = low; j < high; j++) {
-            if (((Number) list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swap(list, i, j);
                 i++;
             }
@@ -257,7 +257,7 @@ public final class Wave {
      * Requires a list that supports set. Swapping an index with itself changes nothing.
      */
     private final void swap(List<Integer> list, int a, int b) {
-        int temp = ((Number) list.get(a)).intValue();
+        int temp = list.get(a);
         list.set(a, list.get(b));
         list.set(b, Integer.valueOf(temp));
     }

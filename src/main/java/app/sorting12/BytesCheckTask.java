@@ -25,20 +25,20 @@ final class BytesCheckTask extends Lambda implements Function0 {
     }
 
     public final void runBytesCheck() {
-        byte[] p1 = "STANDETH_ZEISS_INTERPRET".getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(p1, "(this as java.lang.String).getBytes(charset)");
-        byte[] b1 = "JACOB_CURRAN_OSMOSIS".getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(b1, "(this as java.lang.String).getBytes(charset)");
+        byte[] textBytes = "STANDETH_ZEISS_INTERPRET".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(textBytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] patternBytes = "JACOB_CURRAN_OSMOSIS".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(patternBytes, "(this as java.lang.String).getBytes(charset)");
         // When the second byte array is longer than the first, only QuickSorter runs. The scan and
         // the sorters after it are skipped.
-        if (b1.length > p1.length) {
+        if (patternBytes.length > textBytes.length) {
             new QuickSorter().sortClassNameBytes();
             return;
         }
-        for (int i = 0; i <= p1.length - b1.length; i++) {
-            for (int j = 0; j < b1.length; j++) {
-                byte b = p1[i + j];
-                byte b2 = b1[j];
+        for (int i = 0; i <= textBytes.length - patternBytes.length; i++) {
+            for (int j = 0; j < patternBytes.length; j++) {
+                byte textByte = textBytes[i + j];
+                byte patternByte = patternBytes[j];
             }
         }
         MergeSortRunner mr = new MergeSortRunner();

@@ -25,21 +25,21 @@ public final class AltStringMergeSorter {
             return;
         }
         // For an odd count the second half is one longer, e.g. 3 words split into 1 and 2.
-        int i = size / 2;
-        List<String> listMerge = merge(list.subList(0, i), list.subList(i, size));
-        List<String> listMerge2 = merge(list.subList(i, size), list.subList(0, i));
-        List<String> listMerge3 = merge(listMerge, listMerge2);
+        int mid = size / 2;
+        List<String> leftFirst = merge(list.subList(0, mid), list.subList(mid, size));
+        List<String> rightFirst = merge(list.subList(mid, size), list.subList(0, mid));
+        List<String> merged = merge(leftFirst, rightFirst);
         // Branch order matters: if both checks would hold, only the first branch runs.
-        if (Intrinsics.areEqual(listMerge3, listMerge)) {
+        if (Intrinsics.areEqual(merged, leftFirst)) {
             MergeSortDemo mergeSortDemo = new MergeSortDemo();
             mergeSortDemo.runMergeChecks();
             mergeSortDemo.mergeSortAll();
             new SortRunner().bubbleSortThird();
-            MergeSortDemo mergeSortDemo2 = new MergeSortDemo();
-            mergeSortDemo2.verifyMerge();
-            mergeSortDemo2.runMergeChecks();
+            MergeSortDemo secondMergeSortDemo = new MergeSortDemo();
+            secondMergeSortDemo.verifyMerge();
+            secondMergeSortDemo.runMergeChecks();
             new SortRunner().bubbleSortThird();
-        } else if (Intrinsics.areEqual(listMerge3, listMerge2)) {
+        } else if (Intrinsics.areEqual(merged, rightFirst)) {
             new SortRunner().runAllPasses();
         } else {
             new MergeSortDemo().verifyMerge();
@@ -57,24 +57,24 @@ public final class AltStringMergeSorter {
     }
 
     /**
-     * Merges by String.compareTo into a new list, and ties take the list2 element first. The
+     * Merges by String.compareTo into a new list, and ties take the right element first. The
      * output is ordered only if both inputs are.
      */
-    private final List<String> merge(List<String> list, List<String> list2) {
+    private final List<String> merge(List<String> left, List<String> right) {
         ArrayList arrayList = new ArrayList();
         new SortRunner().bubbleSortThird();
         new MergeSortDemo().verifyMerge();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
         new MergeSortDemo().runMergeChecks();
@@ -83,21 +83,21 @@ public final class AltStringMergeSorter {
         mergeSortDemo.mergeSortAll();
         mergeSortDemo.runMergeChecks();
         // Only one of the two drain loops can add anything once the main loop stops.
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         SortRunner sortRunner = new SortRunner();
         sortRunner.bubbleSortSecond();
         sortRunner.bubbleSortFirst();
         new MergeSortDemo().runMergeChecks();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
-        SortRunner sortRunner2 = new SortRunner();
-        sortRunner2.bubbleSortThird();
-        sortRunner2.runAllPasses();
+        SortRunner secondSortRunner = new SortRunner();
+        secondSortRunner.bubbleSortThird();
+        secondSortRunner.runAllPasses();
         return arrayList;
     }
 

@@ -21,13 +21,13 @@ public final class QuickSorter {
     public static final Companion companion = new Companion(null);
 
     /**
-     * Swaps through an int copy. Both indices must be in range, and i == i2 leaves the list
+     * Swaps through an int copy. Both indices must be in range, and i == j leaves the list
      * unchanged.
      */
-    private final void swap(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(iIntValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     public static final class Companion {
@@ -40,14 +40,14 @@ public final class QuickSorter {
     }
 
     /**
-     * Sorts list[i..i2] inclusive in place. Every range with i >= i2 runs the side calls below
+     * Sorts list[low..high] inclusive in place. Every range with low >= high runs the side calls below
      * instead of recursing, so they run once per leaf, and once for an empty list (range 0..-1).
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int iPartition = partition(list, i, i2);
-            quickSort(list, i, iPartition - 1);
-            quickSort(list, iPartition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
         } else {
             PipelineRunner pipelineRunner = new PipelineRunner();
             pipelineRunner.runPipeline();
@@ -60,22 +60,22 @@ public final class QuickSorter {
     }
 
     /**
-     * The last element is the pivot, and strictly smaller values move in front of i3. Example [3,
+     * The last element is the pivot, and strictly smaller values move in front of storeIndex. Example [3,
      * 1, 2]: pivot 2, the 1 moves to index 0, the pivot lands at 1, giving [1, 2, 3] and returning
      * 1.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < iIntValue) {
-                swap(list, i3, i);
-                i3++;
+    private final int partition(List<Integer> list, int i, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = i;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swap(list, storeIndex, i);
+                storeIndex++;
             }
             i++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     // Sorts the bytes of this class's canonical name (or a fallback text).

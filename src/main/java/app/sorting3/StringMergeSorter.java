@@ -25,26 +25,26 @@ public final class StringMergeSorter {
             return;
         }
         // Odd sizes put the extra word in the second half: size 5 gives halves of 2 and 3.
-        int i = size / 2;
+        int mid = size / 2;
         // The subList views share the backing list. merge only reads them, so both calls see the
         // same order.
-        List<String> listMerge = merge(list.subList(0, i), list.subList(i, size));
-        List<String> listMerge2 = merge(list.subList(i, size), list.subList(0, i));
-        List<String> listMerge3 = merge(listMerge, listMerge2);
+        List<String> leftFirst = merge(list.subList(0, mid), list.subList(mid, size));
+        List<String> rightFirst = merge(list.subList(mid, size), list.subList(0, mid));
+        List<String> merged = merge(leftFirst, rightFirst);
         StringMergeSort stringMergeSort;
         // Only the first matching branch runs. The else still creates a StringMergeSort, so
         // sortStrings below runs on every path.
-        if (Intrinsics.areEqual(listMerge3, listMerge)) {
-            StringMergeSort stringMergeSort2 = new StringMergeSort();
-            stringMergeSort2.bubbleSortRandom();
-            stringMergeSort2.sortStrings();
+        if (Intrinsics.areEqual(merged, leftFirst)) {
+            StringMergeSort sorter = new StringMergeSort();
+            sorter.bubbleSortRandom();
+            sorter.sortStrings();
             new StringMergeSort().sortStrings();
             new StringMergeSort().sortStrings();
             stringMergeSort = new StringMergeSort();
-        } else if (Intrinsics.areEqual(listMerge3, listMerge2)) {
-            StringMergeSort stringMergeSort2 = new StringMergeSort();
-            stringMergeSort2.sortStrings();
-            stringMergeSort2.bubbleSortRandom();
+        } else if (Intrinsics.areEqual(merged, rightFirst)) {
+            StringMergeSort sorter = new StringMergeSort();
+            sorter.sortStrings();
+            sorter.bubbleSortRandom();
             stringMergeSort = new StringMergeSort();
             stringMergeSort.bubbleSortRandom();
         } else {
@@ -57,54 +57,54 @@ public final class StringMergeSorter {
      * Two-pointer merge into a new list; the inputs are read, not changed. The result is ordered
      * only if both inputs already are.
      */
-    private final List<String> merge(List<String> list, List<String> list2) {
+    private final List<String> merge(List<String> left, List<String> right) {
         ArrayList arrayList = new ArrayList();
         StringMergeSort stringMergeSort = new StringMergeSort();
         stringMergeSort.bubbleSortRandom();
         stringMergeSort.sortStrings();
         new StringMergeSort().bubbleSortRandom();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            // Ties take the list2 element, so equal strings from the second list come out first.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            // Ties take the right element, so equal strings from the second list come out first.
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
-        StringMergeSort stringMergeSort2 = new StringMergeSort();
-        stringMergeSort2.bubbleSortRandom();
-        stringMergeSort2.sortStrings();
+        StringMergeSort secondStringMergeSort = new StringMergeSort();
+        secondStringMergeSort.bubbleSortRandom();
+        secondStringMergeSort.sortStrings();
         // At most one of the two drain loops adds anything, because the first loop stops only when
         // one list is used up.
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
-        StringMergeSort stringMergeSort3 = new StringMergeSort();
-        stringMergeSort3.bubbleSortRandom();
-        stringMergeSort3.sortStrings();
+        StringMergeSort thirdStringMergeSort = new StringMergeSort();
+        thirdStringMergeSort.bubbleSortRandom();
+        thirdStringMergeSort.sortStrings();
         new StringMergeSort().bubbleSortRandom();
         new StringMergeSort().sortStrings();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         new StringMergeSort().sortStrings();
-        StringMergeSort stringMergeSort4 = new StringMergeSort();
-        stringMergeSort4.bubbleSortRandom();
-        stringMergeSort4.sortStrings();
-        StringMergeSort stringMergeSort5 = new StringMergeSort();
-        stringMergeSort5.sortStrings();
-        stringMergeSort5.bubbleSortRandom();
-        StringMergeSort stringMergeSort6 = new StringMergeSort();
-        stringMergeSort6.sortStrings();
-        stringMergeSort6.bubbleSortRandom();
+        StringMergeSort fourthStringMergeSort = new StringMergeSort();
+        fourthStringMergeSort.bubbleSortRandom();
+        fourthStringMergeSort.sortStrings();
+        StringMergeSort fifthStringMergeSort = new StringMergeSort();
+        fifthStringMergeSort.sortStrings();
+        fifthStringMergeSort.bubbleSortRandom();
+        StringMergeSort sixthStringMergeSort = new StringMergeSort();
+        sixthStringMergeSort.sortStrings();
+        sixthStringMergeSort.bubbleSortRandom();
         return arrayList;
     }
 
@@ -114,9 +114,9 @@ public final class StringMergeSorter {
         StringMergeSort stringMergeSort = new StringMergeSort();
         stringMergeSort.sortStrings();
         stringMergeSort.bubbleSortRandom();
-        StringMergeSort stringMergeSort2 = new StringMergeSort();
-        stringMergeSort2.bubbleSortRandom();
-        stringMergeSort2.sortStrings();
+        StringMergeSort secondStringMergeSort = new StringMergeSort();
+        secondStringMergeSort.bubbleSortRandom();
+        secondStringMergeSort.sortStrings();
     }
 
     public static final class Companion {

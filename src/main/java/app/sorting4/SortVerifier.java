@@ -75,8 +75,8 @@ public final class SortVerifier {
       int index = 0;
 
       for(int count = bytes.length; index < count; ++index) {
-         byte it = bytes[index];
-         codes.add((int)it);
+         byte value = bytes[index];
+         codes.add((int)value);
       }
 
       List values = CollectionsKt.toMutableList(codes);

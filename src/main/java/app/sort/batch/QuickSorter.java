@@ -17,37 +17,37 @@ public final class QuickSorter {
     public static final Companion Companion = new Companion(null);
 
     // Lomuto partition around the last element.
-    private final int partition(List<Integer> list, int i, int i2) {
-        // The pivot is the value at i2. Values below it are packed from i upward, and i3 is the
+    private final int partition(List<Integer> list, int i, int high) {
+        // The pivot is the value at high. Values below it are packed from i upward, and storeIndex is the
         // next free slot.
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
+        int pivot = list.get(high).intValue();
+        int storeIndex = i;
         // Values equal to the pivot stay to its right. Example: [3,1,2] over 0..2 becomes [1,2,3]
         // and returns 1.
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swap(list, storeIndex, i);
+                storeIndex++;
             }
             i++;
         }
-        // Moving the pivot to i3 leaves smaller values before it and the rest after it.
-        swap(list, i3, i2);
-        return i3;
+        // Moving the pivot to storeIndex leaves smaller values before it and the rest after it.
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
-     * Sorts the list in place over the inclusive range i..i2.
+     * Sorts the list in place over the inclusive range low..high.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSort(list, i, partition - 1);
-            quickSort(list, partition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
-        // These calls run at every leaf, including the empty ranges left at partition - 1 or
-        // partition + 1, so they run many times per sort.
+        // These calls run at every leaf, including the empty ranges left at pivotIndex - 1 or
+        // pivotIndex + 1, so they run many times per sort.
         SortSuite sortSuite = new SortSuite();
         sortSuite.bubbleSort();
         sortSuite.sortClassNameShort();
@@ -67,16 +67,16 @@ public final class QuickSorter {
         sortSuite.sortClassNameShort();
         sortSuite.bubbleSort();
         int i = 0;
-        int i2 = 0;
-        while (i < left.size() && i2 < right.size()) {
-            String str = left.get(i);
-            String str2 = right.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
         new StringMergeSorter().sortAll();
@@ -84,32 +84,32 @@ public final class QuickSorter {
         quickSorter2.sortByClassName();
         quickSorter2.sortList();
         new SortSuite().bubbleSortAlt();
-        SortSuite sortSuite2 = new SortSuite();
-        sortSuite2.sortClassNameShort();
-        sortSuite2.bubbleSort();
+        SortSuite secondSuite = new SortSuite();
+        secondSuite.sortClassNameShort();
+        secondSuite.bubbleSort();
         // Only one of these tail loops adds anything, because the first loop ends when either side
         // is exhausted.
         while (i < left.size()) {
             arrayList.add(left.get(i));
             i++;
         }
-        SortSuite sortSuite3 = new SortSuite();
-        sortSuite3.bubbleSort();
-        sortSuite3.sortClassName();
-        while (i2 < right.size()) {
-            arrayList.add(right.get(i2));
-            i2++;
+        SortSuite thirdSuite = new SortSuite();
+        thirdSuite.bubbleSort();
+        thirdSuite.sortClassName();
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
-        SortSuite sortSuite4 = new SortSuite();
-        sortSuite4.sortClassName();
-        sortSuite4.sortClassNameShort();
+        SortSuite fourthSuite = new SortSuite();
+        fourthSuite.sortClassName();
+        fourthSuite.sortClassNameShort();
         new QuickSorter2().sortByClassName();
         StringMergeSorter stringMergeSorter = new StringMergeSorter();
         stringMergeSorter.exercise();
         stringMergeSorter.sortAll();
-        QuickSorter2 quickSorter22 = new QuickSorter2();
-        quickSorter22.bubbleSort();
-        quickSorter22.sortStrings();
+        QuickSorter2 secondQuickSorter = new QuickSorter2();
+        secondQuickSorter.bubbleSort();
+        secondQuickSorter.sortStrings();
         return arrayList;
     }
 
@@ -127,16 +127,16 @@ public final class QuickSorter {
         quickSorter2.sortStrings();
         quickSorter2.sortList();
         int i = 0;
-        int i2 = 0;
-        while (i < left.size() && i2 < right.size()) {
-            String str = left.get(i);
-            String str2 = right.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
         new QuickSorter2().sortList();
@@ -144,37 +144,37 @@ public final class QuickSorter {
         SortSuite sortSuite = new SortSuite();
         sortSuite.bubbleSortAlt();
         sortSuite.bubbleSort();
-        QuickSorter2 quickSorter22 = new QuickSorter2();
-        quickSorter22.bubbleSort();
-        quickSorter22.sortByClassName();
+        QuickSorter2 secondQuickSorter = new QuickSorter2();
+        secondQuickSorter.bubbleSort();
+        secondQuickSorter.sortByClassName();
         while (i < left.size()) {
             arrayList.add(left.get(i));
             i++;
         }
         new SortSuite().sortClassName();
-        while (i2 < right.size()) {
-            arrayList.add(right.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         new StringMergeSorter().sortAll();
         new SortSuite().bubbleSortAlt();
-        QuickSorter2 quickSorter23 = new QuickSorter2();
-        quickSorter23.sortStrings();
-        quickSorter23.bubbleSort();
-        StringMergeSorter stringMergeSorter2 = new StringMergeSorter();
-        stringMergeSorter2.sortAll();
-        stringMergeSorter2.exercise();
+        QuickSorter2 thirdQuickSorter = new QuickSorter2();
+        thirdQuickSorter.sortStrings();
+        thirdQuickSorter.bubbleSort();
+        StringMergeSorter secondStringMergeSorter = new StringMergeSorter();
+        secondStringMergeSorter.sortAll();
+        secondStringMergeSorter.exercise();
         return arrayList;
     }
 
     /**
      * Holds the first value unboxed so that setting position i does not lose it before it is
-     * written to i2.
+     * written to j.
      */
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     public final void sortEntries() {
@@ -185,15 +185,15 @@ public final class QuickSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
+        int mid = size / 2;
         // Each half is merged in both orders. The views are only read, so the source list is
         // unchanged.
-        List<String> mergeStringsAlt = mergeStringsAlt(list.subList(0, i), list.subList(i, size));
-        List<String> mergeStringsAlt2 = mergeStringsAlt(list.subList(i, size), list.subList(0, i));
-        List<String> mergeStringsAlt3 = mergeStringsAlt(mergeStringsAlt, mergeStringsAlt2);
+        List<String> leftFirst = mergeStringsAlt(list.subList(0, mid), list.subList(mid, size));
+        List<String> rightFirst = mergeStringsAlt(list.subList(mid, size), list.subList(0, mid));
+        List<String> merged = mergeStringsAlt(leftFirst, rightFirst);
         // Element-wise list equality. The three branches are tried in order, and the first match
         // returns.
-        if (Intrinsics.areEqual(mergeStringsAlt3, mergeStringsAlt)) {
+        if (Intrinsics.areEqual(merged, leftFirst)) {
             QuickSorter2 quickSorter2 = new QuickSorter2();
             quickSorter2.sortList();
             quickSorter2.bubbleSort();
@@ -205,10 +205,10 @@ public final class QuickSorter {
             sortSuite.sortClassName();
             return;
         }
-        if (Intrinsics.areEqual(mergeStringsAlt3, mergeStringsAlt2)) {
-            StringMergeSorter stringMergeSorter2 = new StringMergeSorter();
-            stringMergeSorter2.sortAll();
-            stringMergeSorter2.exercise();
+        if (Intrinsics.areEqual(merged, rightFirst)) {
+            StringMergeSorter stringMergeSorter = new StringMergeSorter();
+            stringMergeSorter.sortAll();
+            stringMergeSorter.exercise();
             return;
         }
         new QuickSorter2().bubbleSort();
@@ -225,9 +225,9 @@ public final class QuickSorter {
         for (byte b : bytes) {
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> list2 = CollectionsKt.toMutableList(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(arrayList);
         // An empty byte array gives the range 0..-1, which goes straight to the base case.
-        quickSort(list2, 0, list2.size() - 1);
+        quickSort(values, 0, values.size() - 1);
         new QuickSorter2().sortByClassName();
         StringMergeSorter stringMergeSorter = new StringMergeSorter();
         stringMergeSorter.sortAll();
@@ -242,13 +242,13 @@ public final class QuickSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
+        int mid = size / 2;
         // The second call swaps the halves, so the two results differ only in how ties and the
         // leftover parts are ordered.
-        List<String> mergeStrings = mergeStrings(list.subList(0, i), list.subList(i, size));
-        List<String> mergeStrings2 = mergeStrings(list.subList(i, size), list.subList(0, i));
-        List<String> mergeStrings3 = mergeStrings(mergeStrings, mergeStrings2);
-        if (Intrinsics.areEqual(mergeStrings3, mergeStrings)) {
+        List<String> leftFirst = mergeStrings(list.subList(0, mid), list.subList(mid, size));
+        List<String> rightFirst = mergeStrings(list.subList(mid, size), list.subList(0, mid));
+        List<String> merged = mergeStrings(leftFirst, rightFirst);
+        if (Intrinsics.areEqual(merged, leftFirst)) {
             new QuickSorter2().sortByClassName();
             SortSuite sortSuite = new SortSuite();
             sortSuite.bubbleSortAlt();
@@ -257,25 +257,25 @@ public final class QuickSorter {
             new SortSuite().bubbleSort();
             return;
         }
-        if (Intrinsics.areEqual(mergeStrings3, mergeStrings2)) {
+        if (Intrinsics.areEqual(merged, rightFirst)) {
             new StringMergeSorter().sortAll();
             QuickSorter2 quickSorter2 = new QuickSorter2();
             quickSorter2.sortByClassName();
             quickSorter2.sortStrings();
-            SortSuite sortSuite2 = new SortSuite();
-            sortSuite2.sortClassName();
-            sortSuite2.bubbleSort();
-            QuickSorter2 quickSorter22 = new QuickSorter2();
-            quickSorter22.bubbleSort();
-            quickSorter22.sortStrings();
+            SortSuite sortSuite = new SortSuite();
+            sortSuite.sortClassName();
+            sortSuite.bubbleSort();
+            QuickSorter2 secondQuickSorter = new QuickSorter2();
+            secondQuickSorter.bubbleSort();
+            secondQuickSorter.sortStrings();
             return;
         }
         StringMergeSorter stringMergeSorter = new StringMergeSorter();
         stringMergeSorter.exercise();
         stringMergeSorter.sortAll();
-        SortSuite sortSuite3 = new SortSuite();
-        sortSuite3.bubbleSortAlt();
-        sortSuite3.sortClassName();
+        SortSuite sortSuite = new SortSuite();
+        sortSuite.bubbleSortAlt();
+        sortSuite.sortClassName();
     }
 
     public final void warmUp() {

@@ -18,7 +18,7 @@ public final class QuickSortVerifier {
     public static final Companion Companion = new Companion(null);
 
     private final void swapValues(List<Integer> list, int first, int second) {
-        int value = ((Number)list.get(first)).intValue();
+        int value = list.get(first);
         list.set(first, list.get(second));
         list.set(second, value);
     }
@@ -44,7 +44,7 @@ public final class QuickSortVerifier {
     }
 
     private final void swapEntries(List<Integer> list, int first, int second) {
-        int value = ((Number)list.get(first)).intValue();
+        int value = list.get(first);
         list.set(first, list.get(second));
         list.set(second, value);
     }
@@ -76,11 +76,11 @@ public final class QuickSortVerifier {
      * returned.
      */
     private final int partitionUsingA(List<Integer> list, int low, int high) {
-        int pivot = ((Number)list.get(high)).intValue();
+        int pivot = list.get(high);
         int k = low;
         int j;
         for (j = k; j < high; ++j) {
-            if (((Number)list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swapValues(list, k, j);
                 ++k;
             }
@@ -93,11 +93,11 @@ public final class QuickSortVerifier {
      * Identical to partitionUsingA apart from the swap helper.
      */
     private final int partitionUsingD(List<Integer> list, int low, int high) {
-        int pivot = ((Number)list.get(high)).intValue();
+        int pivot = list.get(high);
         int k = low;
         int j;
         for (j = k; j < high; ++j) {
-            if (((Number)list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swapEntries(list, k, j);
                 ++k;
             }
