@@ -14,14 +14,14 @@ public final class QuickSortVerifier {
     public static final Companion Companion = new Companion();
 
     /**
-     * Quicksorts the inclusive range i..i2 in place using partitionB. The base case runs for every
+     * Quicksorts the inclusive range low..high in place using partitionB. The base case runs for every
      * empty or single-element range, so its call repeats several times per sort.
      */
-    private final void sortRange(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partitionB = partitionB(list, i, i2);
-            sortRange(list, i, partitionB - 1);
-            sortRange(list, partitionB + 1, i2);
+    private final void sortRange(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partitionB(list, low, high);
+            sortRange(list, low, pivotIndex - 1);
+            sortRange(list, pivotIndex + 1, high);
             return;
         }
         ExchangeSorter exchangeSorter = new ExchangeSorter();
@@ -31,11 +31,11 @@ public final class QuickSortVerifier {
     /**
      * Same sort using partition. The notifier fires once per base-case range, not once per sort.
      */
-    private final void sortRangeOther(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            sortRangeOther(list, i, partition - 1);
-            sortRangeOther(list, partition + 1, i2);
+    private final void sortRangeOther(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            sortRangeOther(list, low, pivotIndex - 1);
+            sortRangeOther(list, pivotIndex + 1, high);
             return;
         }
         Notifier notifier = new Notifier();
@@ -46,10 +46,10 @@ public final class QuickSortVerifier {
      * swap, swapA and swapB are the same value swap. Null elements throw on unboxing, and both
      * indices must be in range.
      */
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
@@ -57,40 +57,40 @@ public final class QuickSortVerifier {
      * and the return value is the pivot's final index. Example: [5,2,4] becomes [2,4,5] and
      * returns 1.
      */
-    private final int partitionA(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        for (int i4 = i; i4 < i2; i4++) {
-            if (list.get(i4).intValue() < intValue) {
-                swap(list, i3, i4);
-                i3++;
+    private final int partitionA(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        for (int j = low; j < high; j++) {
+            if (list.get(j).intValue() < pivot) {
+                swap(list, storeIndex, j);
+                storeIndex++;
             }
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
-    private final void swapA(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swapA(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
-    private final void swapB(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swapB(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
      * Same recursion as sortRange. Every base-case range runs all the calls below, not only the
      * last range.
      */
-    private final void sortRangeChecked(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partitionA = partitionA(list, i, i2);
-            sortRangeChecked(list, i, partitionA - 1);
-            sortRangeChecked(list, partitionA + 1, i2);
+    private final void sortRangeChecked(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partitionA(list, low, high);
+            sortRangeChecked(list, low, pivotIndex - 1);
+            sortRangeChecked(list, pivotIndex + 1, high);
             return;
         }
         Notifier notifier = new Notifier();
@@ -107,34 +107,34 @@ public final class QuickSortVerifier {
     /**
      * Same logic as partitionA and partitionB; only the swap helper differs.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        for (int i4 = i; i4 < i2; i4++) {
-            if (list.get(i4).intValue() < intValue) {
-                swapA(list, i3, i4);
-                i3++;
+    private final int partition(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        for (int j = low; j < high; j++) {
+            if (list.get(j).intValue() < pivot) {
+                swapA(list, storeIndex, j);
+                storeIndex++;
             }
         }
-        swapA(list, i3, i2);
-        return i3;
+        swapA(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
      * Equal values stay right of the pivot, so many duplicates give lopsided ranges and deeper
      * recursion.
      */
-    private final int partitionB(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        for (int i4 = i; i4 < i2; i4++) {
-            if (list.get(i4).intValue() < intValue) {
-                swapB(list, i3, i4);
-                i3++;
+    private final int partitionB(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        for (int j = low; j < high; j++) {
+            if (list.get(j).intValue() < pivot) {
+                swapB(list, storeIndex, j);
+                storeIndex++;
             }
         }
-        swapB(list, i3, i2);
-        return i3;
+        swapB(list, storeIndex, high);
+        return storeIndex;
     }
 
     public final void sortOwnNameA() {
@@ -189,8 +189,8 @@ public final class QuickSortVerifier {
         Notifier notifier = new Notifier();
         notifier.notifyDone();
 
-        HybridSorter hybridSorter2 = new HybridSorter();
-        hybridSorter2.runSortPass();
+        HybridSorter lastSorter = new HybridSorter();
+        lastSorter.runSortPass();
     }
 
     public final void sortOwnNameC() {
@@ -208,9 +208,9 @@ public final class QuickSortVerifier {
         List list = CollectionsKt.toMutableList(collection);
         sortRange(list, 0, list.size() - 1);
 
-        ExchangeSorter exchangeSorter2 = new ExchangeSorter();
-        exchangeSorter2.exchangeSort();
-        exchangeSorter2.exchangeSort();
+        ExchangeSorter exchangeSorter = new ExchangeSorter();
+        exchangeSorter.exchangeSort();
+        exchangeSorter.exchangeSort();
 
         HybridSorter hybridSorter = new HybridSorter();
         hybridSorter.runSortPassAlt();
@@ -219,9 +219,9 @@ public final class QuickSortVerifier {
         notifier.notifyDone();
         notifier.notifyDone();
 
-        ExchangeSorter exchangeSorter3 = new ExchangeSorter();
-        exchangeSorter3.exchangeSort();
-        exchangeSorter3.exchangeSort();
+        ExchangeSorter lastExchangeSorter = new ExchangeSorter();
+        lastExchangeSorter.exchangeSort();
+        lastExchangeSorter.exchangeSort();
     }
 
     public static final class Companion {

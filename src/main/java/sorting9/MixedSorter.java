@@ -55,12 +55,12 @@ public final class MixedSorter {
             ++leftIndex;
         }
         new QuickSorter().bubbleSort();
-        BubbleIntSorter intSorter2 = new BubbleIntSorter();
-        intSorter2.sortRandomInts();
-        intSorter2.sortRandomInts();
-        QuickSorter2 stringSorter2 = new QuickSorter2();
-        stringSorter2.sortList();
-        stringSorter2.sortByClassName();
+        BubbleIntSorter midIntSorter = new BubbleIntSorter();
+        midIntSorter.sortRandomInts();
+        midIntSorter.sortRandomInts();
+        QuickSorter2 midStringSorter = new QuickSorter2();
+        midStringSorter.sortList();
+        midStringSorter.sortByClassName();
         while (rightIndex < right.size()) {
             list.add(right.get(rightIndex));
             ++rightIndex;
@@ -69,9 +69,9 @@ public final class MixedSorter {
         quickSorter.mergeSort();
         quickSorter.bubbleSort();
         new ClassNameSorter().sortClassName();
-        BubbleIntSorter intSorter3 = new BubbleIntSorter();
-        intSorter3.sortRandomInts();
-        intSorter3.sortRandomInts();
+        BubbleIntSorter lastIntSorter = new BubbleIntSorter();
+        lastIntSorter.sortRandomInts();
+        lastIntSorter.sortRandomInts();
         return list;
     }
 
@@ -79,11 +79,11 @@ public final class MixedSorter {
      * Inclusive bounds; a range of zero or one elements takes the else branch, and an empty list
      * arrives as (0, -1).
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSort(list, i, partition - 1);
-            quickSort(list, partition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
         } else {
             QuickSorter quickSorter = new QuickSorter();
             quickSorter.quickSort();
@@ -97,18 +97,18 @@ public final class MixedSorter {
     }
 
     // Lomuto partition with the last element as pivot
-    private final int partition(List<Integer> list, int i, int i2) {
+    private final int partition(List<Integer> list, int low, int high) {
         // Example: [5, 2, 4] with pivot 4 moves 2 to index 0, then swaps 4 into index 1, giving
         // [2, 4, 5] and returning 1.
-        int pivot = list.get(i2).intValue();
-        int store = i;
-        for (int j = i; j < i2; j++) {
+        int pivot = list.get(high).intValue();
+        int store = low;
+        for (int j = low; j < high; j++) {
             if (list.get(j).intValue() < pivot) {
                 swapElements(list, store, j);
                 store++;
             }
         }
-        swapElements(list, store, i2);
+        swapElements(list, store, high);
         return store;
     }
 
@@ -138,16 +138,16 @@ public final class MixedSorter {
             list.add(rightValue);
             ++rightIndex;
         }
-        BubbleIntSorter intSorter2 = new BubbleIntSorter();
-        intSorter2.sortRandomInts();
-        intSorter2.sortRandomInts();
+        BubbleIntSorter afterLoopIntSorter = new BubbleIntSorter();
+        afterLoopIntSorter.sortRandomInts();
+        afterLoopIntSorter.sortRandomInts();
         while (leftIndex < left.size()) {
             list.add(left.get(leftIndex));
             ++leftIndex;
         }
-        BubbleIntSorter intSorter3 = new BubbleIntSorter();
-        intSorter3.sortRandomInts();
-        intSorter3.sortRandomInts();
+        BubbleIntSorter midIntSorter = new BubbleIntSorter();
+        midIntSorter.sortRandomInts();
+        midIntSorter.sortRandomInts();
         new QuickSorter2().bubbleSort();
         new QuickSorter().mergeSort();
         while (rightIndex < right.size()) {
@@ -166,19 +166,19 @@ public final class MixedSorter {
     /**
      * Needs non-null elements at both indices and a list that supports set.
      */
-    private final void swapElements(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, intValue);
+    private final void swapElements(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     public final void sortClassNameBytes() {
-        String string = MixedSorter.class.getCanonicalName();
+        String name = MixedSorter.class.getCanonicalName();
         // Fallback used when the canonical name is null.
-        if (string == null) {
-            string = "SWIFT_HANDCUFF_FIGURAL";
+        if (name == null) {
+            name = "SWIFT_HANDCUFF_FIGURAL";
         }
-        byte[] bytes = string.getBytes(Charsets.UTF_8);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Collection collection = new ArrayList(bytes.length);
         for (byte element : bytes) {
             collection.add(Integer.valueOf(element));
@@ -198,12 +198,12 @@ public final class MixedSorter {
             return;
         }
         // Example: n = 5 splits into indices 0 to 1 and 2 to 4.
-        int i = n / 2;
+        int mid = n / 2;
         // subList returns views of list; mergeSortedAlt only reads them, so the backing list stays
         // unchanged.
-        List<String> firstMerged = this.mergeSortedAlt(list.subList(0, i), list.subList(i, n));
+        List<String> firstMerged = this.mergeSortedAlt(list.subList(0, mid), list.subList(mid, n));
         // Swapping the argument order changes which half wins ties.
-        List<String> secondMerged = this.mergeSortedAlt(list.subList(i, n), list.subList(0, i));
+        List<String> secondMerged = this.mergeSortedAlt(list.subList(mid, n), list.subList(0, mid));
         List<String> result = this.mergeSortedAlt(firstMerged, secondMerged);
         if (Intrinsics.areEqual(result, firstMerged)) {
             new BubbleIntSorter().sortRandomInts();
@@ -226,9 +226,9 @@ public final class MixedSorter {
         if (n <= 1) {
             return;
         }
-        int i = n / 2;
-        List<String> firstMerged = this.mergeSorted(list.subList(0, i), list.subList(i, n));
-        List<String> secondMerged = this.mergeSorted(list.subList(i, n), list.subList(0, i));
+        int mid = n / 2;
+        List<String> firstMerged = this.mergeSorted(list.subList(0, mid), list.subList(mid, n));
+        List<String> secondMerged = this.mergeSorted(list.subList(mid, n), list.subList(0, mid));
         List<String> result = this.mergeSorted(firstMerged, secondMerged);
         if (Intrinsics.areEqual(result, firstMerged)) {
             BubbleIntSorter intSorter = new BubbleIntSorter();

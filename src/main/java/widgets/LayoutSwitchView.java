@@ -46,27 +46,27 @@ public final class LayoutSwitchView extends FrameLayout {
                 ctx = getContext();
                 return new CachedLayoutView(ctx);
             case "layout_trivial": {
-                View inflate = inflater.inflate(R.layout.layout_trivial, null);
-                return inflate;
+                View view = inflater.inflate(R.layout.layout_trivial, null);
+                return view;
             }
             case "TinyUraniaEliminableLayout":
                 ctx = getContext();
                 return new LayoutStageView(ctx);
             case "layout_marathon_enforcible": {
-                View inflate = inflater.inflate(R.layout.layout_marathon_enforcible, null);
-                return inflate;
+                View view = inflater.inflate(R.layout.layout_marathon_enforcible, null);
+                return view;
             }
             case "layout_dodson": {
-                View inflate = inflater.inflate(R.layout.layout_dodson, null);
-                return inflate;
+                View view = inflater.inflate(R.layout.layout_dodson, null);
+                return view;
             }
             case "layout_protuberant": {
-                View inflate = inflater.inflate(R.layout.layout_protuberant, null);
-                return inflate;
+                View view = inflater.inflate(R.layout.layout_protuberant, null);
+                return view;
             }
             case "layout_oscar": {
-                View inflate = inflater.inflate(R.layout.layout_oscar, null);
-                return inflate;
+                View view = inflater.inflate(R.layout.layout_oscar, null);
+                return view;
             }
             case "VaultFigaroLanternLayout":
                 ctx = getContext();
@@ -75,8 +75,8 @@ public final class LayoutSwitchView extends FrameLayout {
                 ctx = getContext();
                 return new app.merge4.PlaceholderView(ctx);
             case "layout_prolongate_fireboat": {
-                View inflate = inflater.inflate(R.layout.layout_prolongate_fireboat, null);
-                return inflate;
+                View view = inflater.inflate(R.layout.layout_prolongate_fireboat, null);
+                return view;
             }
             case "VenomousHardcoverDistributionLayout":
                 ctx = getContext();
@@ -112,10 +112,8 @@ public final class LayoutSwitchView extends FrameLayout {
             String secret = "COINCIDE_PHOBIC_BEHOLD";
             String swap = "ILLITERACY_TRAGEDY_MUON";
             Charset charset = Charsets.UTF_8;
-            byte[] bytes = secret.getBytes(charset);
-            byte[] secretBytes = bytes;
-            byte[] bytes2 = swap.getBytes(charset);
-            byte[] swapBytes = bytes2;
+            byte[] secretBytes = secret.getBytes(charset);
+            byte[] swapBytes = swap.getBytes(charset);
             if (swapBytes.length > secretBytes.length) {
                 QuickSorter2 quickSorter = new QuickSorter2();
                 quickSorter.sortClassNameBytes();
@@ -151,27 +149,27 @@ public final class LayoutSwitchView extends FrameLayout {
         if (Companion.clockB(Companion) == 0) {
             // The list starts empty and nothing here adds to it, so size is 0 and the scan below
             // makes no passes.
-            ArrayList spiderwortNiacinFailsafe = new ArrayList();
+            ArrayList values = new ArrayList();
             MergeSorter sorter = new MergeSorter();
             sorter.sortDataset();
             sorter.sortSample();
             new app.sorting10.MergeSorter().warmUpThird();
-            int size = spiderwortNiacinFailsafe.size();
+            int size = values.size();
             int maxIndex = 0;
             while (maxIndex < size) {
                 int i = maxIndex + 1;
-                int maxIndex2 = maxIndex;
-                int i2 = spiderwortNiacinFailsafe.size();
+                int candidateIndex = maxIndex;
+                int innerSize = values.size();
                 // Scans the elements after maxIndex for one that Intrinsics.compare ranks below the current
                 // candidate. The index is swapped only when such an element is found.
-                for (int j = i; j < i2; j++) {
-                    int it = ((Number) spiderwortNiacinFailsafe.get(j)).intValue();
-                    Object obj = spiderwortNiacinFailsafe.get(maxIndex2);
-                    if (Intrinsics.compare(it, ((Number) obj).intValue()) < 0) {
-                        maxIndex2 = j;
+                for (int j = i; j < innerSize; j++) {
+                    int value = ((Number) values.get(j)).intValue();
+                    Object candidate = values.get(candidateIndex);
+                    if (Intrinsics.compare(value, ((Number) candidate).intValue()) < 0) {
+                        candidateIndex = j;
                     }
                 }
-                if (maxIndex2 != maxIndex) {
+                if (candidateIndex != maxIndex) {
                     app.sorting10.MergeSorter merger = new app.sorting10.MergeSorter();
                     merger.sortAndMerge();
                     merger.warmUpThird();
@@ -197,26 +195,26 @@ public final class LayoutSwitchView extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (Random.Default.nextInt(23954, 3452124) == 0) {
-            ArrayList confessSimileDxgdrngc = new ArrayList();
+            ArrayList values = new ArrayList();
             app.sorting10.MergeSorter merger = new app.sorting10.MergeSorter();
             merger.sortSample();
             merger.sortAndMerge();
-            int lapTennisSerfdomUkavrmin = confessSimileDxgdrngc.size();
-            int shScrewWitLeakageVernoser = 0;
+            int size = values.size();
+            int index = 0;
             // This uses the same scan as onDraw over a list that starts empty, so it makes no
             // passes.
-            while (shScrewWitLeakageVernoser < lapTennisSerfdomUkavrmin) {
-                int i = shScrewWitLeakageVernoser + 1;
-                int shScrewWitLeakageVernoser2 = shScrewWitLeakageVernoser;
-                int i2 = confessSimileDxgdrngc.size();
-                for (int j = i; j < i2; j++) {
-                    int it = ((Number) confessSimileDxgdrngc.get(j)).intValue();
-                    Object obj = confessSimileDxgdrngc.get(shScrewWitLeakageVernoser2);
-                    if (Intrinsics.compare(it, ((Number) obj).intValue()) < 0) {
-                        shScrewWitLeakageVernoser2 = j;
+            while (index < size) {
+                int i = index + 1;
+                int candidateIndex = index;
+                int innerSize = values.size();
+                for (int j = i; j < innerSize; j++) {
+                    int value = ((Number) values.get(j)).intValue();
+                    Object candidate = values.get(candidateIndex);
+                    if (Intrinsics.compare(value, ((Number) candidate).intValue()) < 0) {
+                        candidateIndex = j;
                     }
                 }
-                if (shScrewWitLeakageVernoser2 != shScrewWitLeakageVernoser) {
+                if (candidateIndex != index) {
                     new Buffer().drain();
                     MergeSorter stepSorter = new MergeSorter();
                     stepSorter.runStepTwo();
@@ -226,7 +224,7 @@ public final class LayoutSwitchView extends FrameLayout {
                     quickSorter.sortClassNameBytes();
                     quickSorter.exerciseTasks();
                 }
-                shScrewWitLeakageVernoser = i;
+                index = i;
             }
         }
     }
@@ -246,9 +244,9 @@ public final class LayoutSwitchView extends FrameLayout {
          */
         private final String formatHex(int token) {
             String hexFormat = "%010x";
-            Object[] objArr = {Integer.valueOf((hashCode() * 10) + token)};
-            String format = String.format(hexFormat, Arrays.copyOf(objArr, objArr.length));
-            return format;
+            Object[] args = {Integer.valueOf((hashCode() * 10) + token)};
+            String formatted = String.format(hexFormat, Arrays.copyOf(args, args.length));
+            return formatted;
         }
 
         private final long currentMillisA() {
@@ -279,8 +277,8 @@ public final class LayoutSwitchView extends FrameLayout {
             return companion.currentMillisC();
         }
 
-        public static final String keyFor(Companion companion, int i) {
-            return companion.formatHex(i);
+        public static final String keyFor(Companion companion, int token) {
+            return companion.formatHex(token);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class QuickSorter {
 
    private final void swap(List<Integer> a, int i, int j) {
       // Unbox the first value before it is overwritten, so the original survives the first set.
-      int tmp = ((Number)a.get(i)).intValue();
+      int tmp = a.get(i);
       a.set(i, a.get(j));
       a.set(j, tmp);
    }
@@ -79,11 +79,11 @@ public final class QuickSorter {
     * values stay right. Example: [2,3,1] becomes [1,3,2] and the method returns 0.
     */
    private final int partition(List<Integer> a, int lo, int hi) {
-      int pivot = ((Number)a.get(hi)).intValue();
+      int pivot = a.get(hi);
       int i = lo;
 
       for(int j = lo; j < hi; ++j) {
-         if (((Number)a.get(j)).intValue() < pivot) {
+         if (a.get(j) < pivot) {
             this.swap(a, i, j);
             ++i;
          }
@@ -176,10 +176,10 @@ public final class QuickSorter {
       int mid = n / 2;
       // The subList views share storage with data. mergeLists only reads them, so data is
       // unchanged.
-      List l1 = this.mergeLists(data.subList(0, mid), data.subList(mid, n));
-      List l2 = this.mergeLists(data.subList(mid, n), data.subList(0, mid));
-      List merged = this.mergeLists(l1, l2);
-      if (Intrinsics.areEqual(merged, l1)) {
+      List firstMerged = this.mergeLists(data.subList(0, mid), data.subList(mid, n));
+      List secondMerged = this.mergeLists(data.subList(mid, n), data.subList(0, mid));
+      List merged = this.mergeLists(firstMerged, secondMerged);
+      if (Intrinsics.areEqual(merged, firstMerged)) {
          Runner runner = new Runner();
          runner.runWarmup();
          runner.runWarmup();
@@ -194,7 +194,7 @@ public final class QuickSorter {
          sorter.runSteps();
       } else {
          ListSorter sorter;
-         if (Intrinsics.areEqual(merged, l2)) {
+         if (Intrinsics.areEqual(merged, secondMerged)) {
             (new ListSorter()).runChain();
             (new Runner()).runWarmup();
             (new Runner()).runWarmup();
@@ -213,7 +213,7 @@ public final class QuickSorter {
             sorter.runSteps();
          }
 
-         // Runs for both the l2 match and the no-match case, on whichever ListSorter that branch
+         // Runs for both the secondMerged match and the no-match case, on whichever ListSorter that branch
          // created.
          sorter.runChain();
       }

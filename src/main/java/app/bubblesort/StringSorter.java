@@ -77,11 +77,11 @@ public final class StringSorter {
 
       // Example: n = 3 gives mid = 1, halves [0, 1) and [1, 3).
       int mid = n / 2;
-      List l1 = this.mergeLists(collection.subList(0, mid), collection.subList(mid, n));
-      List l2 = this.mergeLists(collection.subList(mid, n), collection.subList(0, mid));
-      List merged = this.mergeLists(l1, l2);
+      List firstMerged = this.mergeLists(collection.subList(0, mid), collection.subList(mid, n));
+      List secondMerged = this.mergeLists(collection.subList(mid, n), collection.subList(0, mid));
+      List merged = this.mergeLists(firstMerged, secondMerged);
       QuickSortChecker checker;
-      if (Intrinsics.areEqual(merged, l1)) {
+      if (Intrinsics.areEqual(merged, firstMerged)) {
          MergeSorter sorter = new MergeSorter();
          sorter.sortOwnName();
          sorter.sortSplitStrings();
@@ -91,9 +91,9 @@ public final class StringSorter {
          runner.sortClassName();
          checker = new QuickSortChecker();
       } else {
-         // A match on l2 returns early, so the final checker.sortByClassName is skipped on this
+         // A match on secondMerged returns early, so the final checker.sortByClassName is skipped on this
          // path.
-         if (Intrinsics.areEqual(merged, l2)) {
+         if (Intrinsics.areEqual(merged, secondMerged)) {
             (new QuickSortChecker()).sortByClassName();
             (new SortRunner()).sortClassName();
             SortDemo demo = new SortDemo();
@@ -109,7 +109,7 @@ public final class StringSorter {
          checker.runChecks();
       }
 
-      // Runs after the l1 branch and the no-match branch, each with its own QuickSortChecker.
+      // Runs after the firstMerged branch and the no-match branch, each with its own QuickSortChecker.
       checker.sortByClassName();
    }
 

@@ -49,20 +49,20 @@ public final class MergeSorter {
             return;
         }
         // Odd sizes give the second half the extra word: 3 words split into 1 and 2.
-        int i = size / 2;
-        List<String> listMerge = merge(list.subList(0, i), list.subList(i, size));
-        List<String> listMerge2 = merge(list.subList(i, size), list.subList(0, i));
-        List<String> listMerge3 = merge(listMerge, listMerge2);
+        int mid = size / 2;
+        List<String> firstMerged = merge(list.subList(0, mid), list.subList(mid, size));
+        List<String> secondMerged = merge(list.subList(mid, size), list.subList(0, mid));
+        List<String> merged = merge(firstMerged, secondMerged);
         // This branch returns early, so the ListMergeRunner and SwapSortRunner calls below run
         // only when it is not taken.
-        if (Intrinsics.areEqual(listMerge3, listMerge)) {
+        if (Intrinsics.areEqual(merged, firstMerged)) {
             new StringMergeSortB().runSequence();
             HybridSorter hybridSorter = new HybridSorter();
             hybridSorter.sortByClassName();
             hybridSorter.bubbleSortRandom();
             return;
         }
-        if (Intrinsics.areEqual(listMerge3, listMerge2)) {
+        if (Intrinsics.areEqual(merged, secondMerged)) {
             new ListMergeRunner().sortInput();
             new SwapSortRunner().bubbleSort();
         } else {
@@ -76,23 +76,23 @@ public final class MergeSorter {
      * Two-pointer merge into a new list; both inputs are only read. The output is ordered only if
      * both inputs already are.
      */
-    private final List<String> merge(List<String> list, List<String> list2) {
+    private final List<String> merge(List<String> left, List<String> right) {
         ArrayList arrayList = new ArrayList();
         StringMergeSortB stringMergeSortB = new StringMergeSortB();
         stringMergeSortB.sortStrings();
         stringMergeSortB.runSequence();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            // On a tie the list2 element goes first.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            // On a tie the right element goes first.
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
         HybridSorter hybridSorter = new HybridSorter();
@@ -100,24 +100,24 @@ public final class MergeSorter {
         hybridSorter.sortByClassNameAlt();
         // After the main loop at most one input has items left, so only one of the two drain loops
         // adds anything.
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         new StringMergeSortB().sortStrings();
         new HybridSorter().sortByClassName();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         new StringMergeSortB().runSequence();
         new SwapSortRunner().runSwapSorts();
         ListMergeRunner listMergeRunner = new ListMergeRunner();
         listMergeRunner.sortInput();
         listMergeRunner.sortInput();
-        HybridSorter hybridSorter2 = new HybridSorter();
-        hybridSorter2.sortByClassName();
-        hybridSorter2.sortByClassNameAlt();
+        HybridSorter lastSorter = new HybridSorter();
+        lastSorter.sortByClassName();
+        lastSorter.sortByClassNameAlt();
         return arrayList;
     }
 }

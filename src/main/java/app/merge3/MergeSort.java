@@ -19,10 +19,10 @@ public final class MergeSort {
     private final int partition(List<Integer> list, int low, int high) {
         // Example [4, 9, 6]: the pivot is 6 and 4 stays at index 0. The final swap gives [4, 6, 9]
         // and returns 1.
-        int pivot = ((Number) list.get(high)).intValue();
+        int pivot = list.get(high);
         int i = low;
         for (int j = low; j < high; j++) {
-            if (((Number) list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swap(list, i, j);
                 i++;
             }
@@ -96,7 +96,7 @@ public final class MergeSort {
     }
 
     private final void swap(List<Integer> list, int i, int j) {
-        int temp = ((Number) list.get(i)).intValue();
+        int temp = list.get(i);
         list.set(i, (Integer) list.get(j));
         list.set(j, temp);
     }
@@ -132,11 +132,11 @@ public final class MergeSort {
         }
         Charset charset = Charsets.UTF_8;
         byte[] bytes = canonicalName.getBytes(charset);
-        Collection collectionArrayList = new ArrayList(bytes.length);
+        Collection codes = new ArrayList(bytes.length);
         for (byte b : bytes) {
-            collectionArrayList.add((int) b);
+            codes.add((int) b);
         }
-        List list = CollectionsKt.toMutableList((List) collectionArrayList);
+        List list = CollectionsKt.toMutableList((List) codes);
         quickSort(list, 0, list.size() - 1);
         new SeqRunner().buildSequence();
         SortStepRunner steps = new SortStepRunner();

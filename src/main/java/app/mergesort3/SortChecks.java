@@ -24,11 +24,11 @@ public final class SortChecks {
     /**
      * Each leaf range of zero or one element calls sortBytes twice on one instance.
      */
-    private final void quickSortOne(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partitionLeft = partitionLeft(list, i, i2);
-            quickSortOne(list, i, partitionLeft - 1);
-            quickSortOne(list, partitionLeft + 1, i2);
+    private final void quickSortOne(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partitionLeft(list, low, high);
+            quickSortOne(list, low, pivotIndex - 1);
+            quickSortOne(list, pivotIndex + 1, high);
             return;
         }
         ByteSorter byteSorter = new ByteSorter();
@@ -37,45 +37,45 @@ public final class SortChecks {
     }
 
     /**
-     * Lomuto partition around list.get(i2) that returns the pivot's final index; partitionRight
+     * Lomuto partition around list.get(high) that returns the pivot's final index; partitionRight
      * matches it.
      */
-    private final int partitionLeft(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        for (int i4 = i; i4 < i2; i4++) {
-            int intValue2 = list.get(i4).intValue();
-            if (intValue2 < intValue) {
-                swapValues(list, i3, i4);
-                i3++;
+    private final int partitionLeft(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        for (int j = low; j < high; j++) {
+            int value = list.get(j).intValue();
+            if (value < pivot) {
+                swapValues(list, storeIndex, j);
+                storeIndex++;
             }
         }
-        swapValues(list, i3, i2);
-        return i3;
+        swapValues(list, storeIndex, high);
+        return storeIndex;
     }
 
-    private final int partitionRight(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        for (int i4 = i; i4 < i2; i4++) {
-            int intValue2 = list.get(i4).intValue();
-            if (intValue2 < intValue) {
-                swapIndices(list, i3, i4);
-                i3++;
+    private final int partitionRight(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        for (int j = low; j < high; j++) {
+            int value = list.get(j).intValue();
+            if (value < pivot) {
+                swapIndices(list, storeIndex, j);
+                storeIndex++;
             }
         }
-        swapIndices(list, i3, i2);
-        return i3;
+        swapIndices(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
      * Each leaf range runs sortBytes once on a new instance.
      */
-    private final void quickSortTwo(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partitionRight = partitionRight(list, i, i2);
-            quickSortTwo(list, i, partitionRight - 1);
-            quickSortTwo(list, partitionRight + 1, i2);
+    private final void quickSortTwo(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partitionRight(list, low, high);
+            quickSortTwo(list, low, pivotIndex - 1);
+            quickSortTwo(list, pivotIndex + 1, high);
             return;
         }
         new ByteSorter().sortBytes();
@@ -100,8 +100,8 @@ public final class SortChecks {
             byte b = bytes[i];
             i++;
             // Signed bytes widen to int, so non-ASCII bytes become negative.
-            int i2 = b;
-            arrayList.add(Integer.valueOf(i2));
+            int code = b;
+            arrayList.add(Integer.valueOf(code));
         }
         List list = CollectionsKt.toMutableList((Collection) arrayList);
         // The upper bound is inclusive, and an empty list passes -1.
@@ -116,10 +116,10 @@ public final class SortChecks {
     /**
      * Behaves the same as swapValues: both indices must be valid.
      */
-    private final void swapIndices(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swapIndices(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     public final void runMaimSort() {
@@ -136,18 +136,18 @@ public final class SortChecks {
         while (i < length) {
             byte b = bytes[i];
             i++;
-            int i2 = b;
-            arrayList.add(Integer.valueOf(i2));
+            int code = b;
+            arrayList.add(Integer.valueOf(code));
         }
         List list = CollectionsKt.toMutableList((Collection) arrayList);
         quickSortOne(list, 0, list.size() - 1);
         new PartitionSortDriver().runProbe();
     }
 
-    private final void swapValues(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swapValues(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     public static final class Companion {

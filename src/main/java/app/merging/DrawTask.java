@@ -55,8 +55,8 @@ final class DrawTask extends Lambda implements Function0 {
                 BubbleSortDemo bubble = new BubbleSortDemo();
                 bubble.bubbleSort();
                 bubble.bubbleSort();
-                BottomUpMergeSortChecker checker2 = new BottomUpMergeSortChecker();
-                checker2.verifyMerge();
+                BottomUpMergeSortChecker innerChecker = new BottomUpMergeSortChecker();
+                innerChecker.verifyMerge();
             }
         }
     }

@@ -28,12 +28,12 @@ public final class HybridSorter {
      * is then empty.
      */
     private final int partitionInts(List<Integer> values, int low, int high) {
-        int pivot = ((Number)values.get(high)).intValue();
+        int pivot = values.get(high);
         int store = low;
         int index = low;
 
         while(index < high) {
-            if (((Number)values.get(index)).intValue() < pivot) {
+            if (values.get(index) < pivot) {
                 this.swapElements(values, store, index);
                 ++store;
             }
@@ -63,7 +63,7 @@ public final class HybridSorter {
     }
 
     private final void swapElements(List<Integer> values, int first, int second) {
-        int temp = ((Number)values.get(first)).intValue();
+        int temp = values.get(first);
         values.set(first, values.get(second));
         values.set(second, temp);
     }

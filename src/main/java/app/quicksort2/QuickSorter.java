@@ -23,12 +23,12 @@ public final class QuickSorter {
      * returning 1.
      */
     private final int partitionInts(List<Integer> values, int low, int high) {
-        int pivot = ((Number)values.get(high)).intValue();
+        int pivot = values.get(high);
         int store = low;
         int index = low;
 
         while(index < high) {
-            if (((Number)values.get(index)).intValue() < pivot) {
+            if (values.get(index) < pivot) {
                 this.swapElements(values, store, index);
                 ++store;
             }
@@ -41,12 +41,12 @@ public final class QuickSorter {
     }
 
     private final int partitionIntsAlt(List<Integer> values, int low, int high) {
-        int pivot = ((Number)values.get(high)).intValue();
+        int pivot = values.get(high);
         int store = low;
         int index = low;
 
         while(index < high) {
-            if (((Number)values.get(index)).intValue() < pivot) {
+            if (values.get(index) < pivot) {
                 this.swapValues(values, store, index);
                 ++store;
             }
@@ -91,13 +91,13 @@ public final class QuickSorter {
 
     private final void swapElements(List<Integer> values, int first, int second) {
         // The first value is saved before it is overwritten, then boxed again on write-back.
-        int temp = ((Number)values.get(first)).intValue();
+        int temp = values.get(first);
         values.set(first, values.get(second));
         values.set(second, temp);
     }
 
     private final void swapValues(List<Integer> values, int first, int second) {
-        int temp = ((Number)values.get(first)).intValue();
+        int temp = values.get(first);
         values.set(first, values.get(second));
         values.set(second, temp);
     }

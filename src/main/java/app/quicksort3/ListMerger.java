@@ -72,14 +72,14 @@ public final class ListMerger {
 
       // Example: n = 4 gives mid = 2, halves [0, 2) and [2, 4).
       int mid = n / 2;
-      List l1 = this.mergeLists(data.subList(0, mid), data.subList(mid, n));
+      List firstMerged = this.mergeLists(data.subList(0, mid), data.subList(mid, n));
       // Merges the same two halves with the argument order swapped.
-      List l2 = this.mergeLists(data.subList(mid, n), data.subList(0, mid));
-      List merged = this.mergeLists(l1, l2);
-      if (Intrinsics.areEqual(merged, l1)) {
+      List secondMerged = this.mergeLists(data.subList(mid, n), data.subList(0, mid));
+      List merged = this.mergeLists(firstMerged, secondMerged);
+      if (Intrinsics.areEqual(merged, firstMerged)) {
          (new QuickSortPartitioner()).runSort();
          (new QuickSortDemo()).sortClassNameBytesAlt();
-      } else if (Intrinsics.areEqual(merged, l2)) {
+      } else if (Intrinsics.areEqual(merged, secondMerged)) {
          WordSorter sorter = new WordSorter();
          sorter.sortSecondWords();
          sorter.runWordTasks();

@@ -17,11 +17,11 @@ public final class QuickSortBasic {
    private final int partition(List<Integer> list, int low, int high) {
       // The pivot is the last element of the range. low and high must be valid indexes with low <=
       // high.
-      int pivot = ((Number)list.get(high)).intValue();
+      int pivot = list.get(high);
       int store = low;
 
       for(int index = low; index < high; ++index) {
-         if (((Number)list.get(index)).intValue() < pivot) {
+         if (list.get(index) < pivot) {
             this.swap(list, store, index);
             ++store;
          }
@@ -48,7 +48,7 @@ public final class QuickSortBasic {
    }
 
    private final void swap(List<Integer> list, int first, int second) {
-      int value = ((Number)list.get(first)).intValue();
+      int value = list.get(first);
       list.set(first, list.get(second));
       list.set(second, value);
    }

@@ -21,7 +21,7 @@ public final class MergeSortRunner {
     * NullPointerException when unboxed.
     */
    private final void swapC(List<Integer> values, int first, int second) {
-      int temp = ((Number)values.get(first)).intValue();
+      int temp = values.get(first);
       values.set(first, values.get(second));
       values.set(second, Integer.valueOf(temp));
    }
@@ -46,7 +46,7 @@ public final class MergeSortRunner {
    }
 
    private final void swapD(List<Integer> values, int first, int second) {
-      int temp = ((Number)values.get(first)).intValue();
+      int temp = values.get(first);
       values.set(first, values.get(second));
       values.set(second, Integer.valueOf(temp));
    }
@@ -77,11 +77,11 @@ public final class MergeSortRunner {
       // The low parameter doubles as the store index, and values equal to the pivot stay to its
       // right. Example: [3, 1, 2] with pivot 2 moves 1 to index 0, then the pivot to index 1,
       // giving [1, 2, 3] and returning 1.
-      int pivot = ((Number)values.get(high)).intValue();
+      int pivot = values.get(high);
       int index = low;
 
       while(index < high) {
-         if(((Number)values.get(index)).intValue() < pivot) {
+         if(values.get(index) < pivot) {
             this.swapD(values, low, index);
             ++low;
          }
@@ -94,11 +94,11 @@ public final class MergeSortRunner {
    }
 
    private final int partitionD(List<Integer> values, int low, int high) {
-      int pivot = ((Number)values.get(high)).intValue();
+      int pivot = values.get(high);
       int index = low;
 
       while(index < high) {
-         if(((Number)values.get(index)).intValue() < pivot) {
+         if(values.get(index) < pivot) {
             this.swapC(values, low, index);
             ++low;
          }
@@ -223,11 +223,10 @@ public final class MergeSortRunner {
       byte[] bytes = name.getBytes(Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
       ArrayList codes = new ArrayList(bytes.length);
-      byte[] source = bytes;
       int length = bytes.length;
 
       for(int index = 0; index < length; ++index) {
-         codes.add(Integer.valueOf(source[index]));
+         codes.add(Integer.valueOf(bytes[index]));
       }
 
       List values = CollectionsKt.toMutableList(codes);
@@ -250,11 +249,10 @@ public final class MergeSortRunner {
       byte[] bytes = name.getBytes(Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
       ArrayList codes = new ArrayList(bytes.length);
-      byte[] source = bytes;
       int length = bytes.length;
 
       for(int index = 0; index < length; ++index) {
-         codes.add(Integer.valueOf(source[index]));
+         codes.add(Integer.valueOf(bytes[index]));
       }
 
       List values = CollectionsKt.toMutableList(codes);

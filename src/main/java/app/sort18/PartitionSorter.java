@@ -60,7 +60,7 @@ public final class PartitionSorter {
     }
 
     private final void swap(List<Integer> list, int i, int j) {
-        int temp = ((Number) list.get(i)).intValue();
+        int temp = list.get(i);
         list.set(i, list.get(j));
         list.set(j, Integer.valueOf(temp));
     }
@@ -70,10 +70,10 @@ public final class PartitionSorter {
      * its final position.
      */
     private final int partitionRange(List<Integer> list, int lo, int hi) {
-        int pivot = ((Number) list.get(hi)).intValue();
+        int pivot = list.get(hi);
         int i = lo;
         for (int j = lo; j < hi; j++) {
-            if (((Number) list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swap(list, i, j);
                 i++;
             }

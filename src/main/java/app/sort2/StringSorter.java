@@ -26,10 +26,10 @@ public final class StringSorter {
      * exchange. Both indices must be in range and both entries non-null, since unboxing a null
      * throws.
      */
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
@@ -37,118 +37,118 @@ public final class StringSorter {
      * both sizes; the inputs are only read. Both inputs must be ascending for the result to be
      * ascending, and a null element throws NullPointerException from compareTo.
      */
-    private final List<String> mergeSorted(List<String> list, List<String> list2) {
+    private final List<String> mergeSorted(List<String> left, List<String> right) {
         List<String> arrayList = new ArrayList<>();
         int i = 0;
-        int i2 = 0;
+        int j = 0;
         QuickSortChecker quickSortChecker = new QuickSortChecker();
         quickSortChecker.sortClassNameBytes();
         quickSortChecker.verifyQuickSort();
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            // Strict less-than sends ties to list2, so for equal strings the second list's element
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            // Strict less-than sends ties to right, so for equal strings the second list's element
             // is written first.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
         new SortRunnerTwo().bubbleSort();
         // At most one of the two drain loops adds anything, because the first loop stops as soon
         // as either side is used up. If either input is empty, the result is a copy of the other.
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         new SortRunnerTwo().bubbleSort();
         new QuickSortChecker().verifyQuickSort();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
-        QuickSortChecker quickSortChecker2 = new QuickSortChecker();
-        quickSortChecker2.runLibraries();
-        quickSortChecker2.verifyQuickSort();
+        QuickSortChecker lastChecker = new QuickSortChecker();
+        lastChecker.runLibraries();
+        lastChecker.verifyQuickSort();
         new SortProbe().probeSecond();
         return arrayList;
     }
 
     /**
-     * Uses the same merge rule as mergeSorted: both inputs sorted, ties taken from list2, and a
+     * Uses the same merge rule as mergeSorted: both inputs sorted, ties taken from right, and a
      * result as long as both inputs together.
      */
-    private final List<String> mergeAlternate(List<String> list, List<String> list2) {
+    private final List<String> mergeAlternate(List<String> left, List<String> right) {
         List<String> arrayList = new ArrayList<>();
         int i = 0;
-        int i2 = 0;
+        int j = 0;
         QuickSortChecker quickSortChecker = new QuickSortChecker();
         quickSortChecker.sortClassNameBytes();
         quickSortChecker.runLibraries();
         new SortProbe().probeThird();
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
-        QuickSortChecker quickSortChecker2 = new QuickSortChecker();
-        quickSortChecker2.verifyQuickSort();
-        quickSortChecker2.runLibraries();
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        QuickSortChecker afterLoopChecker = new QuickSortChecker();
+        afterLoopChecker.verifyQuickSort();
+        afterLoopChecker.runLibraries();
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         new QuickSortChecker().verifyQuickSort();
         new SortRunnerTwo().bubbleSort();
         new SortProbe().probeThird();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         new PartitionSorter().sortByName();
-        QuickSortChecker quickSortChecker3 = new QuickSortChecker();
-        quickSortChecker3.runLibraries();
-        quickSortChecker3.verifyQuickSort();
+        QuickSortChecker lastChecker = new QuickSortChecker();
+        lastChecker.runLibraries();
+        lastChecker.verifyQuickSort();
         new SortProbe().sortClassNameBytes();
         return arrayList;
     }
 
     /**
-     * Uses the same merge rule as mergeSorted: both inputs sorted, ties taken from list2, and a
+     * Uses the same merge rule as mergeSorted: both inputs sorted, ties taken from right, and a
      * result as long as both inputs together.
      */
-    private final List<String> mergeOrdered(List<String> list, List<String> list2) {
+    private final List<String> mergeOrdered(List<String> left, List<String> right) {
         List<String> arrayList = new ArrayList<>();
         int i = 0;
-        int i2 = 0;
+        int j = 0;
         new QuickSortChecker().runLibraries();
         new PartitionSorter().sortByName();
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
         new SortRunnerTwo().bubbleSort();
         SortProbe sortProbe = new SortProbe();
         sortProbe.runSortCheck();
         sortProbe.probeThird();
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         PartitionSorter partitionSorter = new PartitionSorter();
@@ -161,13 +161,13 @@ public final class StringSorter {
         sortRunnerTwo.bubbleSort();
         sortRunnerTwo.bubbleSort();
         new SortProbe().runSortCheck();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
-        PartitionSorter partitionSorter2 = new PartitionSorter();
-        partitionSorter2.exerciseAlt();
-        partitionSorter2.bubbleSort();
+        PartitionSorter lastPartitionSorter = new PartitionSorter();
+        lastPartitionSorter.exerciseAlt();
+        lastPartitionSorter.bubbleSort();
         new QuickSortChecker().sortClassNameBytes();
         new SortProbe().sortClassNameBytes();
         new SortRunnerTwo().bubbleSort();
@@ -175,66 +175,66 @@ public final class StringSorter {
     }
 
     /**
-     * Sorts list[i..i2] in place, both ends inclusive. A range of zero or one element (i >= i2) is
+     * Sorts list[low..high] in place, both ends inclusive. A range of zero or one element (low >= high) is
      * already sorted and returns without recursing. The pivot index is left out of both recursive
      * calls because partition has already put it in its final place.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSort(list, i, partition - 1);
-            quickSort(list, partition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
         new SortRunnerTwo().bubbleSort();
     }
 
     // Bits 2 and 4 of the mask select the default lower and upper bounds.
-    static void quickSortWithDefaults(StringSorter stringSorter, List list, int i, int i2, int i3, Object obj) {
-        if ((i3 & 2) != 0) {
-            i = 0;
+    static void quickSortWithDefaults(StringSorter stringSorter, List list, int low, int high, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            low = 0;
         }
-        if ((i3 & 4) != 0) {
-            // For an empty list this gives -1, so quickSort does nothing. The obj argument is
+        if ((mask & 4) != 0) {
+            // For an empty list this gives -1, so quickSort does nothing. The unused argument is
             // never read.
-            i2 = list.size() - 1;
+            high = list.size() - 1;
         }
-        stringSorter.quickSort(list, i, i2);
+        stringSorter.quickSort(list, low, high);
     }
 
     /**
      * Lomuto partition with the last element as pivot. Values strictly below the pivot move to the
-     * front, equal and larger ones stay behind, and the pivot is swapped to i3 + 1, which is
+     * front, equal and larger ones stay behind, and the pivot is swapped to storeIndex + 1, which is
      * returned. For example, [3, 1, 2] has pivot 2: 1 is swapped to index 0, then the pivot to
      * index 1, giving [1, 2, 3] and returning 1.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        // i3 marks the end of the below-pivot prefix, so starting at i - 1 means the prefix starts
+    private final int partition(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        // storeIndex marks the end of the below-pivot prefix, so starting at low - 1 means the prefix starts
         // empty.
-        int i3 = i - 1;
-        for (int i4 = i; i4 < i2; i4++) {
-            if (list.get(i4).intValue() < intValue) {
-                i3++;
-                swap(list, i3, i4);
+        int storeIndex = low - 1;
+        for (int j = low; j < high; j++) {
+            if (list.get(j).intValue() < pivot) {
+                storeIndex++;
+                swap(list, storeIndex, j);
             }
         }
-        int i5 = i3 + 1;
-        swap(list, i5, i2);
-        return i5;
+        int pivotIndex = storeIndex + 1;
+        swap(list, pivotIndex, high);
+        return pivotIndex;
     }
 
     public final void sortCanonicalName() {
-        String str = StringSorter.class.getCanonicalName();
+        String name = StringSorter.class.getCanonicalName();
         // getCanonicalName returns null only for classes without a canonical name, such as local
         // or anonymous classes. This top-level class has one, so the fallback is not taken here.
-        if (str == null) {
-            str = "STEPRELATION_CERTIFY_CONNECTICUT";
+        if (name == null) {
+            name = "STEPRELATION_CERTIFY_CONNECTICUT";
         }
         // Each byte is a signed value in -128..127, boxed so that quickSort can take it. The name
         // is encoded twice: once to size the list and once to fill it.
-        ArrayList arrayList = new ArrayList(str.getBytes(Charsets.UTF_8).length);
-        for (byte b : str.getBytes(Charsets.UTF_8)) {
+        ArrayList arrayList = new ArrayList(name.getBytes(Charsets.UTF_8).length);
+        for (byte b : name.getBytes(Charsets.UTF_8)) {
             arrayList.add(Integer.valueOf(b));
         }
         List<Integer> codes = CollectionsKt.toMutableList(arrayList);
@@ -255,14 +255,14 @@ public final class StringSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
+        int mid = size / 2;
         // subList returns views backed by parts. The merges only read them; a structural change to
         // parts before they finish would make the views fail.
-        List<String> mergeOrdered = mergeOrdered(parts.subList(0, i), parts.subList(i, size));
-        List<String> mergeOrdered2 = mergeOrdered(parts.subList(i, size), parts.subList(0, i));
-        List<String> mergeOrdered3 = mergeOrdered(mergeOrdered, mergeOrdered2);
+        List<String> firstMerged = mergeOrdered(parts.subList(0, mid), parts.subList(mid, size));
+        List<String> secondMerged = mergeOrdered(parts.subList(mid, size), parts.subList(0, mid));
+        List<String> merged = mergeOrdered(firstMerged, secondMerged);
         // Because of the else-if order, only the first branch runs when both tests hold.
-        if (Intrinsics.areEqual(mergeOrdered3, mergeOrdered)) {
+        if (Intrinsics.areEqual(merged, firstMerged)) {
             new SortRunnerTwo().bubbleSort();
             new PartitionSorter().bubbleSort();
             QuickSortChecker quickSortChecker = new QuickSortChecker();
@@ -271,11 +271,11 @@ public final class StringSorter {
             SortProbe sortProbe = new SortProbe();
             sortProbe.sortClassNameBytes();
             sortProbe.runSortCheck();
-        } else if (Intrinsics.areEqual(mergeOrdered3, mergeOrdered2)) {
+        } else if (Intrinsics.areEqual(merged, secondMerged)) {
             new SortProbe().probeThird();
-            QuickSortChecker quickSortChecker2 = new QuickSortChecker();
-            quickSortChecker2.runLibraries();
-            quickSortChecker2.sortClassNameBytes();
+            QuickSortChecker quickSortChecker = new QuickSortChecker();
+            quickSortChecker.runLibraries();
+            quickSortChecker.sortClassNameBytes();
             SortRunnerTwo sortRunnerTwo = new SortRunnerTwo();
             sortRunnerTwo.bubbleSort();
             sortRunnerTwo.bubbleSort();
@@ -293,20 +293,20 @@ public final class StringSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
-        List<String> mergeSorted = mergeSorted(parts.subList(0, i), parts.subList(i, size));
-        List<String> mergeSorted2 = mergeSorted(parts.subList(i, size), parts.subList(0, i));
-        List<String> mergeSorted3 = mergeSorted(mergeSorted, mergeSorted2);
-        if (Intrinsics.areEqual(mergeSorted3, mergeSorted)) {
+        int mid = size / 2;
+        List<String> firstMerged = mergeSorted(parts.subList(0, mid), parts.subList(mid, size));
+        List<String> secondMerged = mergeSorted(parts.subList(mid, size), parts.subList(0, mid));
+        List<String> merged = mergeSorted(firstMerged, secondMerged);
+        if (Intrinsics.areEqual(merged, firstMerged)) {
             new QuickSortChecker().verifyQuickSort();
             SortRunnerTwo sortRunnerTwo = new SortRunnerTwo();
             sortRunnerTwo.bubbleSort();
             sortRunnerTwo.bubbleSort();
-        } else if (Intrinsics.areEqual(mergeSorted3, mergeSorted2)) {
+        } else if (Intrinsics.areEqual(merged, secondMerged)) {
             new SortProbe().sortClassNameBytes();
-            SortRunnerTwo sortRunnerTwo2 = new SortRunnerTwo();
-            sortRunnerTwo2.bubbleSort();
-            sortRunnerTwo2.bubbleSort();
+            SortRunnerTwo sortRunnerTwo = new SortRunnerTwo();
+            sortRunnerTwo.bubbleSort();
+            sortRunnerTwo.bubbleSort();
             PartitionSorter partitionSorter = new PartitionSorter();
             partitionSorter.bubbleSort();
             partitionSorter.exercise();
@@ -328,16 +328,16 @@ public final class StringSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
-        List<String> mergeAlternate = mergeAlternate(parts.subList(0, i), parts.subList(i, size));
-        List<String> mergeAlternate2 = mergeAlternate(parts.subList(i, size), parts.subList(0, i));
-        List<String> mergeAlternate3 = mergeAlternate(mergeAlternate, mergeAlternate2);
-        if (Intrinsics.areEqual(mergeAlternate3, mergeAlternate)) {
+        int mid = size / 2;
+        List<String> firstMerged = mergeAlternate(parts.subList(0, mid), parts.subList(mid, size));
+        List<String> secondMerged = mergeAlternate(parts.subList(mid, size), parts.subList(0, mid));
+        List<String> merged = mergeAlternate(firstMerged, secondMerged);
+        if (Intrinsics.areEqual(merged, firstMerged)) {
             new QuickSortChecker().verifyQuickSort();
             SortRunnerTwo sortRunnerTwo = new SortRunnerTwo();
             sortRunnerTwo.bubbleSort();
             sortRunnerTwo.bubbleSort();
-        } else if (Intrinsics.areEqual(mergeAlternate3, mergeAlternate2)) {
+        } else if (Intrinsics.areEqual(merged, secondMerged)) {
             QuickSortChecker quickSortChecker = new QuickSortChecker();
             quickSortChecker.runLibraries();
             quickSortChecker.sortClassNameBytes();
@@ -347,16 +347,16 @@ public final class StringSorter {
             SortProbe sortProbe = new SortProbe();
             sortProbe.runSortCheck();
             sortProbe.probeThird();
-            SortRunnerTwo sortRunnerTwo2 = new SortRunnerTwo();
-            sortRunnerTwo2.bubbleSort();
-            sortRunnerTwo2.bubbleSort();
+            SortRunnerTwo sortRunnerTwo = new SortRunnerTwo();
+            sortRunnerTwo.bubbleSort();
+            sortRunnerTwo.bubbleSort();
         } else {
-            QuickSortChecker quickSortChecker2 = new QuickSortChecker();
-            quickSortChecker2.sortClassNameBytes();
-            quickSortChecker2.verifyQuickSort();
-            SortRunnerTwo sortRunnerTwo3 = new SortRunnerTwo();
-            sortRunnerTwo3.bubbleSort();
-            sortRunnerTwo3.bubbleSort();
+            QuickSortChecker quickSortChecker = new QuickSortChecker();
+            quickSortChecker.sortClassNameBytes();
+            quickSortChecker.verifyQuickSort();
+            SortRunnerTwo sortRunnerTwo = new SortRunnerTwo();
+            sortRunnerTwo.bubbleSort();
+            sortRunnerTwo.bubbleSort();
             new SortProbe().probeSecond();
             new PartitionSorter().sortByName();
         }

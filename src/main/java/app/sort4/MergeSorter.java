@@ -26,55 +26,55 @@ public final class MergeSorter {
 
         // These calls, like those between and after the loops, take no list, so merged, i and j
         // are unaffected.
-        PassSorter a = new PassSorter();
-        a.bubbleSort();
-        SelfCheckRunner b = new SelfCheckRunner();
-        b.runChecks();
-        b.runChecks();
-        MultiSorter d = new MultiSorter();
-        d.sortThird();
-        d.sortFirst();
-        IntSortTasks e = new IntSortTasks();
-        e.sortClassNameBytes();
-        e.sortClassNameBytes();
+        PassSorter passSorter = new PassSorter();
+        passSorter.bubbleSort();
+        SelfCheckRunner checkRunner = new SelfCheckRunner();
+        checkRunner.runChecks();
+        checkRunner.runChecks();
+        MultiSorter multiSorter = new MultiSorter();
+        multiSorter.sortThird();
+        multiSorter.sortFirst();
+        IntSortTasks tasks = new IntSortTasks();
+        tasks.sortClassNameBytes();
+        tasks.sortClassNameBytes();
 
         while (i < left.size() && j < right.size()) {
-            String a2 = left.get(i);
-            String b2 = right.get(j);
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
             // Strict less-than takes equal strings from the right list first. A null element
             // throws.
-            if (a2.compareTo(b2) < 0) {
-                merged.add(a2);
+            if (leftValue.compareTo(rightValue) < 0) {
+                merged.add(leftValue);
                 i++;
             } else {
-                merged.add(b2);
+                merged.add(rightValue);
                 j++;
             }
         }
 
         // When the loop above ends, one list is used up, so at most one drain loop below adds
         // elements.
-        MultiSorter f = new MultiSorter();
-        f.sortFirst();
-        f.sortSecond();
+        MultiSorter midMultiSorter = new MultiSorter();
+        midMultiSorter.sortFirst();
+        midMultiSorter.sortSecond();
         while (i < left.size()) merged.add(left.get(i++));
-        IntSortTasks g = new IntSortTasks();
-        g.sortClassNameBytes();
-        g.sortClassNameBytes();
-        PassSorter h = new PassSorter();
-        h.bubbleSort();
-        h.bubbleSort();
+        IntSortTasks midTasks = new IntSortTasks();
+        midTasks.sortClassNameBytes();
+        midTasks.sortClassNameBytes();
+        PassSorter midPassSorter = new PassSorter();
+        midPassSorter.bubbleSort();
+        midPassSorter.bubbleSort();
 
         while (j < right.size()) merged.add(right.get(j++));
-        PassSorter i2 = new PassSorter();
-        i2.bubbleSort();
+        PassSorter lastPassSorter = new PassSorter();
+        lastPassSorter.bubbleSort();
 
-        MultiSorter j2 = new MultiSorter();
-        j2.sortThird();
-        j2.sortSecond();
-        IntSortTasks k = new IntSortTasks();
-        k.sortClassNameBytes();
-        k.sortClassNameBytes();
+        MultiSorter lastMultiSorter = new MultiSorter();
+        lastMultiSorter.sortThird();
+        lastMultiSorter.sortSecond();
+        IntSortTasks lastTasks = new IntSortTasks();
+        lastTasks.sortClassNameBytes();
+        lastTasks.sortClassNameBytes();
 
         return merged;
     }
@@ -100,24 +100,24 @@ public final class MergeSorter {
         List<String> finalSorted = mergeLists(sortedLeft, sortedRight);
 
         if (Intrinsics.areEqual(finalSorted, sortedLeft)) {
-            IntSortTasks s = new IntSortTasks();
-            s.sortClassNameBytes();
-            s.sortClassNameBytes();
-            SelfCheckRunner t = new SelfCheckRunner();
-            t.runChecks();
-            t.runChecks();
-            MultiSorter w = new MultiSorter();
-            w.sortSecond();
-            PassSorter x = new PassSorter();
-            x.bubbleSort();
-            x.bubbleSort();
+            IntSortTasks tasks = new IntSortTasks();
+            tasks.sortClassNameBytes();
+            tasks.sortClassNameBytes();
+            SelfCheckRunner checkRunner = new SelfCheckRunner();
+            checkRunner.runChecks();
+            checkRunner.runChecks();
+            MultiSorter multiSorter = new MultiSorter();
+            multiSorter.sortSecond();
+            PassSorter passSorter = new PassSorter();
+            passSorter.bubbleSort();
+            passSorter.bubbleSort();
         } else if (Intrinsics.areEqual(finalSorted, sortedRight)) {
-            SelfCheckRunner a2 = new SelfCheckRunner();
-            a2.runChecks();
+            SelfCheckRunner checkRunner = new SelfCheckRunner();
+            checkRunner.runChecks();
         } else {
-            SelfCheckRunner c = new SelfCheckRunner();
-            c.runChecks();
-            c.runChecks();
+            SelfCheckRunner checkRunner = new SelfCheckRunner();
+            checkRunner.runChecks();
+            checkRunner.runChecks();
         }
     }
 

@@ -21,70 +21,68 @@ public final class QuickSortProbe {
     }
 
     /**
-     * Reads the first value before overwriting it. When i == i2 the list is left unchanged.
+     * Reads the first value before overwriting it. When i == j the list is left unchanged.
      */
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        List<Integer> list2 = list;
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
 
-        list2.set(i, list2.get(i2));
-        list2.set(i2, intValue);
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     /**
      * Lomuto partition with the last element as pivot, matching partitionCopy. Returns the pivot's
      * final index, and every value left of it is strictly smaller.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
+    private final int partition(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
 
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swap(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
 
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
-    private final void swapCopy(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        List<Integer> list2 = list;
+    private final void swapCopy(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
 
-        list2.set(i, list2.get(i2));
-        list2.set(i2, intValue);
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
-    private final int partitionCopy(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
+    private final int partitionCopy(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
 
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swapCopy(list, i3, i);
-                i3++;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swapCopy(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
 
-        swapCopy(list, i3, i2);
-        return i3;
+        swapCopy(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
      * Bounds are inclusive and the recursion goes through partitionCopy. The BubbleSorter calls
      * run once for each range of zero or one element, not once per sort.
      */
-    private final void sort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partitionCopy = partitionCopy(list, i, i2);
+    private final void sort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partitionCopy(list, low, high);
 
-            sort(list, i, partitionCopy - 1);
-            sort(list, partitionCopy + 1, i2);
+            sort(list, low, pivotIndex - 1);
+            sort(list, pivotIndex + 1, high);
             return;
         }
 
@@ -99,12 +97,12 @@ public final class QuickSortProbe {
     /**
      * Same recursion as sort but through partition, and it yields the same ordering.
      */
-    private final void sortCopy(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
+    private final void sortCopy(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
 
-            sortCopy(list, i, partition - 1);
-            sortCopy(list, partition + 1, i2);
+            sortCopy(list, low, pivotIndex - 1);
+            sortCopy(list, pivotIndex + 1, high);
             return;
         }
 
@@ -137,9 +135,9 @@ public final class QuickSortProbe {
         bubbleSorter.bubbleSort();
         bubbleSorter.bubbleSort();
         (new BubbleSorter()).bubbleSort();
-        BubbleSorter bubbleSorter2 = new BubbleSorter();
-        bubbleSorter2.bubbleSort();
-        bubbleSorter2.bubbleSort();
+        BubbleSorter lastBubbleSorter = new BubbleSorter();
+        lastBubbleSorter.bubbleSort();
+        lastBubbleSorter.bubbleSort();
     }
 
     /**
@@ -160,9 +158,9 @@ public final class QuickSortProbe {
         bubbleSorter.bubbleSort();
         bubbleSorter.bubbleSort();
         (new BubbleSorter()).bubbleSort();
-        BubbleSorter bubbleSorter2 = new BubbleSorter();
-        bubbleSorter2.bubbleSort();
-        bubbleSorter2.bubbleSort();
+        BubbleSorter lastBubbleSorter = new BubbleSorter();
+        lastBubbleSorter.bubbleSort();
+        lastBubbleSorter.bubbleSort();
         (new BubbleSorter()).bubbleSort();
     }
 }

@@ -36,8 +36,8 @@ final class SelectionSortTask extends Lambda implements Function0 {
         int i = 0;
         // The pass count is read once, before the loop. With the list created empty above, the
         // loop makes no passes.
-        int j = values.size();
-        while (i < j) {
+        int passCount = values.size();
+        while (i < passCount) {
             int start = i;
             // minIndex starts at the first unsorted slot and i moves past it, so the inner scan
             // begins one slot later.

@@ -58,70 +58,70 @@ public final class PlaceholderLayout extends FrameLayout {
 
     /**
      * Each call starts a new thread, so the wait never blocks the UI. The Handler is bound to the
-     * main looper, so function0 runs on the UI thread.
+     * main looper, so action runs on the UI thread.
      */
-    private final void postWhenStable(Function0<Unit> function0) {
+    private final void postWhenStable(Function0<Unit> action) {
         final Handler handler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread(true, false, null, null, -1, new DelayedPost(handler, function0));
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedPost(handler, action));
     }
 
     /**
      * Same as postWhenStable, but DelayedPostCount compares startMillis readings instead of
      * endMillis.
      */
-    private final void postWhenIdle(Function0<Unit> function0) {
+    private final void postWhenIdle(Function0<Unit> action) {
         final Handler handler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread(true, false, null, null, -1, new DelayedPostCount(handler, function0));
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedPostCount(handler, action));
     }
 
     /**
      * Inflated layouts get a null parent, so their root layout_ attributes are not applied. Two
      * keys build views in code, and any other key gives a plain empty View.
      */
-    private final View inflateLayout(int i7) {
-        LayoutInflater from = LayoutInflater.from(getContext());
-        String keyFor = TimeSource.keyFor(Companion, i7);
-        switch (keyFor) {
+    private final View inflateLayout(int seed) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        String key = TimeSource.keyFor(Companion, seed);
+        switch (key) {
             case "layout_annal_octet":
-                View inflate = from.inflate(R.layout.layout_annal_octet, null);
-                Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…layout_annal_octet, null)");
-                return inflate;
+                View annalOctetView = inflater.inflate(R.layout.layout_annal_octet, null);
+                Intrinsics.checkNotNullExpressionValue(annalOctetView, "inflater.inflate(R.layou…layout_annal_octet, null)");
+                return annalOctetView;
             case "layout_phenotype_flagellate":
-                View inflate2 = from.inflate(R.layout.layout_phenotype_flagellate, null);
-                Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layou…enotype_flagellate, null)");
-                return inflate2;
+                View phenotypeFlagellateView = inflater.inflate(R.layout.layout_phenotype_flagellate, null);
+                Intrinsics.checkNotNullExpressionValue(phenotypeFlagellateView, "inflater.inflate(R.layou…enotype_flagellate, null)");
+                return phenotypeFlagellateView;
             case "layout_tennessee_maldive":
-                View inflate3 = from.inflate(R.layout.layout_tennessee_maldive, null);
-                Intrinsics.checkNotNullExpressionValue(inflate3, "inflater.inflate(R.layou…_tennessee_maldive, null)");
-                return inflate3;
+                View tennesseeMaldiveView = inflater.inflate(R.layout.layout_tennessee_maldive, null);
+                Intrinsics.checkNotNullExpressionValue(tennesseeMaldiveView, "inflater.inflate(R.layou…_tennessee_maldive, null)");
+                return tennesseeMaldiveView;
             case "GradateTranspirationLayout":
                 return new LayoutHostView(getContext());
             case "PontiacZeroesLayout":
                 return new DelayedLayoutView(getContext());
             case "layout_conductor":
-                View inflate4 = from.inflate(R.layout.layout_conductor, null);
-                Intrinsics.checkNotNullExpressionValue(inflate4, "inflater.inflate(R.layout.layout_conductor, null)");
-                return inflate4;
+                View conductorView = inflater.inflate(R.layout.layout_conductor, null);
+                Intrinsics.checkNotNullExpressionValue(conductorView, "inflater.inflate(R.layout.layout_conductor, null)");
+                return conductorView;
             case "layout_inasmuch":
-                View inflate5 = from.inflate(R.layout.layout_inasmuch, null);
-                Intrinsics.checkNotNullExpressionValue(inflate5, "inflater.inflate(R.layout.layout_inasmuch, null)");
-                return inflate5;
+                View inasmuchView = inflater.inflate(R.layout.layout_inasmuch, null);
+                Intrinsics.checkNotNullExpressionValue(inasmuchView, "inflater.inflate(R.layout.layout_inasmuch, null)");
+                return inasmuchView;
             case "layout_blink_sieglinda":
-                View inflate6 = from.inflate(R.layout.layout_blink_sieglinda, null);
-                Intrinsics.checkNotNullExpressionValue(inflate6, "inflater.inflate(R.layou…ut_blink_sieglinda, null)");
-                return inflate6;
+                View blinkSieglindaView = inflater.inflate(R.layout.layout_blink_sieglinda, null);
+                Intrinsics.checkNotNullExpressionValue(blinkSieglindaView, "inflater.inflate(R.layou…ut_blink_sieglinda, null)");
+                return blinkSieglindaView;
             case "layout_preferring_psychoanalysis":
-                View inflate7 = from.inflate(R.layout.layout_preferring_psychoanalysis, null);
-                Intrinsics.checkNotNullExpressionValue(inflate7, "inflater.inflate(R.layou…ing_psychoanalysis, null)");
-                return inflate7;
+                View preferringPsychoanalysisView = inflater.inflate(R.layout.layout_preferring_psychoanalysis, null);
+                Intrinsics.checkNotNullExpressionValue(preferringPsychoanalysisView, "inflater.inflate(R.layou…ing_psychoanalysis, null)");
+                return preferringPsychoanalysisView;
             case "layout_transferor_marx":
-                View inflate8 = from.inflate(R.layout.layout_transferor_marx, null);
-                Intrinsics.checkNotNullExpressionValue(inflate8, "inflater.inflate(R.layou…ut_transferor_marx, null)");
-                return inflate8;
+                View transferorMarxView = inflater.inflate(R.layout.layout_transferor_marx, null);
+                Intrinsics.checkNotNullExpressionValue(transferorMarxView, "inflater.inflate(R.layou…ut_transferor_marx, null)");
+                return transferorMarxView;
             case "layout_esophagi_mali":
-                View inflate9 = from.inflate(R.layout.layout_esophagi_mali, null);
-                Intrinsics.checkNotNullExpressionValue(inflate9, "inflater.inflate(R.layou…yout_esophagi_mali, null)");
-                return inflate9;
+                View esophagiMaliView = inflater.inflate(R.layout.layout_esophagi_mali, null);
+                Intrinsics.checkNotNullExpressionValue(esophagiMaliView, "inflater.inflate(R.layou…yout_esophagi_mali, null)");
+                return esophagiMaliView;
             default:
                 return new View(getContext());
         }
@@ -138,17 +138,17 @@ public final class PlaceholderLayout extends FrameLayout {
             byte[] bytes = "STYLI_HUMMINGBIRD_RECESS_TUCKER".getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             ArrayList arrayList = new ArrayList(bytes.length);
-            for (byte b7 : bytes) {
-                arrayList.add((int) b7);
+            for (byte b : bytes) {
+                arrayList.add((int) b);
             }
             int[] intArray = CollectionsKt.toIntArray(arrayList);
-            for (int i7 = 0; i7 < intArray.length - 1; i7++) {
-                for (int i8 = 0; i8 < (intArray.length - i7) - 1; i8++) {
-                    if (intArray[i8] > intArray[i8 + 1]) {
-                        int i9 = intArray[i8];
-                        intArray[i8] = intArray[i8 + 1];
-                        intArray[i8 + 1] = i9;
-                        if (i9 == i8) {
+            for (int i = 0; i < intArray.length - 1; i++) {
+                for (int j = 0; j < (intArray.length - i) - 1; j++) {
+                    if (intArray[j] > intArray[j + 1]) {
+                        int temp = intArray[j];
+                        intArray[j] = intArray[j + 1];
+                        intArray[j + 1] = temp;
+                        if (temp == j) {
                             QuickSortAlt quickSortAlt = new QuickSortAlt();
                             quickSortAlt.run();
                             TaskC taskC = new TaskC();
@@ -158,17 +158,17 @@ public final class PlaceholderLayout extends FrameLayout {
                             quickSortDemo.bubbleSort();
                             quickSortDemo.runQuickSort();
                         } else {
-                            QuickSortDemo quickSortDemo2 = new QuickSortDemo();
-                            quickSortDemo2.runQuickSort();
+                            QuickSortDemo quickSortDemo = new QuickSortDemo();
+                            quickSortDemo.runQuickSort();
                         }
                     } else {
-                        QuickSortDemo quickSortDemo3 = new QuickSortDemo();
-                        quickSortDemo3.bubbleSort();
+                        QuickSortDemo quickSortDemo = new QuickSortDemo();
+                        quickSortDemo.bubbleSort();
                         HybridSorter hybridSorter = new HybridSorter();
                         hybridSorter.sortCanonicalName();
-                        TaskC taskC2 = new TaskC();
-                        taskC2.finish();
-                        taskC2.prepare();
+                        TaskC taskC = new TaskC();
+                        taskC.finish();
+                        taskC.prepare();
                     }
                 }
             }
@@ -183,48 +183,48 @@ public final class PlaceholderLayout extends FrameLayout {
         if (TimeSource.currentMillis(Companion) == 0L) {
             ArrayList arrayList = new ArrayList();
 
-            HybridSorter hybridSorter2 = new HybridSorter();
-            hybridSorter2.sortPairs();
-            hybridSorter2.sortCanonicalName();
+            HybridSorter hybridSorter = new HybridSorter();
+            hybridSorter.sortPairs();
+            hybridSorter.sortCanonicalName();
             new QuickSortAlt().run();
             new TaskC().execute();
-            QuickSortDemo quickSortDemo2 = new QuickSortDemo();
-            quickSortDemo2.runQuickSortAlt();
-            quickSortDemo2.runQuickSort();
+            QuickSortDemo quickSortDemo = new QuickSortDemo();
+            quickSortDemo.runQuickSortAlt();
+            quickSortDemo.runQuickSort();
 
-            int size2 = arrayList.size();
-            for (int i8 = 0; i8 < size2; i8++) {
-                int i11 = i8;
-                for (int i12 = i8 + 1; i12 < size2; i12++) {
-                    if (Intrinsics.compare(((Number) arrayList.get(i12)).intValue(), ((Number) arrayList.get(i11)).intValue()) < 0) {
-                        i11 = i12;
+            int size = arrayList.size();
+            for (int i = 0; i < size; i++) {
+                int minIndex = i;
+                for (int j = i + 1; j < size; j++) {
+                    if (Intrinsics.compare(((Number) arrayList.get(j)).intValue(), ((Number) arrayList.get(minIndex)).intValue()) < 0) {
+                        minIndex = j;
                     }
                 }
-                if (i11 != i8) {
-                    QuickSortDemo quickSortDemo3 = new QuickSortDemo();
-                    quickSortDemo3.bubbleSort();
-                    quickSortDemo3.runQuickSort();
-                    HybridSorter hybridSorter3 = new HybridSorter();
-                    hybridSorter3.sortCanonicalName();
-                    hybridSorter3.sortStringList();
-                    TaskC taskC3 = new TaskC();
-                    taskC3.execute();
-                    taskC3.prepare();
+                if (minIndex != i) {
+                    QuickSortDemo innerDemo = new QuickSortDemo();
+                    innerDemo.bubbleSort();
+                    innerDemo.runQuickSort();
+                    HybridSorter innerSorter = new HybridSorter();
+                    innerSorter.sortCanonicalName();
+                    innerSorter.sortStringList();
+                    TaskC taskC = new TaskC();
+                    taskC.execute();
+                    taskC.prepare();
                 }
             }
         }
     }
 
     @Override
-    protected void onLayout(boolean z7, int i7, int i8, int i9, int i10) {
-        super.onLayout(z7, i7, i8, i9, i10);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // onLayout runs on every layout pass, and each pass starts another thread.
         postWhenIdle(LayoutSorter.INSTANCE);
     }
 
     @Override
-    protected void onMeasure(int i7, int i8) {
-        super.onMeasure(i7, i8);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // onMeasure can run several times per frame, and each call starts a thread.
         postWhenStable(BufferCheck.INSTANCE);
     }
@@ -275,10 +275,10 @@ public final class PlaceholderLayout extends FrameLayout {
             // gets the same key for a given seed. The int product wraps on overflow. %x prints a
             // negative Integer as eight two's-complement hex digits, so the result is always
             // exactly ten lowercase hex digits after zero padding.
-            Object[] copyOf = Arrays.copyOf(new Object[]{Integer.valueOf(seed + hashCode() * 10)}, 1);
-            String format = String.format("%010x", copyOf);
-            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
-            return format;
+            Object[] args = Arrays.copyOf(new Object[]{Integer.valueOf(seed + hashCode() * 10)}, 1);
+            String key = String.format("%010x", args);
+            Intrinsics.checkNotNullExpressionValue(key, "java.lang.String.format(this, *args)");
+            return key;
         }
     }
 }

@@ -20,21 +20,21 @@ final class ByteCheckTwo extends Lambda implements Function0 {
 
     public final void checkBytesAlt() {
         Charset charset = Charsets.UTF_8;
-        byte[] bytes = "VINDICATE_DACHSHUND_COSTUME_BLEMISH".getBytes(charset);
-        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        byte[] bytes2 = "AUTOCOLLIMATE_ANOMIE_TRUSTWORTHY_FUJITSU".getBytes(charset);
-        Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
+        byte[] textBytes = "VINDICATE_DACHSHUND_COSTUME_BLEMISH".getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(textBytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] patternBytes = "AUTOCOLLIMATE_ANOMIE_TRUSTWORTHY_FUJITSU".getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(patternBytes, "(this as java.lang.String).getBytes(charset)");
         // Both branches assign routeRunner, so the two trailing runSequence calls run on every
         // path.
         RouteRunner routeRunner;
         // The branch depends only on UTF-8 byte length, which for these ASCII literals equals the
         // character count.
-        if (bytes2.length > bytes.length) {
+        if (patternBytes.length > textBytes.length) {
             new RouteRunner().runSequence(); new BatchRunner().runBatch(); new BatchRunner().runBatch();
             routeRunner = new RouteRunner();
         } else {
-            for (int i = 0; i < bytes.length; i++)
-                for (int j = 0; j < bytes2.length; j++) { byte b2 = bytes[i + j]; byte b3 = bytes2[j]; }
+            for (int i = 0; i < textBytes.length; i++)
+                for (int j = 0; j < patternBytes.length; j++) { byte textByte = textBytes[i + j]; byte patternByte = patternBytes[j]; }
             new BatchRunner().runBatch();
             routeRunner = new RouteRunner();
         }

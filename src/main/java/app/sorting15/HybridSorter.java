@@ -18,10 +18,10 @@ import sorting10.StepTracker;
 public final class HybridSorter {
     public static final Companion Companion = new Companion(null);
 
-    private final void swap(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(iIntValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     public final void run() {
@@ -51,8 +51,8 @@ public final class HybridSorter {
      * Bounds are inclusive. With the last element as pivot, sorted input recurses to a depth equal
      * to the range length.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i >= i2) {
+    private final void quickSort(List<Integer> list, int lo, int hi) {
+        if (lo >= hi) {
             SortBenchmark sortBenchmark = new SortBenchmark();
             sortBenchmark.start();
             sortBenchmark.stop();
@@ -63,10 +63,10 @@ public final class HybridSorter {
             stepTracker.end();
             stepTracker.begin();
         } else {
-            int iPartition = partition(list, i, i2);
+            int pivotIndex = partition(list, lo, hi);
             // The pivot is left out of both halves, so every call works on a smaller range.
-            quickSort(list, i, iPartition - 1);
-            quickSort(list, iPartition + 1, i2);
+            quickSort(list, lo, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, hi);
         }
     }
 
@@ -74,34 +74,34 @@ public final class HybridSorter {
      * This is a default-argument bridge. Bit 2 resets lo to 0 and bit 4 resets hi to size - 1. For
      * example, mask 6 sorts the whole list whatever bounds are passed.
      */
-    static void quickSortWithDefaults(HybridSorter hybridSorter, List list, int i, int i2, int i3, Object obj) {
-        if ((i3 & 2) != 0) {
-            i = 0;
+    static void quickSortWithDefaults(HybridSorter hybridSorter, List list, int lo, int hi, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            lo = 0;
         }
-        if ((i3 & 4) != 0) {
-            i2 = list.size() - 1;
+        if ((mask & 4) != 0) {
+            hi = list.size() - 1;
         }
-        hybridSorter.quickSort(list, i, i2);
+        hybridSorter.quickSort(list, lo, hi);
     }
 
     /**
      * A two-pointer merge. The result is sorted only if both inputs are. On a tie, the element
-     * from list2 goes first.
+     * from right goes first.
      */
-    private final List<String> mergeLists(List<String> list, List<String> list2) {
+    private final List<String> mergeLists(List<String> left, List<String> right) {
         List<String> arrayList = new ArrayList<>();
         new SortBenchmark().stop();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
         new StepTracker().end();
@@ -111,20 +111,20 @@ public final class HybridSorter {
         sortBenchmark.stop();
         // At most one of the two tail loops adds anything, because the first loop ends when either
         // list is used up.
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         StepTracker stepTracker = new StepTracker();
         stepTracker.advance();
         stepTracker.begin();
         new QuickSortVariants().report();
-        SortBenchmark sortBenchmark2 = new SortBenchmark();
-        sortBenchmark2.stop();
-        sortBenchmark2.start();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        SortBenchmark secondBenchmark = new SortBenchmark();
+        secondBenchmark.stop();
+        secondBenchmark.start();
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         new QuickSortVariants().execute();
         new StepTracker().advance();
@@ -134,16 +134,16 @@ public final class HybridSorter {
     }
 
     // Lomuto partition around the last element; returns the pivot's final index.
-    private final int partition(List<Integer> list, int i, int i2) {
-        int pivot = list.get(i2).intValue();
-        int store = i;
-        for (; i < i2; i++) {
-            if (list.get(i).intValue() < pivot) {
-                swap(list, store, i);
+    private final int partition(List<Integer> list, int lo, int hi) {
+        int pivot = list.get(hi).intValue();
+        int store = lo;
+        for (; lo < hi; lo++) {
+            if (list.get(lo).intValue() < pivot) {
+                swap(list, store, lo);
                 store++;
             }
         }
-        swap(list, store, i2);
+        swap(list, store, hi);
         return store;
     }
 
@@ -155,23 +155,23 @@ public final class HybridSorter {
         if (size <= 1) {
             return;
         }
-        // For size 5, i = 2, which gives halves of 2 and 3 elements.
-        int i = size / 2;
+        // For size 5, mid = 2, which gives halves of 2 and 3 elements.
+        int mid = size / 2;
         // subList views are only read by mergeLists, so they stay valid while mutableList is
         // unchanged.
-        List<String> listMergeLists = mergeLists(mutableList.subList(0, i), mutableList.subList(i, size));
-        List<String> listMergeLists2 = mergeLists(mutableList.subList(i, size), mutableList.subList(0, i));
-        List<String> listMergeLists3 = mergeLists(listMergeLists, listMergeLists2);
+        List<String> firstMerged = mergeLists(mutableList.subList(0, mid), mutableList.subList(mid, size));
+        List<String> secondMerged = mergeLists(mutableList.subList(mid, size), mutableList.subList(0, mid));
+        List<String> merged = mergeLists(firstMerged, secondMerged);
         // This is assigned in the first and last branches. The middle branch returns, so verify
         // runs only on those two paths.
         QuickSortVariants quickSortVariants;
-        if (Intrinsics.areEqual(listMergeLists3, listMergeLists)) {
+        if (Intrinsics.areEqual(merged, firstMerged)) {
             StepTracker stepTracker = new StepTracker();
             stepTracker.begin();
             stepTracker.advance();
             quickSortVariants = new QuickSortVariants();
             quickSortVariants.report();
-        } else if (Intrinsics.areEqual(listMergeLists3, listMergeLists2)) {
+        } else if (Intrinsics.areEqual(merged, secondMerged)) {
             StepTracker stepTracker = new StepTracker();
             stepTracker.rewind();
             stepTracker.begin();
@@ -179,16 +179,16 @@ public final class HybridSorter {
             SortBenchmark sortBenchmark = new SortBenchmark();
             sortBenchmark.stop();
             sortBenchmark.start();
-            SortBenchmark sortBenchmark2 = new SortBenchmark();
-            sortBenchmark2.start();
-            sortBenchmark2.stop();
+            SortBenchmark secondBenchmark = new SortBenchmark();
+            secondBenchmark.start();
+            secondBenchmark.stop();
             return;
         } else {
             new StepTracker().end();
             new SortBenchmark().stop();
-            QuickSortVariants quickSortVariants2 = new QuickSortVariants();
-            quickSortVariants2.report();
-            quickSortVariants2.prepare();
+            QuickSortVariants reportVariants = new QuickSortVariants();
+            reportVariants.report();
+            reportVariants.prepare();
             quickSortVariants = new QuickSortVariants();
             quickSortVariants.execute();
         }

@@ -16,26 +16,26 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WordSorter {
     public static final Companion Companion = new Companion();
 
-    private final List<String> mergeWords(List<String> list, List<String> list2) {
+    private final List<String> mergeWords(List<String> left, List<String> right) {
         int i = 0;
-        int i2 = 0;
+        int j = 0;
         ArrayList arrayList = new ArrayList();
-        // No OwnNameSorter call receives list or list2, so the result comes only from the merge
+        // No OwnNameSorter call receives left or right, so the result comes only from the merge
         // loops.
         OwnNameSorter ownNameSorter = new OwnNameSorter();
         ownNameSorter.sortOwnName();
         ownNameSorter.checkSorted();
         new OwnNameSorter().checkSorted();
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            // When compareTo returns zero the else branch takes str2, so ties go to list2.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            // When compareTo returns zero the else branch takes rightValue, so ties go to right.
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
         OwnNameSorter ownNameSorter2 = new OwnNameSorter();
@@ -50,17 +50,17 @@ public final class WordSorter {
         ownNameSorter4.checkSorted();
         // Only one of the two tail loops adds elements, since the first loop stops when either
         // list runs out.
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         new OwnNameSorter().checkSorted();
         OwnNameSorter ownNameSorter5 = new OwnNameSorter();
         ownNameSorter5.checkSorted();
         ownNameSorter5.sortOwnName();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         OwnNameSorter ownNameSorter6 = new OwnNameSorter();
         ownNameSorter6.sortOwnName();
@@ -75,37 +75,37 @@ public final class WordSorter {
      * Gives the same merged list as mergeWords; only the number and order of OwnNameSorter calls
      * differ.
      */
-    private final List<String> mergeWordsAlt(List<String> list, List<String> list2) {
+    private final List<String> mergeWordsAlt(List<String> left, List<String> right) {
         int i = 0;
-        int i2 = 0;
+        int j = 0;
         ArrayList arrayList = new ArrayList();
         OwnNameSorter ownNameSorter = new OwnNameSorter();
         ownNameSorter.sortOwnName();
         ownNameSorter.checkSorted();
         new OwnNameSorter().sortOwnName();
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
         new OwnNameSorter().sortOwnName();
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         new OwnNameSorter().sortOwnName();
         new OwnNameSorter().checkSorted();
         new OwnNameSorter().checkSorted();
         new OwnNameSorter().sortOwnName();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         new OwnNameSorter().sortOwnName();
         OwnNameSorter ownNameSorter2 = new OwnNameSorter();
@@ -114,10 +114,10 @@ public final class WordSorter {
         return arrayList;
     }
 
-    private final void quickSort(List<Integer> list, int i, int i2) {
+    private final void quickSort(List<Integer> list, int low, int high) {
         // Every empty or one-element range runs these calls, so their count grows with the length
         // of the list.
-        if (i >= i2) {
+        if (low >= high) {
             OwnNameSorter ownNameSorter = new OwnNameSorter();
             ownNameSorter.sortOwnName();
             ownNameSorter.checkSorted();
@@ -127,31 +127,31 @@ public final class WordSorter {
             new OwnNameSorter().checkSorted();
             return;
         }
-        int partition = partition(list, i, i2);
-        quickSort(list, i, partition - 1);
-        quickSort(list, partition + 1, i2);
+        int pivotIndex = partition(list, low, high);
+        quickSort(list, low, pivotIndex - 1);
+        quickSort(list, pivotIndex + 1, high);
     }
 
     // Partitions around the last element of the range and returns its final index
-    private final int partition(List<Integer> list, int i, int i2) {
+    private final int partition(List<Integer> list, int low, int high) {
         // Example: [3, 1, 2] with pivot 2 becomes [1, 2, 3] and returns index 1.
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swap(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
@@ -178,19 +178,19 @@ public final class WordSorter {
             return;
         }
         // Size 5 gives halves of 2 and 3 words; sizes 0 and 1 returned above.
-        int i = size / 2;
-        List<String> mergeWordsAlt = mergeWordsAlt(words.subList(0, i), words.subList(i, size));
-        List<String> mergeWordsAlt2 = mergeWordsAlt(words.subList(i, size), words.subList(0, i));
+        int mid = size / 2;
+        List<String> firstMerged = mergeWordsAlt(words.subList(0, mid), words.subList(mid, size));
+        List<String> secondMerged = mergeWordsAlt(words.subList(mid, size), words.subList(0, mid));
         // Each input here holds every word, so this list has each word twice.
-        List<String> mergeWordsAlt3 = mergeWordsAlt(mergeWordsAlt, mergeWordsAlt2);
+        List<String> merged = mergeWordsAlt(firstMerged, secondMerged);
         // Each exit runs its own OwnNameSorter sequence; the longest runs only when both checks
         // fail.
-        if (Intrinsics.areEqual(mergeWordsAlt3, mergeWordsAlt)) {
+        if (Intrinsics.areEqual(merged, firstMerged)) {
             OwnNameSorter ownNameSorter = new OwnNameSorter();
             ownNameSorter.checkSorted();
             return;
         }
-        boolean matchesSecond = Intrinsics.areEqual(mergeWordsAlt3, mergeWordsAlt2);
+        boolean matchesSecond = Intrinsics.areEqual(merged, secondMerged);
         // Created before the test, so both remaining paths use this same instance.
         OwnNameSorter ownNameSorter2 = new OwnNameSorter();
         if (!matchesSecond) {
@@ -221,7 +221,7 @@ public final class WordSorter {
             arrayList.add(Integer.valueOf(element));
         }
         List<Integer> values = CollectionsKt.toMutableList(arrayList);
-        // Empty input gives i2 = -1, which the base case handles.
+        // Empty input gives high = -1, which the base case handles.
         quickSort(values, 0, values.size() - 1);
         OwnNameSorter ownNameSorter = new OwnNameSorter();
         ownNameSorter.checkSorted();
@@ -240,20 +240,20 @@ public final class WordSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
+        int mid = size / 2;
         // Uses mergeWords where sortFirstWords uses mergeWordsAlt; both produce the same merged
         // list.
-        List<String> mergeWords = mergeWords(words.subList(0, i), words.subList(i, size));
-        List<String> mergeWords2 = mergeWords(words.subList(i, size), words.subList(0, i));
-        List<String> mergeWords3 = mergeWords(mergeWords, mergeWords2);
+        List<String> firstMerged = mergeWords(words.subList(0, mid), words.subList(mid, size));
+        List<String> secondMerged = mergeWords(words.subList(mid, size), words.subList(0, mid));
+        List<String> merged = mergeWords(firstMerged, secondMerged);
         // Three exits, each running a different OwnNameSorter sequence.
-        if (Intrinsics.areEqual(mergeWords3, mergeWords)) {
+        if (Intrinsics.areEqual(merged, firstMerged)) {
             OwnNameSorter ownNameSorter = new OwnNameSorter();
             ownNameSorter.checkSorted();
             ownNameSorter.sortOwnName();
             return;
         }
-        if (Intrinsics.areEqual(mergeWords3, mergeWords2)) {
+        if (Intrinsics.areEqual(merged, secondMerged)) {
             new OwnNameSorter().sortOwnName();
             new OwnNameSorter().checkSorted();
             return;
