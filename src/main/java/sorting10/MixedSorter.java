@@ -26,19 +26,19 @@ public final class MixedSorter {
         MergeSorter sm = new MergeSorter();
         sm.warmUp();
         sm.sortInput();
-        // The helper calls take no arguments and cannot reach i, i2 or merged, so they do not
+        // The helper calls take no arguments and cannot reach i, j or merged, so they do not
         // affect the merge result.
         int i = 0;
-        int i2 = 0;
-        while (i < left.size() && i2 < right.size()) {
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
             String lv = left.get(i);
-            String rv = right.get(i2);
+            String rv = right.get(j);
             if (lv.compareTo(rv) < 0) {
                 merged.add(lv);
                 i++;
             } else {
                 merged.add(rv);
-                i2++;
+                j++;
             }
         }
 
@@ -58,9 +58,9 @@ public final class MixedSorter {
         sm2.sortInput();
         new ExchangeSorter().exchangeSort();
         new ExchangeSorter().exchangeSort();
-        while (i2 < right.size()) {
-            merged.add(right.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
 
         MergeSorter sm3 = new MergeSorter();
@@ -85,16 +85,16 @@ public final class MixedSorter {
         sm2.warmUp();
         sm2.sortInput();
         int i = 0;
-        int i2 = 0;
-        while (i < left.size() && i2 < right.size()) {
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
             String lv = left.get(i);
-            String rv = right.get(i2);
+            String rv = right.get(j);
             if (lv.compareTo(rv) < 0) {
                 merged.add(lv);
                 i++;
             } else {
                 merged.add(rv);
-                i2++;
+                j++;
             }
         }
 
@@ -112,9 +112,9 @@ public final class MixedSorter {
         new ExchangeSorter().exchangeSort();
         new MergeSorter().warmUp();
         new ExchangeSorter().exchangeSort();
-        while (i2 < right.size()) {
-            merged.add(right.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
 
         ExchangeSorter es2 = new ExchangeSorter();
@@ -180,10 +180,10 @@ public final class MixedSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
+        int middle = size / 2;
         // subList views share storage with input; merge only reads them.
-        List<String> ll = input.subList(0, i);
-        List<String> rr = input.subList(i, size);
+        List<String> ll = input.subList(0, middle);
+        List<String> rr = input.subList(middle, size);
         List<String> L = merge(ll, rr);
         List<String> R = merge(rr, ll);
         // M has twice size elements, since it takes all of L and all of R.
@@ -206,9 +206,9 @@ public final class MixedSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
-        List<String> ll = input.subList(0, i);
-        List<String> rr = input.subList(i, size);
+        int middle = size / 2;
+        List<String> ll = input.subList(0, middle);
+        List<String> rr = input.subList(middle, size);
         List<String> L = mergeAlt(ll, rr);
         List<String> R = mergeAlt(rr, ll);
         List<String> M = mergeAlt(L, R);

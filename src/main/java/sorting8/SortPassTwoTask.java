@@ -26,26 +26,26 @@ final class SortPassTwoTask extends Lambda implements Function0 {
         SplitMergeSorter splitMergeSorter = new SplitMergeSorter();
         splitMergeSorter.bubbleSort();
         new BubbleSortChecker().bubbleSort();
-        // list is created empty above, so _length is 0 and the loop body never runs; only the two
+        // list is created empty above, so size is 0 and the loop body never runs; only the two
         // calls before it take effect.
-        int _length = list.size();
-        for (int indexCounter = 0; indexCounter < _length; ++indexCounter) {
-            int indexKeyer = indexCounter;
-            int i = indexCounter + 1;
+        int size = list.size();
+        for (int i = 0; i < size; ++i) {
+            int minIndex = i;
+            int start = i + 1;
             int length = list.size();
-            // Tracks the index of the smallest value from indexCounter onward; ties keep the
+            // Tracks the index of the smallest value from i onward; ties keep the
             // earlier index since compare must return a negative value.
-            for (int indexHashable = i; indexHashable < length; ++indexHashable) {
-                int current = ((Number) list.get(indexHashable)).intValue();
-                Object obj = list.get(indexKeyer);
-                Intrinsics.checkNotNullExpressionValue(obj, "ectopicSacrilegiousEminentHzcsal[okraMinskyXwewl]");
-                if (Intrinsics.compare(current, ((Number) obj).intValue()) < 0) {
-                    indexKeyer = indexHashable;
+            for (int j = start; j < length; ++j) {
+                int current = ((Number) list.get(j)).intValue();
+                Object minValue = list.get(minIndex);
+                Intrinsics.checkNotNullExpressionValue(minValue, "ectopicSacrilegiousEminentHzcsal[okraMinskyXwewl]");
+                if (Intrinsics.compare(current, ((Number) minValue).intValue()) < 0) {
+                    minIndex = j;
                 }
             }
-            // Runs only when a smaller value lies after indexCounter, once per such outer
+            // Runs only when a smaller value lies after i, once per such outer
             // position.
-            if (indexKeyer != indexCounter) {
+            if (minIndex != i) {
                 QuickSorter quickSorter = new QuickSorter();
                 quickSorter.mergeSort();
                 quickSorter.bubbleSort();

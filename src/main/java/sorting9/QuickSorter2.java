@@ -15,16 +15,16 @@ public final class QuickSorter2 {
      * Requires valid indices and a non-null first element, since it is unboxed; the list must
      * support set.
      */
-    private final void swapElements(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, intValue);
+    private final void swapElements(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
-    private final void swapValues(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, intValue);
+    private final void swapValues(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     public static final class Companion {
@@ -40,11 +40,11 @@ public final class QuickSorter2 {
      * Bounds are inclusive; ranges with fewer than two elements take the else branch. Recursion
      * depth grows to n on already sorted input, because the last element is always the pivot.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partitionCopy = partitionCopy(list, i, i2);
-            quickSort(list, i, partitionCopy - 1);
-            quickSort(list, partitionCopy + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int partitionCopy = partitionCopy(list, low, high);
+            quickSort(list, low, partitionCopy - 1);
+            quickSort(list, partitionCopy + 1, high);
         } else {
             MergeSorterAlt sorter = new MergeSorterAlt();
             sorter.quickSort();
@@ -56,29 +56,29 @@ public final class QuickSorter2 {
     }
 
     // Lomuto partition with the last element as pivot
-    private final int partition(List<Integer> list, int i, int i2) {
+    private final int partition(List<Integer> list, int low, int high) {
         // Example: [3, 1, 2] with pivot 2 moves 1 to index 0, then swaps the pivot into index 1,
         // giving [1, 2, 3] and returning 1.
-        int pivot = list.get(i2).intValue();
-        int store = i;
-        for (int j = i; j < i2; j++) {
+        int pivot = list.get(high).intValue();
+        int store = low;
+        for (int j = low; j < high; j++) {
             if (list.get(j).intValue() < pivot) {
                 swapElements(list, store, j);
                 store++;
             }
         }
-        swapElements(list, store, i2);
+        swapElements(list, store, high);
         return store;
     }
 
     /**
      * Same algorithm as quickSort, but partitions with partition instead of partitionCopy.
      */
-    private final void quickSortAlt(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSortAlt(list, i, partition - 1);
-            quickSortAlt(list, partition + 1, i2);
+    private final void quickSortAlt(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int partition = partition(list, low, high);
+            quickSortAlt(list, low, partition - 1);
+            quickSortAlt(list, partition + 1, high);
         } else {
             new MergeSorterAlt().warmUp();
             new MergeSorterAlt().warmUp();
@@ -88,16 +88,16 @@ public final class QuickSorter2 {
     }
 
     // Lomuto partition with the last element as pivot
-    private final int partitionCopy(List<Integer> list, int i, int i2) {
-        int pivot = list.get(i2).intValue();
-        int store = i;
-        for (int j = i; j < i2; j++) {
+    private final int partitionCopy(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int store = low;
+        for (int j = low; j < high; j++) {
             if (list.get(j).intValue() < pivot) {
                 swapValues(list, store, j);
                 store++;
             }
         }
-        swapValues(list, store, i2);
+        swapValues(list, store, high);
         return store;
     }
 

@@ -40,14 +40,14 @@ public final class MultiQuickSorter {
     }
 
     /**
-     * Every range with i >= i2 runs the MergeSorter2 and Timer calls, so their count equals the
+     * Every range with low >= high runs the MergeSorter2 and Timer calls, so their count equals the
      * number of leaf ranges.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int iPartitionAlt = partitionAlt(list, i, i2);
-            quickSort(list, i, iPartitionAlt - 1);
-            quickSort(list, iPartitionAlt + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partitionAlt(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
         } else {
             new MergeSorter2().sortInputStrings();
             new Timer().tick();
@@ -63,11 +63,11 @@ public final class MultiQuickSorter {
     /**
      * Leaves here only call warmUp; none of the Timer calls run on this path.
      */
-    private final void quickSortAlt(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int iPartition = partition(list, i, i2);
-            quickSortAlt(list, i, iPartition - 1);
-            quickSortAlt(list, iPartition + 1, i2);
+    private final void quickSortAlt(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSortAlt(list, low, pivotIndex - 1);
+            quickSortAlt(list, pivotIndex + 1, high);
         } else {
             new MergeSorter2().warmUp();
         }
@@ -92,34 +92,34 @@ public final class MultiQuickSorter {
         timer.tick();
     }
 
-    private final void swapFirst(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(iIntValue));
+    private final void swapFirst(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
-    private final void swapSecond(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(iIntValue));
+    private final void swapSecond(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
-     * Last-element pivot; strictly smaller values move before i3. Example [4, 1, 3]: pivot 3, the
+     * Last-element pivot; strictly smaller values move before storeIndex. Example [4, 1, 3]: pivot 3, the
      * 1 moves to the front, the pivot swaps into index 1, giving [1, 3, 4] and returning 1.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < iIntValue) {
-                swapThird(list, i3, i);
-                i3++;
+    private final int partition(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swapThird(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
-        swapThird(list, i3, i2);
-        return i3;
+        swapThird(list, storeIndex, high);
+        return storeIndex;
     }
 
     public static final class Companion {
@@ -131,38 +131,38 @@ public final class MultiQuickSorter {
         }
     }
 
-    private final void swapThird(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(iIntValue));
+    private final void swapThird(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
      * Same logic as partition, but swaps through swapFirst.
      */
-    private final int partitionAlt(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < iIntValue) {
-                swapFirst(list, i3, i);
-                i3++;
+    private final int partitionAlt(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swapFirst(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
-        swapFirst(list, i3, i2);
-        return i3;
+        swapFirst(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
      * On sorted or all-equal input one side of every split is empty, so recursion depth grows with
      * the list length.
      */
-    private final void quickSortThird(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int iPartitionFinal = partitionFinal(list, i, i2);
-            quickSortThird(list, i, iPartitionFinal - 1);
-            quickSortThird(list, iPartitionFinal + 1, i2);
+    private final void quickSortThird(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partitionFinal(list, low, high);
+            quickSortThird(list, low, pivotIndex - 1);
+            quickSortThird(list, pivotIndex + 1, high);
         } else {
             new MergeSorter2().warmUp();
             Timer timer = new Timer();
@@ -197,17 +197,17 @@ public final class MultiQuickSorter {
     /**
      * Same logic as partition, but swaps through swapSecond.
      */
-    private final int partitionFinal(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < iIntValue) {
-                swapSecond(list, i3, i);
-                i3++;
+    private final int partitionFinal(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swapSecond(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
-        swapSecond(list, i3, i2);
-        return i3;
+        swapSecond(list, storeIndex, high);
+        return storeIndex;
     }
 }

@@ -18,10 +18,10 @@ import java.util.List;
 public final class QuickSorter {
     public static final Companion companion = new Companion(null);
 
-    private final void swap(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(iIntValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     public static final class Companion {
@@ -34,14 +34,14 @@ public final class QuickSorter {
     }
 
     /**
-     * Sorts list[i..i2] inclusive. Every range with i >= i2 runs the app.sort11 and BubbleRunner
+     * Sorts list[low..high] inclusive. Every range with low >= high runs the app.sort11 and BubbleRunner
      * calls instead of recursing, including once for an empty list.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int iPartition = partition(list, i, i2);
-            quickSort(list, i, iPartition - 1);
-            quickSort(list, iPartition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
         } else {
             app.sort11.QuickSorter quickSorter = new app.sort11.QuickSorter();
             quickSorter.probe();
@@ -57,18 +57,18 @@ public final class QuickSorter {
      * 2, 1]: pivot 1, nothing is smaller, the pivot swaps to index 0, giving [1, 2, 2] and
      * returning 0.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < iIntValue) {
-                swap(list, i3, i);
-                i3++;
+    private final int partition(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swap(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     // Sorts the bytes of this class's canonical name (or a fallback text).

@@ -35,10 +35,10 @@ public final class QuickSortRunner {
     private final int partition(List<Integer> list, int low, int high) {
         // Example [2, 7, 1, 7]: the pivot is 7, and 2 and 1 move left. The final swap gives [2, 1,
         // 7, 7] and returns 2. The equal 7 stays right of the pivot.
-        int pivot = ((Number) list.get(high)).intValue();
+        int pivot = list.get(high);
         int i = low;
         for (int j = low; j < high; j++) {
-            if (((Number) list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swap(list, i, j);
                 i++;
             }
@@ -48,7 +48,7 @@ public final class QuickSortRunner {
     }
 
     private final void swap(List<Integer> list, int i, int j) {
-        int temp = ((Number) list.get(i)).intValue();
+        int temp = list.get(i);
         list.set(i, (Integer) list.get(j));
         list.set(j, temp);
     }

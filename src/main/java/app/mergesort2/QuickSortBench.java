@@ -15,13 +15,13 @@ import kotlin.text.Charsets;
 public final class QuickSortBench {
     public static final Companion companion = new Companion(null);
 
-    private final void quickSortRange(List<Integer> list, int i, int i2) {
+    private final void quickSortRange(List<Integer> list, int low, int high) {
         // Inclusive bounds. One element or an empty range such as (0, -1) drops to the calls
         // below, which run at every leaf.
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSortRange(list, i, partition - 1);
-            quickSortRange(list, partition + 1, i2);
+        if (low < high) {
+            int partition = partition(list, low, high);
+            quickSortRange(list, low, partition - 1);
+            quickSortRange(list, partition + 1, high);
             return;
         }
         TextSorter textSorter = new TextSorter();
@@ -33,27 +33,27 @@ public final class QuickSortBench {
     }
 
     // Lomuto partition around the last element; returns the pivot's final index.
-    private final int partition(List<Integer> list, int i, int i2) {
+    private final int partition(List<Integer> list, int low, int high) {
         // Values equal to the pivot stay on its right. Example: [4, 2, 5, 3] with pivot 3 becomes
         // [2, 3, 5, 4] and returns 1. The right part is sorted by the next call.
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swap(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
-    private final void swap(List<Integer> list, int i, int i2) {
+    private final void swap(List<Integer> list, int i, int j) {
         // Slot i's value is held before overwriting. A null there throws on unboxing.
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     public static final class Companion {

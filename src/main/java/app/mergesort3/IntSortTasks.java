@@ -19,11 +19,11 @@ public final class IntSortTasks {
      * Sorts the inclusive range in place. Every leaf range of zero or one element runs the probe
      * and both sorter calls.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSort(list, i, partition - 1);
-            quickSort(list, partition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int partition = partition(list, low, high);
+            quickSort(list, low, partition - 1);
+            quickSort(list, partition + 1, high);
             return;
         }
         new TimingProbe().runProbe();
@@ -33,28 +33,28 @@ public final class IntSortTasks {
         new TimingProbe().runProbe();
     }
 
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
      * Lomuto partition. Example: [2, 3, 1] has pivot 1 and nothing smaller, so swap(0, 2) gives
      * [1, 3, 2] and the method returns 0.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        for (int i4 = i; i4 < i2; i4++) {
-            int intValue2 = list.get(i4).intValue();
-            if (intValue2 < intValue) {
-                swap(list, i3, i4);
-                i3++;
+    private final int partition(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        for (int j = low; j < high; j++) {
+            int current = list.get(j).intValue();
+            if (current < pivot) {
+                swap(list, storeIndex, j);
+                storeIndex++;
             }
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     public final void sortClassNameBytes() {
@@ -73,8 +73,7 @@ public final class IntSortTasks {
             byte b = bytes[i];
             i++;
             // Widening keeps the sign, so non-ASCII bytes become negative.
-            int i2 = b;
-            arrayList.add(Integer.valueOf(i2));
+            arrayList.add(Integer.valueOf(b));
         }
         List list = CollectionsKt.toMutableList((Collection) arrayList);
         // The upper bound is inclusive, and an empty list passes -1.

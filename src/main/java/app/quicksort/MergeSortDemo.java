@@ -17,7 +17,7 @@ public final class MergeSortDemo {
     public static final Companion companion = new Companion(null);
 
     // Merges two lists, taking the smaller head element first.
-    private final List<String> mergeSorted(List<String> list, List<String> list2) {
+    private final List<String> mergeSorted(List<String> left, List<String> right) {
         // Always returns a new list and only reads its inputs. The result is ordered only if both
         // inputs already are.
         List<String> arrayList = new ArrayList<>();
@@ -29,33 +29,33 @@ public final class MergeSortDemo {
         bubbleSorterAlt.bubbleSort();
         new ProbeRunner().runProbe();
         int i = 0;
-        int i2 = 0;
-        while (i2 < list.size() && i < list2.size()) {
-            String str = list.get(i2);
-            String str2 = list2.get(i);
-            // A tie is taken from list2 first, so equal strings keep list2's copy ahead of list's.
+        int leftIndex = 0;
+        while (leftIndex < left.size() && i < right.size()) {
+            String leftValue = left.get(leftIndex);
+            String rightValue = right.get(i);
+            // A tie is taken from right first, so equal strings keep right's copy ahead of left's.
             // Comparison uses String.compareTo, comparing UTF-16 code units.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
-                i2++;
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
+                leftIndex++;
             } else {
-                arrayList.add(str2);
+                arrayList.add(rightValue);
                 i++;
             }
         }
         new QuickSorter().sortClassNameBytes();
         // After the main loop at most one input has items left. Only one of the two tail loops
         // adds anything.
-        while (i2 < list.size()) {
-            arrayList.add(list.get(i2));
-            i2++;
+        while (leftIndex < left.size()) {
+            arrayList.add(left.get(leftIndex));
+            leftIndex++;
         }
         new BubbleSorterAlt().bubbleSort();
         QuickSorter quickSorter2 = new QuickSorter();
         quickSorter2.sortClassNameBytes();
         quickSorter2.sortWordsAlt();
-        while (i < list2.size()) {
-            arrayList.add(list2.get(i));
+        while (i < right.size()) {
+            arrayList.add(right.get(i));
             i++;
         }
         ProbeRunner probeRunner = new ProbeRunner();
@@ -95,13 +95,13 @@ public final class MergeSortDemo {
         }
         // Example: 5 parts give halves [0, 2) and [2, 5). subList returns views, and mergeSorted
         // only reads them.
-        int i = size / 2;
-        List<String> mergeSorted = mergeSorted(parts.subList(0, i), parts.subList(i, size));
-        List<String> mergeSorted2 = mergeSorted(parts.subList(i, size), parts.subList(0, i));
-        // Both arguments hold every part, so mergeSorted3 has twice as many elements as either.
-        List<String> mergeSorted3 = mergeSorted(mergeSorted, mergeSorted2);
+        int middle = size / 2;
+        List<String> first = mergeSorted(parts.subList(0, middle), parts.subList(middle, size));
+        List<String> second = mergeSorted(parts.subList(middle, size), parts.subList(0, middle));
+        // Both arguments hold every part, so merged has twice as many elements as either.
+        List<String> merged = mergeSorted(first, second);
         // areEqual is null-safe equals. For lists it compares size and elements in order.
-        if (Intrinsics.areEqual(mergeSorted3, mergeSorted)) {
+        if (Intrinsics.areEqual(merged, first)) {
             BubbleSorterAlt bubbleSorterAlt = new BubbleSorterAlt();
             bubbleSorterAlt.bubbleSort();
             bubbleSorterAlt.bubbleSort();
@@ -109,7 +109,7 @@ public final class MergeSortDemo {
             return;
         }
         QuickSorter quickSorter;
-        if (Intrinsics.areEqual(mergeSorted3, mergeSorted2)) {
+        if (Intrinsics.areEqual(merged, second)) {
             QuickSorter quickSorter2 = new QuickSorter();
             quickSorter2.sortWordsAlt();
             quickSorter2.sortWords();

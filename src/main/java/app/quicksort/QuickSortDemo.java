@@ -18,30 +18,30 @@ public final class QuickSortDemo {
     public static final Companion companion = new Companion(null);
 
     // Lomuto partition around the last element; returns the pivot's final index.
-    private final int partition(List<Integer> list, int i, int i2) {
+    private final int partition(List<Integer> list, int low, int high) {
         // The pivot is always the last element, so an already sorted range splits off one element
         // per call and recursion depth reaches the range length. Example: [4, 1, 3] becomes [1, 3,
         // 4] and returns 1.
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swap(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
-    private final void quickSortRange(List<Integer> list, int i, int i2) {
+    private final void quickSortRange(List<Integer> list, int low, int high) {
         // Empty and single-element ranges both land in the base case, so the calls below run at
         // every leaf.
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSortRange(list, i, partition - 1);
-            quickSortRange(list, partition + 1, i2);
+        if (low < high) {
+            int partition = partition(list, low, high);
+            quickSortRange(list, low, partition - 1);
+            quickSortRange(list, partition + 1, high);
             return;
         }
         HybridSorter hybridSorter = new HybridSorter();
@@ -52,11 +52,11 @@ public final class QuickSortDemo {
         new ShiftTracer().run();
     }
 
-    private final void swap(List<Integer> list, int i, int i2) {
+    private final void swap(List<Integer> list, int i, int j) {
         // Holds slot i's value before it is overwritten. Unboxing a null there throws.
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     public static final class Companion {

@@ -47,12 +47,12 @@ public final class SortSuite {
 	 * 2] becomes [1, 2, 3] and 1 is returned.
 	 */
 	private final int partitionInts(List<Integer> values, int low, int high) {
-		int pivot = ((Number) values.get(high)).intValue();
+		int pivot = values.get(high);
 		int store = low;
 		int index = low;
 
 		while (index < high) {
-			if (((Number) values.get(index)).intValue() < pivot) {
+			if (values.get(index) < pivot) {
 				this.swapValues(values, store, index);
 				++store;
 			}
@@ -84,24 +84,24 @@ public final class SortSuite {
 	}
 
 	private final void swapElements(List<Integer> values, int first, int second) {
-		int temp = ((Number) values.get(first)).intValue();
+		int temp = values.get(first);
 		values.set(first, values.get(second));
 		values.set(second, temp);
 	}
 
 	private final void swapValues(List<Integer> values, int first, int second) {
-		int temp = ((Number) values.get(first)).intValue();
+		int temp = values.get(first);
 		values.set(first, values.get(second));
 		values.set(second, temp);
 	}
 
 	private final int partitionIntsAlt(List<Integer> values, int low, int high) {
-		int pivot = ((Number) values.get(high)).intValue();
+		int pivot = values.get(high);
 		int store = low;
 		int index = low;
 
 		while (index < high) {
-			if (((Number) values.get(index)).intValue() < pivot) {
+			if (values.get(index) < pivot) {
 				this.swapElements(values, store, index);
 				++store;
 			}

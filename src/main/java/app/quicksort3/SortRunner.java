@@ -44,7 +44,7 @@ public final class SortRunner {
 
    private final void swap(List<Integer> a, int i, int j) {
       // Unbox the first value before it is overwritten, so it survives the first set.
-      int tmp = ((Number)a.get(i)).intValue();
+      int tmp = a.get(i);
       a.set(i, a.get(j));
       a.set(j, tmp);
    }
@@ -118,11 +118,11 @@ public final class SortRunner {
     * returns 1.
     */
    private final int partition(List<Integer> a, int lo, int hi) {
-      int pivot = ((Number)a.get(hi)).intValue();
+      int pivot = a.get(hi);
       int i = lo;
 
       for(int j = lo; j < hi; ++j) {
-         if (((Number)a.get(j)).intValue() < pivot) {
+         if (a.get(j) < pivot) {
             this.swap(a, i, j);
             ++i;
          }
@@ -144,15 +144,15 @@ public final class SortRunner {
       int mid = n / 2;
       // These subList views share storage with data. mergeLists only reads its inputs, so data is
       // left unchanged.
-      List l1 = this.mergeLists(data.subList(0, mid), data.subList(mid, n));
-      List l2 = this.mergeLists(data.subList(mid, n), data.subList(0, mid));
-      List merged = this.mergeLists(l1, l2);
+      List first = this.mergeLists(data.subList(0, mid), data.subList(mid, n));
+      List second = this.mergeLists(data.subList(mid, n), data.subList(0, mid));
+      List merged = this.mergeLists(first, second);
       BubbleSortRunner bubble;
-      if (Intrinsics.areEqual(merged, l1)) {
+      if (Intrinsics.areEqual(merged, first)) {
          (new WordSorter()).runChecks();
          bubble = new BubbleSortRunner();
       } else {
-         if (Intrinsics.areEqual(merged, l2)) {
+         if (Intrinsics.areEqual(merged, second)) {
             MergeRunner runner = new MergeRunner();
             runner.sortPairs();
             runner.checkOrdering();

@@ -46,11 +46,11 @@ public final class QuickSortDriver {
      * [low, high]. Example: [3, 1, 2] becomes [1, 2, 3] and 1 is returned.
      */
     private final int partition(List<Integer> list, int low, int high) {
-        int pivot = ((Number)list.get(high)).intValue();
+        int pivot = list.get(high);
         int k = low;
         int j;
         for (j = k; j < high; ++j) {
-            if (((Number)list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swapSlots(list, k, j);
                 ++k;
             }
@@ -66,13 +66,13 @@ public final class QuickSortDriver {
      * unchanged.
      */
     private final void swapItems(List<Integer> list, int first, int second) {
-        int value = ((Number)list.get(first)).intValue();
+        int value = list.get(first);
         list.set(first, list.get(second));
         list.set(second, value);
     }
 
     private final void exchangeItems(List<Integer> list, int first, int second) {
-        int value = ((Number)list.get(first)).intValue();
+        int value = list.get(first);
         list.set(first, list.get(second));
         list.set(second, value);
     }
@@ -81,11 +81,11 @@ public final class QuickSortDriver {
      * Same Lomuto scheme as partition, differing only in the swap helper.
      */
     private final int partitionInPlace(List<Integer> list, int low, int high) {
-        int pivot = ((Number)list.get(high)).intValue();
+        int pivot = list.get(high);
         int k = low;
         int j;
         for (j = k; j < high; ++j) {
-            if (((Number)list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swapItems(list, k, j);
                 ++k;
             }
@@ -95,7 +95,7 @@ public final class QuickSortDriver {
     }
 
     private final void swapEntries(List<Integer> list, int first, int second) {
-        int value = ((Number)list.get(first)).intValue();
+        int value = list.get(first);
         list.set(first, list.get(second));
         list.set(second, value);
     }
@@ -112,7 +112,7 @@ public final class QuickSortDriver {
     }
 
     private final void swapSlots(List<Integer> list, int first, int second) {
-        int value = ((Number)list.get(first)).intValue();
+        int value = list.get(first);
         list.set(first, list.get(second));
         list.set(second, value);
     }
@@ -150,11 +150,11 @@ public final class QuickSortDriver {
      * Same Lomuto scheme as partition, using swapEntries.
      */
     private final int partitionUsingJ(List<Integer> list, int low, int high) {
-        int pivot = ((Number)list.get(high)).intValue();
+        int pivot = list.get(high);
         int k = low;
         int j;
         for (j = k; j < high; ++j) {
-            if (((Number)list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swapEntries(list, k, j);
                 ++k;
             }
@@ -167,11 +167,11 @@ public final class QuickSortDriver {
      * Same Lomuto scheme as partition, using exchangeItems.
      */
     private final int partitionUsingG(List<Integer> list, int low, int high) {
-        int pivot = ((Number)list.get(high)).intValue();
+        int pivot = list.get(high);
         int k = low;
         int j;
         for (j = k; j < high; ++j) {
-            if (((Number)list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 exchangeItems(list, k, j);
                 ++k;
             }

@@ -29,11 +29,11 @@ public final class HybridSortChecker {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Two-pointer merge where equal strings are taken from list2 first. The output is sorted only
+     * Two-pointer merge where equal strings are taken from right first. The output is sorted only
      * if both inputs are. Only one of the tail loops adds elements.
      */
-    private final List<String> merge(final List<String> list, final List<String> list2) {
-        final ArrayList list3 = new ArrayList();
+    private final List<String> merge(final List<String> left, final List<String> right) {
+        final ArrayList merged = new ArrayList();
         new SortSequencer().sortSequence();
         final QuickSorter2 quickSorter2 = new QuickSorter2();
         quickSorter2.sortByClassNameDesc();
@@ -42,17 +42,17 @@ public final class HybridSortChecker {
         starter.run();
         starter.run();
         new SeqRunner().run();
-        int n = 0;
+        int leftIndex = 0;
         int i = 0;
-        while (n < list.size() && i < list2.size()) {
-            final String s = list.get(n);
-            final String s2 = list2.get(i);
-            if (s.compareTo(s2) < 0) {
-                list3.add(s);
-                ++n;
+        while (leftIndex < left.size() && i < right.size()) {
+            final String leftValue = left.get(leftIndex);
+            final String rightValue = right.get(i);
+            if (leftValue.compareTo(rightValue) < 0) {
+                merged.add(leftValue);
+                ++leftIndex;
             }
             else {
-                list3.add(s2);
+                merged.add(rightValue);
                 ++i;
             }
         }
@@ -61,14 +61,14 @@ public final class HybridSortChecker {
         quickSorter3.sortByClassNameDesc();
         quickSorter3.sortByClassName();
         new SortSequencer().checkPermutation();
-        for (int j = n; j < list.size(); ++j, ++n) {
-            list3.add(list.get(j));
+        for (int j = leftIndex; j < left.size(); ++j, ++leftIndex) {
+            merged.add(left.get(j));
         }
         final QuickSorter2 quickSorter4 = new QuickSorter2();
         quickSorter4.bubbleSortAlt();
         quickSorter4.sortByClassNameDesc();
-        for (int k = i; k < list2.size(); ++k, ++i) {
-            list3.add(list2.get(k));
+        for (int k = i; k < right.size(); ++k, ++i) {
+            merged.add(right.get(k));
         }
         final Starter starter2 = new Starter();
         starter2.run();
@@ -78,7 +78,7 @@ public final class HybridSortChecker {
         quickSorter5.sortByClassNameDesc();
         quickSorter5.bubbleSortAlt();
         new SeqRunner().run();
-        return (List<String>)list3;
+        return (List<String>)merged;
     }
 
     /**
@@ -86,29 +86,29 @@ public final class HybridSortChecker {
      * index, and values equal to or above it end up after. Example: [2, 2, 1] becomes [1, 2, 2]
      * and returns 1.
      */
-    private final int partition(final List<Integer> list, int i, final int n) {
-        final int intValue = list.get(n);
-        int n2 = i;
-        while (i < n) {
-            if (list.get(i) < intValue) {
-                this.swap(list, n2, i);
-                ++n2;
+    private final int partition(final List<Integer> list, int low, final int high) {
+        final int pivot = list.get(high);
+        int storeIndex = low;
+        while (low < high) {
+            if (list.get(low) < pivot) {
+                this.swap(list, storeIndex, low);
+                ++storeIndex;
             }
-            ++i;
+            ++low;
         }
-        this.swap(list, n2, n);
-        return n2;
+        this.swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
      * Both bounds are inclusive. Because the last element is the pivot, sorted input gives
      * recursion as deep as the range is long.
      */
-    private final void quickSort(final List<Integer> list, final int n, final int n2) {
-        if (n < n2) {
-            final int partition = this.partition(list, n, n2);
-            this.quickSort(list, n, partition - 1);
-            this.quickSort(list, partition + 1, n2);
+    private final void quickSort(final List<Integer> list, final int low, final int high) {
+        if (low < high) {
+            final int partition = this.partition(list, low, high);
+            this.quickSort(list, low, partition - 1);
+            this.quickSort(list, partition + 1, high);
         }
         else {
             // Reached for every empty or single-element range, so this block runs once per leaf of
@@ -125,13 +125,13 @@ public final class HybridSortChecker {
     }
 
     /**
-     * The value at n is unboxed before it is overwritten. Null elements throw
+     * The value at i is unboxed before it is overwritten. Null elements throw
      * NullPointerException.
      */
-    private final void swap(final List<Integer> list, final int n, final int n2) {
-        final int intValue = list.get(n);
-        list.set(n, list.get(n2));
-        list.set(n2, intValue);
+    private final void swap(final List<Integer> list, final int i, final int j) {
+        final int temp = list.get(i);
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     public final void sortClassNameBytes() {
@@ -146,13 +146,13 @@ public final class HybridSortChecker {
         final ArrayList list = new ArrayList(bytes.length);
         // Bytes are signed, so any byte of 0x80 or above becomes a negative int and sorts first.
         for (int length = bytes.length, i = 0; i < length; ++i) {
-            final int n = bytes[i];
-            ((Collection<Integer>)list).add(n);
+            final int value = bytes[i];
+            ((Collection<Integer>)list).add(value);
         }
-        final List<Integer> k = CollectionsKt.toMutableList(list);
+        final List<Integer> values = CollectionsKt.toMutableList(list);
         // An empty byte array passes -1 as the upper bound, which goes straight to the leaf
         // branch.
-        this.quickSort(k, 0, k.size() - 1);
+        this.quickSort(values, 0, values.size() - 1);
         final SortSequencer shuffleSorter = new SortSequencer();
         shuffleSorter.sortSequence();
         shuffleSorter.shuffleSort();
@@ -170,22 +170,22 @@ public final class HybridSortChecker {
     }
 
     public final void verifyQuickSort() {
-        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("BOYHOOD_OCCIPITAL_PETER", new String[] { "a" }, false, 0));
-        final int size = k.size();
+        final List<String> words = CollectionsKt.toMutableList(StringsKt.split("BOYHOOD_OCCIPITAL_PETER", new String[] { "a" }, false, 0));
+        final int size = words.size();
         // With fewer than two words there are no halves to merge, so the method returns with no
         // side calls.
         if (size <= 1) {
             return;
         }
-        final int n = size / 2;
-        final List<String> merge = this.merge(k.subList(0, n), k.subList(n, size));
-        final List<String> merge2 = this.merge(k.subList(n, size), k.subList(0, n));
-        // merge3 contains each word twice, so its size is 2 * size.
-        final List<String> merge3 = this.merge(merge, merge2);
-        if (Intrinsics.areEqual((Object)merge3, (Object)merge)) {
+        final int middle = size / 2;
+        final List<String> first = this.merge(words.subList(0, middle), words.subList(middle, size));
+        final List<String> second = this.merge(words.subList(middle, size), words.subList(0, middle));
+        // merged contains each word twice, so its size is 2 * size.
+        final List<String> merged = this.merge(first, second);
+        if (Intrinsics.areEqual((Object)merged, (Object)first)) {
             new SortSequencer().checkPermutation();
         }
-        else if (Intrinsics.areEqual((Object)merge3, (Object)merge2)) {
+        else if (Intrinsics.areEqual((Object)merged, (Object)second)) {
             new QuickSorter2().sortByClassName();
             new Starter().run();
             new SeqRunner().run();

@@ -31,16 +31,16 @@ final class ByteCompareTask extends Lambda implements Function0 {
 	}
 
 	public final void compareBytes() {
-		String string = "CRANKSHAFT_NICETY_CIRCULAR";
+		String text = "CRANKSHAFT_NICETY_CIRCULAR";
 		Charset charset = Charsets.UTF_8;
-		byte[] bytes = string.getBytes(charset);
-		Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-		String string2 = "TRANSDUCTION_PERSIST_BINARY";
-		byte[] bytes2 = string2.getBytes(charset);
-		Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
+		byte[] textBytes = text.getBytes(charset);
+		Intrinsics.checkNotNullExpressionValue(textBytes, "(this as java.lang.String).getBytes(charset)");
+		String pattern = "TRANSDUCTION_PERSIST_BINARY";
+		byte[] patternBytes = pattern.getBytes(charset);
+		Intrinsics.checkNotNullExpressionValue(patternBytes, "(this as java.lang.String).getBytes(charset)");
 		// With one byte per character the lengths are 26 and 27, so this branch is taken and the
 		// method returns before the nested scan below.
-		if (bytes2.length > bytes.length) {
+		if (patternBytes.length > textBytes.length) {
 			BubbleSorter bubbleSorter = new BubbleSorter();
 			bubbleSorter.sortUuidAscending();
 			bubbleSorter.sortNameDescending();
@@ -51,12 +51,12 @@ final class ByteCompareTask extends Lambda implements Function0 {
 			new SortHelper().sortWords();
 			return;
 		}
-		int length = bytes.length;
+		int length = textBytes.length;
 		for (int i = 0; i < length; i++) {
-			int length2 = bytes2.length;
-			for (int i2 = 0; i2 < length2; i2++) {
-				byte first = bytes[i + i2];
-				byte second = bytes2[i2];
+			int patternLength = patternBytes.length;
+			for (int j = 0; j < patternLength; j++) {
+				byte first = textBytes[i + j];
+				byte second = patternBytes[j];
 			}
 		}
 		new BubbleSortTester().bubbleSortPassC();

@@ -26,30 +26,30 @@ public final class StringMergeSorter {
      * Two-pointer merge. The result holds every element of both inputs and is ascending only if
      * both inputs are. Neither input is modified, so subList views can be passed in.
      */
-    private final List<String> mergeLists(List<String> list, List<String> list2) {
+    private final List<String> mergeLists(List<String> left, List<String> right) {
         // A new list is made on each call, so the caller owns the returned merge.
         List<String> arrayList = new ArrayList<>();
         (new StringSorter()).bubbleSortRandomAlt();
         (new HybridSorter()).sortStrings();
         (new PivotSorter()).sortClassName();
         int i = 0;
-        int i2 = 0;
+        int j = 0;
 
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
 
-            // Strict < sends ties to list2 first, so equal strings from the second list come
+            // Strict < sends ties to right first, so equal strings from the second list come
             // before those from the first. compareTo orders by UTF-16 code units, so uppercase
             // sorts before lowercase.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
                 continue;
             }
 
-            arrayList.add(str2);
-            i2++;
+            arrayList.add(rightValue);
+            j++;
         }
 
         (new PivotSorter()).sortClassName();
@@ -61,8 +61,8 @@ public final class StringMergeSorter {
 
         // At most one of the two tail loops adds anything, because the loop above stops only when
         // one list is used up.
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
 
@@ -70,9 +70,9 @@ public final class StringMergeSorter {
         (new PivotSorter()).sortClassName();
         (new StringSorter()).bubbleSortRandomAlt();
 
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
 
         HybridSorter hybridSorter = new HybridSorter();
@@ -82,29 +82,29 @@ public final class StringMergeSorter {
     }
 
     /**
-     * Same merge as mergeLists with different side calls; ties also go to list2 first.
+     * Same merge as mergeLists with different side calls; ties also go to right first.
      */
-    private final List<String> mergeSorted(List<String> list, List<String> list2) {
+    private final List<String> mergeSorted(List<String> left, List<String> right) {
         List<String> arrayList = new ArrayList<>();
         (new PivotSorter()).sortClassNameAlt();
         StringSorter stringSorter = new StringSorter();
         stringSorter.bubbleSortRandomAlt();
         stringSorter.sortStringList();
         int i = 0;
-        int i2 = 0;
+        int j = 0;
 
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
 
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
                 continue;
             }
 
-            arrayList.add(str2);
-            i2++;
+            arrayList.add(rightValue);
+            j++;
         }
 
         PivotSorter pivotSorter = new PivotSorter();
@@ -118,8 +118,8 @@ public final class StringMergeSorter {
         hybridSorter.sortStrings();
         hybridSorter.sortByClassName();
 
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
 
@@ -128,9 +128,9 @@ public final class StringMergeSorter {
         stringSorter3.bubbleSortRandomAlt();
         stringSorter3.sortStringList();
 
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
 
         StringSorter stringSorter4 = new StringSorter();
@@ -144,7 +144,7 @@ public final class StringMergeSorter {
      * Same merge again. The side calls receive none of the lists, so the result depends only on
      * the two inputs.
      */
-    private final List<String> mergeRuns(List<String> list, List<String> list2) {
+    private final List<String> mergeRuns(List<String> left, List<String> right) {
         List<String> arrayList = new ArrayList<>();
         PivotSorter pivotSorter = new PivotSorter();
         pivotSorter.sortClassNameAlt();
@@ -157,28 +157,28 @@ public final class StringMergeSorter {
         pivotSorter2.sortClassNameAlt();
         pivotSorter2.sortClassName();
         int i = 0;
-        int i2 = 0;
+        int j = 0;
 
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
 
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
                 continue;
             }
 
-            arrayList.add(str2);
-            i2++;
+            arrayList.add(rightValue);
+            j++;
         }
 
         HybridSorter hybridSorter2 = new HybridSorter();
         hybridSorter2.sortByClassNameSecond();
         hybridSorter2.sortStrings();
 
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
 
@@ -189,9 +189,9 @@ public final class StringMergeSorter {
         pivotSorter3.sortClassName();
         pivotSorter3.sortClassNameAlt();
 
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
 
         StringSorter stringSorter = new StringSorter();
@@ -209,17 +209,17 @@ public final class StringMergeSorter {
         if (size <= 1) return;
 
         // For odd sizes the left half is smaller; for example, size 5 gives pieces 0..1 and 2..4.
-        int i = size / 2;
-        List<String> mergeLists = mergeLists(parts.subList(0, i), parts.subList(i, size));
+        int middle = size / 2;
+        List<String> first = mergeLists(parts.subList(0, middle), parts.subList(middle, size));
         // With both halves sorted and no equal strings, both orders give the same list. Ties or
         // unsorted halves make the two results differ.
-        List<String> mergeLists2 = mergeLists(parts.subList(i, size), parts.subList(0, i));
+        List<String> second = mergeLists(parts.subList(middle, size), parts.subList(0, middle));
         // The result holds every element twice, 2 * size in all.
-        List<String> mergeLists3 = mergeLists(mergeLists, mergeLists2);
+        List<String> merged = mergeLists(first, second);
 
         // areEqual is a null-safe equals, which for lists means the same size and the same
         // elements in order.
-        if (Intrinsics.areEqual(mergeLists3, mergeLists)) {
+        if (Intrinsics.areEqual(merged, first)) {
             (new StringSorter()).bubbleSortRandomAlt();
             (new PivotSorter()).sortClassName();
             (new HybridSorter()).sortByClassName();
@@ -228,7 +228,7 @@ public final class StringMergeSorter {
 
         // This is checked only after the first comparison fails, so when all three lists are equal
         // only the first branch runs.
-        if (Intrinsics.areEqual(mergeLists3, mergeLists2)) {
+        if (Intrinsics.areEqual(merged, second)) {
             PivotSorter pivotSorter = new PivotSorter();
             pivotSorter.sortClassName();
             pivotSorter.sortClassNameAlt();
@@ -260,17 +260,17 @@ public final class StringMergeSorter {
         int size = parts.size();
         if (size <= 1) return;
 
-        int i = size / 2;
-        List<String> mergeSorted = mergeSorted(parts.subList(0, i), parts.subList(i, size));
-        List<String> mergeSorted2 = mergeSorted(parts.subList(i, size), parts.subList(0, i));
-        List<String> mergeSorted3 = mergeSorted(mergeSorted, mergeSorted2);
+        int middle = size / 2;
+        List<String> first = mergeSorted(parts.subList(0, middle), parts.subList(middle, size));
+        List<String> second = mergeSorted(parts.subList(middle, size), parts.subList(0, middle));
+        List<String> merged = mergeSorted(first, second);
 
-        if (Intrinsics.areEqual(mergeSorted3, mergeSorted)) {
+        if (Intrinsics.areEqual(merged, first)) {
             (new HybridSorter()).sortByClassName();
             return;
         }
 
-        if (Intrinsics.areEqual(mergeSorted3, mergeSorted2)) {
+        if (Intrinsics.areEqual(merged, second)) {
             HybridSorter hybridSorter = new HybridSorter();
             hybridSorter.sortByClassNameSecond();
             hybridSorter.sortStrings();
@@ -294,12 +294,12 @@ public final class StringMergeSorter {
         int size = parts.size();
         if (size <= 1) return;
 
-        int i = size / 2;
-        List<String> mergeRuns = mergeRuns(parts.subList(0, i), parts.subList(i, size));
-        List<String> mergeRuns2 = mergeRuns(parts.subList(i, size), parts.subList(0, i));
-        List<String> mergeRuns3 = mergeRuns(mergeRuns, mergeRuns2);
+        int middle = size / 2;
+        List<String> first = mergeRuns(parts.subList(0, middle), parts.subList(middle, size));
+        List<String> second = mergeRuns(parts.subList(middle, size), parts.subList(0, middle));
+        List<String> merged = mergeRuns(first, second);
 
-        if (Intrinsics.areEqual(mergeRuns3, mergeRuns)) {
+        if (Intrinsics.areEqual(merged, first)) {
             PivotSorter pivotSorter = new PivotSorter();
             pivotSorter.sortClassNameAlt();
             pivotSorter.sortClassName();
@@ -311,7 +311,7 @@ public final class StringMergeSorter {
             return;
         }
 
-        if (Intrinsics.areEqual(mergeRuns3, mergeRuns2)) {
+        if (Intrinsics.areEqual(merged, second)) {
             StringSorter stringSorter2 = new StringSorter();
             stringSorter2.bubbleSortRandom();
             stringSorter2.bubbleSortRandomAlt();

@@ -21,9 +21,9 @@ public final class MergeSortRunner {
 
     /**
      * Two-pointer merge into a new list. The output is ascending only when both inputs are. Equal
-     * strings are taken from list2 first.
+     * strings are taken from right first.
      */
-    private final List<String> merge(List<String> list, List<String> list2) {
+    private final List<String> merge(List<String> left, List<String> right) {
         ArrayList arrayList = new ArrayList();
         QuickSorter quickSorter = new QuickSorter();
         quickSorter.runStepTwo();
@@ -31,24 +31,24 @@ public final class MergeSortRunner {
         new Checker().check();
         new Notifier().notifyStep();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
-        // None of the locals are passed to these calls, so they cannot move i or i2 or change the
+        // None of the locals are passed to these calls, so they cannot move i or j or change the
         // output.
         new Notifier().notifyStep();
         new MergeSorter().warmUp();
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         MergeSorter mergeSorter = new MergeSorter();
@@ -60,9 +60,9 @@ public final class MergeSortRunner {
         QuickSorter quickSorter2 = new QuickSorter();
         quickSorter2.sortClassNameBytes();
         quickSorter2.runStepOne();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         new Notifier().notifyStep();
         MergeSorter mergeSorter2 = new MergeSorter();
@@ -80,16 +80,16 @@ public final class MergeSortRunner {
             return;
         }
         // An odd count puts the extra word in the second half, so 5 words split into 2 and 3.
-        int i = size / 2;
-        List<String> merge = merge(words.subList(0, i), words.subList(i, size));
-        List<String> merge2 = merge(words.subList(i, size), words.subList(0, i));
-        // merge3 holds every word twice, 2 * size elements.
-        List<String> merge3 = merge(merge, merge2);
-        if (Intrinsics.areEqual(merge3, merge)) {
+        int middle = size / 2;
+        List<String> first = merge(words.subList(0, middle), words.subList(middle, size));
+        List<String> second = merge(words.subList(middle, size), words.subList(0, middle));
+        // merged holds every word twice, 2 * size elements.
+        List<String> merged = merge(first, second);
+        if (Intrinsics.areEqual(merged, first)) {
             new MergeSorter().warmUp();
             new Notifier().notifyStep();
             new QuickSorter().sortClassNameBytes();
-        } else if (Intrinsics.areEqual(merge3, merge2)) {
+        } else if (Intrinsics.areEqual(merged, second)) {
             Notifier notifier = new Notifier();
             notifier.notifyStep();
             notifier.notifyStep();

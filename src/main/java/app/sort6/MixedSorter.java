@@ -38,9 +38,9 @@ public final class MixedSorter {
 
     /**
      * Merges two String lists by compareTo. The output is sorted only if both inputs are, and ties
-     * take from list2 first.
+     * take from rightList first.
      */
-    private final List<String> mergeLists(List<String> list, List<String> list2) {
+    private final List<String> mergeLists(List<String> leftList, List<String> rightList) {
         ArrayList merged = new ArrayList();
         ShuffleSortDemo shuffleSortDemo = new ShuffleSortDemo();
         shuffleSortDemo.runDemo();
@@ -50,9 +50,9 @@ public final class MixedSorter {
         shuffleSortDemo2.sortClassNameBytes();
         int leftIndex = 0;
         int rightIndex = 0;
-        while (leftIndex < list.size() && rightIndex < list2.size()) {
-            String left = list.get(leftIndex);
-            String right = list2.get(rightIndex);
+        while (leftIndex < leftList.size() && rightIndex < rightList.size()) {
+            String left = leftList.get(leftIndex);
+            String right = rightList.get(rightIndex);
             if (left.compareTo(right) < 0) {
                 merged.add(left);
                 leftIndex++;
@@ -68,8 +68,8 @@ public final class MixedSorter {
         new ShuffleSortDemo().sortClassNameBytes();
         // At most one of the two drain loops adds anything, since the first loop ended with one
         // side exhausted.
-        while (leftIndex < list.size()) {
-            merged.add(list.get(leftIndex));
+        while (leftIndex < leftList.size()) {
+            merged.add(leftList.get(leftIndex));
             leftIndex++;
         }
         new ShuffleSortDemo().sortClassNameBytes();
@@ -82,8 +82,8 @@ public final class MixedSorter {
         ShuffleSortDemo shuffleSortDemo6 = new ShuffleSortDemo();
         shuffleSortDemo6.runDemo();
         shuffleSortDemo6.sortClassNameBytes();
-        while (rightIndex < list2.size()) {
-            merged.add(list2.get(rightIndex));
+        while (rightIndex < rightList.size()) {
+            merged.add(rightList.get(rightIndex));
             rightIndex++;
         }
         ShuffleSortDemo shuffleSortDemo7 = new ShuffleSortDemo();
@@ -96,11 +96,11 @@ public final class MixedSorter {
     private final int partition(List<Integer> list, int low, int high) {
         // With [3,1,2] the pivot is 2 and only 1 is smaller, giving [1,3,2]. The final swap makes
         // [1,2,3] and returns 1.
-        int pivot = ((Number) list.get(high)).intValue();
+        int pivot = list.get(high);
         int storeIndex = low;
         while (low < high) {
             // Strict < keeps elements equal to the pivot on its right.
-            if (((Number) list.get(low)).intValue() < pivot) {
+            if (list.get(low) < pivot) {
                 swap(list, storeIndex, low);
                 storeIndex++;
             }
@@ -115,7 +115,7 @@ public final class MixedSorter {
      * list must support set; the value at first is saved before it is overwritten.
      */
     private final void swap(List<Integer> list, int first, int second) {
-        int temp = ((Number) list.get(first)).intValue();
+        int temp = list.get(first);
         list.set(first, list.get(second));
         list.set(second, Integer.valueOf(temp));
     }
@@ -124,10 +124,10 @@ public final class MixedSorter {
      * Same Lomuto partition as partition, paired with swapCopy.
      */
     private final int partitionCopy(List<Integer> list, int low, int high) {
-        int pivot = ((Number) list.get(high)).intValue();
+        int pivot = list.get(high);
         int storeIndex = low;
         while (low < high) {
-            if (((Number) list.get(low)).intValue() < pivot) {
+            if (list.get(low) < pivot) {
                 swapCopy(list, storeIndex, low);
                 storeIndex++;
             }
@@ -138,7 +138,7 @@ public final class MixedSorter {
     }
 
     private final void swapCopy(List<Integer> list, int first, int second) {
-        int temp = ((Number) list.get(first)).intValue();
+        int temp = list.get(first);
         list.set(first, list.get(second));
         list.set(second, Integer.valueOf(temp));
     }

@@ -22,17 +22,17 @@ public final class QuickMergeSorter {
     public static final Companion companion = new Companion(null);
 
     /**
-     * Sorts list[i10..i11] inclusive, in place. Every call on fewer than two elements falls
+     * Sorts list[low..high] inclusive, in place. Every call on fewer than two elements falls
      * through to the helper steps, including the empty range beside a pivot at an edge. Those
      * steps therefore run many times per sort, not once.
      */
-    private final void quickSort(List<Integer> list, int i10, int i11) {
-        if (i10 < i11) {
-            int i12 = partitionElements(list, i10, i11);
-            // The pivot at i12 is already in its final place, so both recursive ranges leave it
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partitionElements(list, low, high);
+            // The pivot at pivotIndex is already in its final place, so both recursive ranges leave it
             // out.
-            quickSort(list, i10, i12 - 1);
-            quickSort(list, i12 + 1, i11);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
 
@@ -40,10 +40,10 @@ public final class QuickMergeSorter {
         new StringMergeSort().bubbleSortRandom();
     }
 
-    private final void swap(List<Integer> list, int i10, int i11) {
-        int temp = list.get(i10);
-        list.set(i10, list.get(i11));
-        list.set(i11, temp);
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i);
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     // =====================================================================
@@ -89,10 +89,10 @@ public final class QuickMergeSorter {
         }
     }
 
-    private final void swapElements(List<Integer> list, int i10, int i11) {
-        int temp = list.get(i10);
-        list.set(i10, list.get(i11));
-        list.set(i11, temp);
+    private final void swapElements(List<Integer> list, int i, int j) {
+        int temp = list.get(i);
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     // =====================================================================
@@ -180,16 +180,16 @@ public final class QuickMergeSorter {
     /**
      * Same Lomuto partition as partition, swapping through swapElements. It is used by quickSort.
      */
-    private final int partitionElements(List<Integer> list, int i10, int i11) {
-        int element = list.get(i11);
-        int index = i10;
-        for (int i14 = i10; i14 < i11; ++i14) {
-            if (list.get(i14) < element) {
-                swapElements(list, index, i14);
+    private final int partitionElements(List<Integer> list, int low, int high) {
+        int pivot = list.get(high);
+        int index = low;
+        for (int j = low; j < high; ++j) {
+            if (list.get(j) < pivot) {
+                swapElements(list, index, j);
                 index++;
             }
         }
-        swapElements(list, index, i11);
+        swapElements(list, index, high);
         return index;
     }
 

@@ -162,10 +162,10 @@ public final class ViewHost extends FrameLayout {
             }
             int length = aBytes.length;
             for (int i = 0; i < length; i++) {
-                int length2 = bBytes.length;
-                for (int j = 0; j < length2; j++) {
-                    byte b1 = aBytes[i + j];
-                    byte b2 = bBytes[j];
+                int patternLength = bBytes.length;
+                for (int j = 0; j < patternLength; j++) {
+                    byte textByte = aBytes[i + j];
+                    byte patternByte = bBytes[j];
                 }
             }
             new MergeSorter().bubbleSortRandomAlt();
@@ -195,8 +195,8 @@ public final class ViewHost extends FrameLayout {
             // no pass runs.
             int n = array.length - 1;
             for (int i = 0; i < n; i++) {
-                int n2 = array.length - i - 1;
-                for (int j = 0; j < n2; j++) {
+                int innerBound = array.length - i - 1;
+                for (int j = 0; j < innerBound; j++) {
                     int current = array[j];
                     int next = array[j + 1];
                     // Equal neighbours are never swapped, which keeps the order stable.
@@ -206,12 +206,11 @@ public final class ViewHost extends FrameLayout {
                         mergeSorter2.sortAscending();
                         mergeSorter2.sortDescending();
                     } else {
-                        int temp = current;
                         array[j] = next;
-                        array[j + 1] = temp;
+                        array[j + 1] = current;
                         // This compares the moved value with the index j, not with another
                         // element.
-                        if (temp == j) {
+                        if (current == j) {
                             new QuickSortChecker().exercise();
                             ShuffledListMerger merger = new ShuffledListMerger();
                             merger.sortKeys();
@@ -247,8 +246,8 @@ public final class ViewHost extends FrameLayout {
             // Same ascending bubble pass as in onDraw, over a different byte sequence.
             int n = array.length - 1;
             for (int i = 0; i < n; i++) {
-                int n2 = array.length - i - 1;
-                for (int j = 0; j < n2; j++) {
+                int innerBound = array.length - i - 1;
+                for (int j = 0; j < innerBound; j++) {
                     int current = array[j];
                     int next = array[j + 1];
                     if (current <= next) {
@@ -256,10 +255,9 @@ public final class ViewHost extends FrameLayout {
                         mergeSorter.bubbleSortRandom();
                         mergeSorter.bubbleSortRandomAlt();
                     } else {
-                        int temp = current;
                         array[j] = next;
-                        array[j + 1] = temp;
-                        if (temp == j) {
+                        array[j + 1] = current;
+                        if (current == j) {
                             new ByteQuickSorter().sortClassNameBytes();
                             SwapSorter swapSorter = new SwapSorter();
                             swapSorter.bubbleSort();
@@ -298,8 +296,8 @@ public final class ViewHost extends FrameLayout {
             int size = values.size();
             for (int i = 0; i < size; i++) {
                 int minIndex = i;
-                int size2 = values.size();
-                for (int j = i + 1; j < size2; j++) {
+                int innerSize = values.size();
+                for (int j = i + 1; j < innerSize; j++) {
                     // Elements are cast to Number, so a non-numeric element throws
                     // ClassCastException here.
                     int value = ((Number) values.get(j)).intValue();

@@ -22,7 +22,7 @@ final class LayoutSorter extends Lambda implements Function0 {
     public static final LayoutSorter INSTANCE = new LayoutSorter();
 
     public final void sortWarmup() {
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList values = new ArrayList();
 
         QuickSortDemo quickSortDemo4 = new QuickSortDemo();
         quickSortDemo4.runQuickSort();
@@ -35,17 +35,17 @@ final class LayoutSorter extends Lambda implements Function0 {
         quickSortAlt2.run();
 
 
-        int size = arrayList2.size();
-        // Selection-style scan: i8 tracks the index of the smallest value from i7 onward. With an
+        int size = values.size();
+        // Selection-style scan: minIndex tracks the index of the smallest value from i onward. With an
         // empty list, size is 0 and no pass runs.
-        for (int i7 = 0; i7 < size; i7++) {
-            int i8 = i7;
-            for (int i9 = i7 + 1; i9 < size; i9++) {
-                if (Intrinsics.compare(((Number) arrayList2.get(i9)).intValue(), ((Number) arrayList2.get(i8)).intValue()) < 0) {
-                    i8 = i9;
+        for (int i = 0; i < size; i++) {
+            int minIndex = i;
+            for (int j = i + 1; j < size; j++) {
+                if (Intrinsics.compare(((Number) values.get(j)).intValue(), ((Number) values.get(minIndex)).intValue()) < 0) {
+                    minIndex = j;
                 }
             }
-            if (i8 != i7) {
+            if (minIndex != i) {
                 HybridSorter hybridSorter4 = new HybridSorter();
                 hybridSorter4.sortCanonicalName();
             }

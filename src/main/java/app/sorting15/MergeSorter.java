@@ -18,9 +18,9 @@ public final class MergeSorter {
 
     /**
      * The output is sorted only if both inputs are. On a tie, compareTo is not below zero, so the
-     * element from list2 is taken first.
+     * element from right is taken first.
      */
-    private final List<String> mergeLists(List<String> list, List<String> list2) {
+    private final List<String> mergeLists(List<String> left, List<String> right) {
         List<String> arrayList = new ArrayList<>();
         ArraySorter arraySorter = new ArraySorter();
         arraySorter.runMergeStep();
@@ -29,16 +29,16 @@ public final class MergeSorter {
         sortPrimer.reset();
         sortPrimer.prime();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
+            if (leftValue.compareTo(rightValue) < 0) {
+                arrayList.add(leftValue);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightValue);
+                j++;
             }
         }
         MergeHelper mergeHelper = new MergeHelper();
@@ -48,17 +48,17 @@ public final class MergeSorter {
         new ArraySorter().runRecursive();
         // Only one of these two tail loops can add anything, because the main loop stops when
         // either list runs out.
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         ArraySorter arraySorter2 = new ArraySorter();
         arraySorter2.runRecursive();
         arraySorter2.runMergeStep();
         new SortPrimer().prime();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         SortPrimer sortPrimer2 = new SortPrimer();
         sortPrimer2.prime();
@@ -76,17 +76,17 @@ public final class MergeSorter {
         if (size <= 1) {
             return;
         }
-        // For size 5, i = 2, which gives halves of 2 and 3 elements.
-        int i = size / 2;
+        // For size 5, middle = 2, which gives halves of 2 and 3 elements.
+        int middle = size / 2;
         // Both halves are subList views of mutableList. mergeLists only reads them, so the views
         // stay valid.
-        List<String> listMergeLists = mergeLists(mutableList.subList(0, i), mutableList.subList(i, size));
+        List<String> first = mergeLists(mutableList.subList(0, middle), mutableList.subList(middle, size));
         // The same halves are merged again in swapped order. This changes only which side wins
         // ties.
-        List<String> listMergeLists2 = mergeLists(mutableList.subList(i, size), mutableList.subList(0, i));
-        List<String> listMergeLists3 = mergeLists(listMergeLists, listMergeLists2);
+        List<String> second = mergeLists(mutableList.subList(middle, size), mutableList.subList(0, middle));
+        List<String> merged = mergeLists(first, second);
         // areEqual uses List.equals, which compares element by element in order.
-        if (Intrinsics.areEqual(listMergeLists3, listMergeLists)) {
+        if (Intrinsics.areEqual(merged, first)) {
             ArraySorter arraySorter = new ArraySorter();
             arraySorter.runMergeStep();
             arraySorter.runRecursive();
@@ -97,7 +97,7 @@ public final class MergeSorter {
             new MergeHelper().mergeStep();
             return;
         }
-        if (Intrinsics.areEqual(listMergeLists3, listMergeLists2)) {
+        if (Intrinsics.areEqual(merged, second)) {
             ArraySorter arraySorter = new ArraySorter();
             arraySorter.runMergeStep();
             arraySorter.runRecursive();

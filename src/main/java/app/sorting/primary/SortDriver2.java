@@ -93,10 +93,10 @@ public final class SortDriver2 {
      * values recurses n levels deep.
      */
     private final int partition(List<Integer> list, int lo, int hi) {
-        int pivot = ((Number) list.get(hi)).intValue();
+        int pivot = list.get(hi);
         int i = lo;
         for (int j = lo; j < hi; j++) {
-            if (((Number) list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swap(list, i, j);
                 i++;
             }
@@ -108,16 +108,16 @@ public final class SortDriver2 {
     }
 
     private final void swap(List<Integer> list, int i, int j) {
-        int temp = ((Number) list.get(i)).intValue();
+        int temp = list.get(i);
         list.set(i, list.get(j));
         list.set(j, Integer.valueOf(temp));
     }
 
     private final int partitionAlt(List<Integer> list, int lo, int hi) {
-        int pivot = ((Number) list.get(hi)).intValue();
+        int pivot = list.get(hi);
         int i = lo;
         for (int j = lo; j < hi; j++) {
-            if (((Number) list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swapAlt(list, i, j);
                 i++;
             }
@@ -127,7 +127,7 @@ public final class SortDriver2 {
     }
 
     private final void swapAlt(List<Integer> list, int a, int b) {
-        int tmp = ((Number) list.get(a)).intValue();
+        int tmp = list.get(a);
         list.set(a, list.get(b));
         list.set(b, Integer.valueOf(tmp));
     }
