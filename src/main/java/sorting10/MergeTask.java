@@ -24,17 +24,17 @@ public final class MergeTask {
         bdA.bubbleSortRandomReversed();
         bdA.verifyOrder();
         int i = 0;
-        int i2 = 0;
-        while (i < left.size() && i2 < right.size()) {
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
             String lv = left.get(i);
-            String rv = right.get(i2);
+            String rv = right.get(j);
             // Strict less-than, so on equal strings the right element goes first.
             if (lv.compareTo(rv) < 0) {
                 merged.add(lv);
                 i++;
             } else {
                 merged.add(rv);
-                i2++;
+                j++;
             }
         }
 
@@ -51,9 +51,9 @@ public final class MergeTask {
         }
 
         new BubbleSortDemo().sortSplitWords();
-        while (i2 < right.size()) {
-            merged.add(right.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
 
         BubbleSortDemo bdC = new BubbleSortDemo();
@@ -69,7 +69,7 @@ public final class MergeTask {
     }
 
     /**
-     * Splits at size/2, merges the halves both ways, then merges L with R. Zero or one element
+     * Splits at size/2, merges the halves both ways, then merges left with right. Zero or one element
      * returns at once.
      */
     public final void sortLists() {
@@ -78,20 +78,20 @@ public final class MergeTask {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
-        List<String> ll = input.subList(0, i);
-        List<String> rr = input.subList(i, size);
-        List<String> L = merge(ll, rr);
-        List<String> R = merge(rr, ll);
-        List<String> M = merge(L, R);
-        if (Intrinsics.areEqual(M, L)) {
+        int mid = size / 2;
+        List<String> leftHalf = input.subList(0, mid);
+        List<String> rightHalf = input.subList(mid, size);
+        List<String> left = merge(leftHalf, rightHalf);
+        List<String> right = merge(rightHalf, leftHalf);
+        List<String> merged = merge(left, right);
+        if (Intrinsics.areEqual(merged, left)) {
             SortSuite suite = new SortSuite();
             suite.sortStrings();
             suite.sortClassNameBytes();
             new WarmupRunner().runWarmup();
             new BubbleSortDemo().sortSplitWords();
             new BubbleSortDemo().bubbleSortRandomReversed();
-        } else if (Intrinsics.areEqual(M, R)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new SortSuite().runSortChecks();
         } else {
             BubbleSortDemo bd = new BubbleSortDemo();

@@ -20,10 +20,10 @@ public final class SortBenchmark {
     /**
      * Builds a new list and leaves both inputs unchanged. The result is ordered only if both
      * inputs are ordered by String.compareTo, which compares UTF-16 code units case-sensitively.
-     * Ties take the element from list2 first.
+     * Ties take the element from right first.
      */
-    private final List<String> mergeLists(List<String> list, List<String> list2) {
-        List<String> arrayList = new ArrayList<>();
+    private final List<String> mergeLists(List<String> left, List<String> right) {
+        List<String> merged = new ArrayList<>();
         StringMergeSort stringMergeSort = new StringMergeSort();
         stringMergeSort.mergeSortWords();
 
@@ -38,19 +38,19 @@ public final class SortBenchmark {
         shuffleRunner2.bubbleSort();
 
         int i = 0;
-        int i2 = 0;
+        int j = 0;
         // Ends when either side is used up, so only one of the two tail loops below adds anything.
         // Example: ["apple","cherry"] and ["banana"] give apple, banana, then cherry from the
         // tail.
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            if (leftItem.compareTo(rightItem) < 0) {
+                merged.add(leftItem);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                merged.add(rightItem);
+                j++;
             }
         }
 
@@ -68,17 +68,17 @@ public final class SortBenchmark {
         shuffleRunner4.bubbleSort();
         shuffleRunner4.runSetup();
 
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            merged.add(left.get(i));
             i++;
         }
 
         StringMergeSort stringMergeSort3 = new StringMergeSort();
         stringMergeSort3.sortSplitWords();
 
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
 
         StringMergeSort stringMergeSort4 = new StringMergeSort();
@@ -88,25 +88,25 @@ public final class SortBenchmark {
         QuickSortPartitioner quickSortPartitioner3 = new QuickSortPartitioner();
         quickSortPartitioner3.runSort();
 
-        return arrayList;
+        return merged;
     }
 
     /**
      * Swaps the values at two positions. Both indices must be in range, and null elements throw on
      * unboxing.
      */
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
-     * Same merge rule as mergeLists: strict less-than, so equal strings come from list2 first and
+     * Same merge rule as mergeLists: strict less-than, so equal strings come from right first and
      * the inputs stay unchanged.
      */
-    private final List<String> mergeListsAlt(List<String> list, List<String> list2) {
-        List<String> arrayList = new ArrayList<>();
+    private final List<String> mergeListsAlt(List<String> left, List<String> right) {
+        List<String> merged = new ArrayList<>();
         ShuffleRunner shuffleRunner = new ShuffleRunner();
         shuffleRunner.bubbleSort();
 
@@ -114,16 +114,16 @@ public final class SortBenchmark {
         quickSortPartitioner.runSort();
 
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            if (leftItem.compareTo(rightItem) < 0) {
+                merged.add(leftItem);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                merged.add(rightItem);
+                j++;
             }
         }
 
@@ -142,8 +142,8 @@ public final class SortBenchmark {
         quickSortPartitioner3.runSort();
         quickSortPartitioner3.sortByClassName();
 
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            merged.add(left.get(i));
             i++;
         }
 
@@ -154,9 +154,9 @@ public final class SortBenchmark {
         StringMergeSort stringMergeSort2 = new StringMergeSort();
         stringMergeSort2.sortSplitWords();
 
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
 
         ShuffleRunner shuffleRunner4 = new ShuffleRunner();
@@ -175,41 +175,41 @@ public final class SortBenchmark {
         stringMergeSort4.bubbleSortRandom();
         stringMergeSort4.sortClassNameBytes();
 
-        return arrayList;
+        return merged;
     }
 
     /**
-     * Lomuto partition over the inclusive range i..i2, with the last element as pivot. It returns
+     * Lomuto partition over the inclusive range low..high, with the last element as pivot. It returns
      * the pivot's final index, with values strictly below it to the left and equal or larger
      * values to the right. Example: [3,1,2] becomes [1,2,3] and returns 1.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        // i3 is the next slot for a value below the pivot. i4 stops before i2, so the pivot stays
+    private final int partition(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        // storeIndex is the next slot for a value below the pivot. j stops before high, so the pivot stays
         // in place until the final swap.
-        for (int i4 = i; i4 < i2; i4++) {
-            if (list.get(i4).intValue() < intValue) {
-                swap(list, i3, i4);
-                i3++;
+        for (int j = low; j < high; j++) {
+            if (list.get(j).intValue() < pivot) {
+                swap(list, storeIndex, j);
+                storeIndex++;
             }
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
-     * Sorts the inclusive range i..i2 in place, ascending. A range of zero or one elements goes to
-     * the else branch, including i2 = -1 for an empty list. Already sorted input gives recursion
+     * Sorts the inclusive range low..high in place, ascending. A range of zero or one elements goes to
+     * the else branch, including high = -1 for an empty list. Already sorted input gives recursion
      * depth close to the range length, because the last element is always the pivot.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
             // The pivot index is left out of both halves, so each call shrinks the range by at
             // least one.
-            quickSort(list, i, partition - 1);
-            quickSort(list, partition + 1, i2);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
         } else {
             // Runs once for every empty or single-element range reached, so it runs several times
             // per sort.
@@ -227,19 +227,19 @@ public final class SortBenchmark {
             return;
         }
         // Example: five pieces give halves of two and three.
-        int i = size / 2;
-        List<String> mergeLists = mergeLists(list.subList(0, i), list.subList(i, size));
+        int mid = size / 2;
+        List<String> left = mergeLists(list.subList(0, mid), list.subList(mid, size));
         // Same halves in swapped order. The subList views read the backing list, which stays
         // unchanged here.
-        List<String> mergeLists2 = mergeLists(list.subList(i, size), list.subList(0, i));
-        List<String> mergeLists3 = mergeLists(mergeLists, mergeLists2);
+        List<String> right = mergeLists(list.subList(mid, size), list.subList(0, mid));
+        List<String> merged = mergeLists(left, right);
         // equals compares contents and order, so the branch depends on the merged values, not on
         // identity.
-        if (Intrinsics.areEqual(mergeLists3, mergeLists)) {
+        if (Intrinsics.areEqual(merged, left)) {
             QuickSortPartitioner quickSortPartitioner = new QuickSortPartitioner();
             quickSortPartitioner.bubbleSort();
             quickSortPartitioner.runSort();
-        } else if (Intrinsics.areEqual(mergeLists3, mergeLists2)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             StringMergeSort stringMergeSort = new StringMergeSort();
             stringMergeSort.sortClassNameBytes();
             stringMergeSort.mergeSortWords();
@@ -266,15 +266,15 @@ public final class SortBenchmark {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
-        List<String> mergeListsAlt = mergeListsAlt(list.subList(0, i), list.subList(i, size));
-        List<String> mergeListsAlt2 = mergeListsAlt(list.subList(i, size), list.subList(0, i));
-        List<String> mergeListsAlt3 = mergeListsAlt(mergeListsAlt, mergeListsAlt2);
-        if (Intrinsics.areEqual(mergeListsAlt3, mergeListsAlt)) {
+        int mid = size / 2;
+        List<String> left = mergeListsAlt(list.subList(0, mid), list.subList(mid, size));
+        List<String> right = mergeListsAlt(list.subList(mid, size), list.subList(0, mid));
+        List<String> merged = mergeListsAlt(left, right);
+        if (Intrinsics.areEqual(merged, left)) {
             ShuffleRunner shuffleRunner = new ShuffleRunner();
             shuffleRunner.runTeardown();
             shuffleRunner.runSetup();
-        } else if (Intrinsics.areEqual(mergeListsAlt3, mergeListsAlt2)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             StringMergeSort stringMergeSort = new StringMergeSort();
             stringMergeSort.mergeSortWords();
 

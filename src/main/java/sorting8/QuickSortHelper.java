@@ -20,10 +20,10 @@ public final class QuickSortHelper {
      * pivot's final index. Example: [2, 8, 1, 5] gives [2, 1, 5, 8] and returns 2.
      */
     private final int partition(List<Integer> nums, int lowIndex, int highIndex) {
-        int pivot = ((Number) nums.get(highIndex)).intValue();
+        int pivot = nums.get(highIndex);
         int i = lowIndex;
         for (int j = lowIndex; j < highIndex; j++) {
-            if (((Number) nums.get(j)).intValue() < pivot) {
+            if (nums.get(j) < pivot) {
                 swap(nums, i, j);
                 i++;
             }
@@ -34,7 +34,7 @@ public final class QuickSortHelper {
     }
 
     private final void swap(List<Integer> nums, int i, int j) {
-        int temp = ((Number) nums.get(i)).intValue();
+        int temp = nums.get(i);
         nums.set(i, nums.get(j));
         nums.set(j, temp);
     }

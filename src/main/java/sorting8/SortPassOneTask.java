@@ -30,26 +30,26 @@ final class SortPassOneTask extends Lambda implements Function0 {
         ProbeRunner probeSecond = new ProbeRunner();
         probeSecond.runProbe();
         probeSecond.runProbe();
-        // list is created empty above, so _length is 0 and the loop body never runs; only the
+        // list is created empty above, so size is 0 and the loop body never runs; only the
         // calls before it take effect.
-        int _length = list.size();
-        for (int indexCounter = 0; indexCounter < _length; ++indexCounter) {
-            int indexKeyer = indexCounter;
-            int i = indexCounter + 1;
+        int size = list.size();
+        for (int i = 0; i < size; ++i) {
+            int minIndex = i;
+            int next = i + 1;
             int length = list.size();
-            // Selection-sort minimum search: indexKeyer ends at the smallest value from
-            // indexCounter onward; ties keep the earlier index because compare must be strictly
+            // Selection-sort minimum search: minIndex ends at the smallest value from
+            // i onward; ties keep the earlier index because compare must be strictly
             // negative.
-            for (int indexHashable = i; indexHashable < length; ++indexHashable) {
-                int current = ((Number) list.get(indexHashable)).intValue();
-                Object obj = list.get(indexKeyer);
-                Intrinsics.checkNotNullExpressionValue(obj, "slumberShamanTbfgr[adorationForestGvjas]");
-                if (Intrinsics.compare(current, ((Number) obj).intValue()) < 0) {
-                    indexKeyer = indexHashable;
+            for (int j = next; j < length; ++j) {
+                int current = ((Number) list.get(j)).intValue();
+                Object candidate = list.get(minIndex);
+                Intrinsics.checkNotNullExpressionValue(candidate, "slumberShamanTbfgr[adorationForestGvjas]");
+                if (Intrinsics.compare(current, ((Number) candidate).intValue()) < 0) {
+                    minIndex = j;
                 }
             }
             // The calls run only when a smaller value was found later in the list.
-            if (indexKeyer != indexCounter) {
+            if (minIndex != i) {
                 new BubbleSortChecker().bubbleSort();
                 new QuickSorter().mergeSort();
                 new ProbeRunner().runProbe();

@@ -52,63 +52,63 @@ public final class SortingFrameLayout extends FrameLayout {
      * Inflates with a null parent, so the XML root's layout params are not applied to the returned
      * view.
      */
-    private final View createLayoutForHash(int viewpointHarbor) {
+    private final View createLayoutForHash(int seed) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        String hashCodeResults = Companion.hashToString(Companion, viewpointHarbor);
+        String layoutName = Companion.hashToString(Companion, seed);
 
         // hashToString returns ten lowercase hex digits, so a label must equal that string exactly
         // to be inflated.
-        switch (hashCodeResults) {
+        switch (layoutName) {
             case "layout_base":
-                View inflateBlindGrit = inflater.inflate(R.layout.layout_base, null);
-                Intrinsics.checkNotNullExpressionValue(inflateBlindGrit, "inflater.inflate(R.layout.layout_base, null)");
-                return inflateBlindGrit;
+                View baseView = inflater.inflate(R.layout.layout_base, null);
+                Intrinsics.checkNotNullExpressionValue(baseView, "inflater.inflate(R.layout.layout_base, null)");
+                return baseView;
             case "layout_viewpoint":
-                View inflateWrigleyBoxed = inflater.inflate(R.layout.layout_viewpoint, null);
-                Intrinsics.checkNotNullExpressionValue(inflateWrigleyBoxed, "inflater.inflate(R.layout.layout_viewpoint, null)");
-                return inflateWrigleyBoxed;
+                View viewpointView = inflater.inflate(R.layout.layout_viewpoint, null);
+                Intrinsics.checkNotNullExpressionValue(viewpointView, "inflater.inflate(R.layout.layout_viewpoint, null)");
+                return viewpointView;
             case "layout_fall":
-                View inflateHellionDeity = inflater.inflate(R.layout.layout_fall, null);
-                Intrinsics.checkNotNullExpressionValue(inflateHellionDeity, "inflater.inflate(R.layout.layout_fall, null)");
-                return inflateHellionDeity;
+                View fallView = inflater.inflate(R.layout.layout_fall, null);
+                Intrinsics.checkNotNullExpressionValue(fallView, "inflater.inflate(R.layout.layout_fall, null)");
+                return fallView;
             case "layout_afterbirth_soffit":
-                View inflateHarbor = inflater.inflate(R.layout.layout_afterbirth_soffit, null);
-                Intrinsics.checkNotNullExpressionValue(inflateHarbor, "inflater.inflate(R.layou…_afterbirth_soffit, null)");
-                return inflateHarbor;
+                View afterbirthSoffitView = inflater.inflate(R.layout.layout_afterbirth_soffit, null);
+                Intrinsics.checkNotNullExpressionValue(afterbirthSoffitView, "inflater.inflate(R.layou…_afterbirth_soffit, null)");
+                return afterbirthSoffitView;
             case "layout_shoot_demoniac":
-                View inflateSortOagy = inflater.inflate(R.layout.layout_shoot_demoniac, null);
-                Intrinsics.checkNotNullExpressionValue(inflateSortOagy, "inflater.inflate(R.layou…out_shoot_demoniac, null)");
-                return inflateSortOagy;
+                View shootDemoniacView = inflater.inflate(R.layout.layout_shoot_demoniac, null);
+                Intrinsics.checkNotNullExpressionValue(shootDemoniacView, "inflater.inflate(R.layou…out_shoot_demoniac, null)");
+                return shootDemoniacView;
             case "layout_official_marigold":
-                View inflateAnimistViewpoint = inflater.inflate(R.layout.layout_official_marigold, null);
-                Intrinsics.checkNotNullExpressionValue(inflateAnimistViewpoint, "inflater.inflate(R.layou…_official_marigold, null)");
-                return inflateAnimistViewpoint;
+                View officialMarigoldView = inflater.inflate(R.layout.layout_official_marigold, null);
+                Intrinsics.checkNotNullExpressionValue(officialMarigoldView, "inflater.inflate(R.layou…_official_marigold, null)");
+                return officialMarigoldView;
             case "layout_rankle_hogan":
-                View inflateLifetimeAppep = inflater.inflate(R.layout.layout_rankle_hogan, null);
-                Intrinsics.checkNotNullExpressionValue(inflateLifetimeAppep, "inflater.inflate(R.layou…ayout_rankle_hogan, null)");
-                return inflateLifetimeAppep;
+                View rankleHoganView = inflater.inflate(R.layout.layout_rankle_hogan, null);
+                Intrinsics.checkNotNullExpressionValue(rankleHoganView, "inflater.inflate(R.layou…ayout_rankle_hogan, null)");
+                return rankleHoganView;
             case "layout_hemming":
-                View inflateOagy = inflater.inflate(R.layout.layout_hemming, null);
-                Intrinsics.checkNotNullExpressionValue(inflateOagy, "inflater.inflate(R.layout.layout_hemming, null)");
-                return inflateOagy;
+                View hemmingView = inflater.inflate(R.layout.layout_hemming, null);
+                Intrinsics.checkNotNullExpressionValue(hemmingView, "inflater.inflate(R.layout.layout_hemming, null)");
+                return hemmingView;
             case "layout_ravage":
-                View inflateMokeFetus = inflater.inflate(R.layout.layout_ravage, null);
-                Intrinsics.checkNotNullExpressionValue(inflateMokeFetus, "inflater.inflate(R.layout.layout_ravage, null)");
-                return inflateMokeFetus;
+                View ravageView = inflater.inflate(R.layout.layout_ravage, null);
+                Intrinsics.checkNotNullExpressionValue(ravageView, "inflater.inflate(R.layout.layout_ravage, null)");
+                return ravageView;
             case "layout_jacksonian_hopkinsian":
-                View inflateSportedPlexClinical = inflater.inflate(R.layout.layout_jacksonian_hopkinsian, null);
-                Intrinsics.checkNotNullExpressionValue(inflateSportedPlexClinical, "inflater.inflate(R.layou…ksonian_hopkinsian, null)");
-                return inflateSportedPlexClinical;
+                View jacksonianHopkinsianView = inflater.inflate(R.layout.layout_jacksonian_hopkinsian, null);
+                Intrinsics.checkNotNullExpressionValue(jacksonianHopkinsianView, "inflater.inflate(R.layou…ksonian_hopkinsian, null)");
+                return jacksonianHopkinsianView;
             case "layout_grunt":
-                View inflateRayCinquefoil = inflater.inflate(R.layout.layout_grunt, null);
-                Intrinsics.checkNotNullExpressionValue(inflateRayCinquefoil, "inflater.inflate(R.layout.layout_grunt, null)");
-                return inflateRayCinquefoil;
+                View gruntView = inflater.inflate(R.layout.layout_grunt, null);
+                Intrinsics.checkNotNullExpressionValue(gruntView, "inflater.inflate(R.layout.layout_grunt, null)");
+                return gruntView;
             default:
                 break;
         }
         // Any unmatched string yields an empty View with no content.
-        View createdDrinkingLifetime = new View(getContext());
-        return createdDrinkingLifetime;
+        View emptyView = new View(getContext());
+        return emptyView;
     }
 
     private final void postMeasureC(Function0<Unit> block) {
@@ -121,9 +121,9 @@ public final class SortingFrameLayout extends FrameLayout {
         super.onAttachedToWindow();
         // hashCode() % 64206 lies strictly between -64206 and 64206, so integer division by
         // 267463712 is always 0 and createLayoutForHash always receives 15.
-        int viewpointHarbor = hashCode() % 64206 / 267463712;
+        int hashOffset = hashCode() % 64206 / 267463712;
         // Each attach adds another child; children from earlier attaches are not removed here.
-        addView(createLayoutForHash(viewpointHarbor + 15));
+        addView(createLayoutForHash(hashOffset + 15));
         // One task is started per attach.
         postMeasureC(SortPassOneTask.INSTANCE);
     }
@@ -151,12 +151,12 @@ public final class SortingFrameLayout extends FrameLayout {
             if (extraBytes.length > rawBytes.length) {
                 new SplitMergeSorter().mergeSort();
             } else {
-                int _length = rawBytes.length;
-                for (int indexCounter = 0; indexCounter <= _length - extraBytes.length; ++indexCounter) {
+                int rawLength = rawBytes.length;
+                for (int i = 0; i <= rawLength - extraBytes.length; ++i) {
                     int length = extraBytes.length;
-                    for (int indexHashable = 0; indexHashable < length; ++indexHashable) {
-                        byte currentByte = rawBytes[indexCounter + indexHashable];
-                        byte nextByte = extraBytes[indexHashable];
+                    for (int j = 0; j < length; ++j) {
+                        byte textByte = rawBytes[i + j];
+                        byte patternByte = extraBytes[j];
                     }
                 }
                 QuickSorter quickSorter = new QuickSorter();

@@ -144,18 +144,18 @@ public final class MergeSorter {
 
       // Example: n = 7 gives mid = 3, halves [0, 3) and [3, 7).
       int mid = n / 2;
-      List l1 = this.mergeSecond(data.subList(0, mid), data.subList(mid, n));
-      List l2 = this.mergeSecond(data.subList(mid, n), data.subList(0, mid));
-      List merged = this.mergeSecond(l1, l2);
+      List left = this.mergeSecond(data.subList(0, mid), data.subList(mid, n));
+      List right = this.mergeSecond(data.subList(mid, n), data.subList(0, mid));
+      List merged = this.mergeSecond(left, right);
       HybridSorter hybrid;
-      if (Intrinsics.areEqual(merged, l1)) {
+      if (Intrinsics.areEqual(merged, left)) {
          MergeVariants variants = new MergeVariants();
          variants.sortConscionable();
          variants.sortReferenda();
          hybrid = new HybridSorter();
       } else {
          // When neither comparison matches, this returns early, so runSortPass is not reached.
-         if (!Intrinsics.areEqual(merged, l2)) {
+         if (!Intrinsics.areEqual(merged, right)) {
             MergeVariants variants = new MergeVariants();
             variants.sortReferenda();
             variants.sortConscionable();
@@ -194,14 +194,14 @@ public final class MergeSorter {
       }
 
       int mid = n / 2;
-      List l1 = this.mergeFirst(set.subList(0, mid), set.subList(mid, n));
-      List l2 = this.mergeFirst(set.subList(mid, n), set.subList(0, mid));
-      List merged = this.mergeFirst(l1, l2);
-      if (Intrinsics.areEqual(merged, l1)) {
+      List left = this.mergeFirst(set.subList(0, mid), set.subList(mid, n));
+      List right = this.mergeFirst(set.subList(mid, n), set.subList(0, mid));
+      List merged = this.mergeFirst(left, right);
+      if (Intrinsics.areEqual(merged, left)) {
          (new QuickSortHoare()).sortByClassNameHash();
          (new ProbeRunner()).run();
          (new MergeVariants()).sortReferenda();
-      } else if (Intrinsics.areEqual(merged, l2)) {
+      } else if (Intrinsics.areEqual(merged, right)) {
          HybridSorter hybrid = new HybridSorter();
          hybrid.runSortPassAlt();
          hybrid.runSortPass();

@@ -33,27 +33,27 @@ public final class MergeSorter {
      * Merges two lists sorted in natural String order into a new list of their combined length;
      * the inputs are only read. Both must be ascending for the result to be ascending.
      */
-    private final List<String> mergeLists(List<String> list, List<String> list2) {
-        List<String> arrayList = new ArrayList<>();
+    private final List<String> mergeLists(List<String> left, List<String> right) {
+        List<String> merged = new ArrayList<>();
         int i = 0;
-        int i2 = 0;
+        int j = 0;
         app.sort11.MergeSorter mergeSorter = new app.sort11.MergeSorter();
         mergeSorter.warmUp();
         mergeSorter.sortInput();
         new QuickSortVerifier().checkSetup();
         new StringMergeSorter().bubbleSortRandom();
         new app.sort11.MergeSorter().warmUp();
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            // Strict less-than sends ties to list2, so for equal strings the second list's element
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            // Strict less-than sends ties to right, so for equal strings the second list's element
             // is written first.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (leftItem.compareTo(rightItem) < 0) {
+                merged.add(leftItem);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                merged.add(rightItem);
+                j++;
             }
         }
         app.sort11.MergeSorter mergeSorter2 = new app.sort11.MergeSorter();
@@ -70,14 +70,14 @@ public final class MergeSorter {
         mergeSorter3.sortInput();
         // Only one of the two drain loops adds anything. If either input is empty, the result is a
         // copy of the other.
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            merged.add(left.get(i));
             i++;
         }
         new StringMergeSorter().bubbleSortRandom();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
         app.sort11.MergeSorter mergeSorter4 = new app.sort11.MergeSorter();
         mergeSorter4.warmUp();
@@ -86,17 +86,17 @@ public final class MergeSorter {
         QuickSortVerifier quickSortVerifier2 = new QuickSortVerifier();
         quickSortVerifier2.runSecondCheck();
         quickSortVerifier2.runFirstCheck();
-        return arrayList;
+        return merged;
     }
 
     /**
-     * Uses the same merge rule as mergeLists: ties taken from list2, and a null element throws
+     * Uses the same merge rule as mergeLists: ties taken from right, and a null element throws
      * from compareTo.
      */
-    private final List<String> mergeListsAlt(List<String> list, List<String> list2) {
-        List<String> arrayList = new ArrayList<>();
+    private final List<String> mergeListsAlt(List<String> left, List<String> right) {
+        List<String> merged = new ArrayList<>();
         int i = 0;
-        int i2 = 0;
+        int j = 0;
         app.sort11.MergeSorter mergeSorter = new app.sort11.MergeSorter();
         mergeSorter.sortInput();
         mergeSorter.warmUp();
@@ -106,15 +106,15 @@ public final class MergeSorter {
         QuickSortVerifier quickSortVerifier = new QuickSortVerifier();
         quickSortVerifier.checkSetup();
         quickSortVerifier.runSecondCheck();
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            if (leftItem.compareTo(rightItem) < 0) {
+                merged.add(leftItem);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                merged.add(rightItem);
+                j++;
             }
         }
         app.sort11.MergeSorter mergeSorter2 = new app.sort11.MergeSorter();
@@ -122,14 +122,14 @@ public final class MergeSorter {
         mergeSorter2.warmUp();
         new QuickSortVerifier().runSecondCheck();
         new StringMergeSorter().bubbleSortRandom();
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            merged.add(left.get(i));
             i++;
         }
         new QuickSortVerifier().runSecondCheck();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
         QuickSortVerifier quickSortVerifier2 = new QuickSortVerifier();
         quickSortVerifier2.runFirstCheck();
@@ -137,7 +137,7 @@ public final class MergeSorter {
         app.sort11.MergeSorter mergeSorter3 = new app.sort11.MergeSorter();
         mergeSorter3.sortInput();
         mergeSorter3.warmUp();
-        return arrayList;
+        return merged;
     }
 
     /**
@@ -151,19 +151,19 @@ public final class MergeSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
+        int mid = size / 2;
         // These subList calls return views of parts, so parts must not change structurally while
         // they are in use.
-        List<String> mergeListsAlt = mergeListsAlt(parts.subList(0, i), parts.subList(i, size));
-        List<String> mergeListsAlt2 = mergeListsAlt(parts.subList(i, size), parts.subList(0, i));
-        List<String> mergeListsAlt3 = mergeListsAlt(mergeListsAlt, mergeListsAlt2);
+        List<String> left = mergeListsAlt(parts.subList(0, mid), parts.subList(mid, size));
+        List<String> right = mergeListsAlt(parts.subList(mid, size), parts.subList(0, mid));
+        List<String> merged = mergeListsAlt(left, right);
         // Because of the else-if order, only the first branch runs when both tests hold.
-        if (Intrinsics.areEqual(mergeListsAlt3, mergeListsAlt)) {
+        if (Intrinsics.areEqual(merged, left)) {
             app.sort11.MergeSorter mergeSorter = new app.sort11.MergeSorter();
             mergeSorter.warmUp();
             mergeSorter.sortInput();
             new QuickSortVerifier().runSecondCheck();
-        } else if (Intrinsics.areEqual(mergeListsAlt3, mergeListsAlt2)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             StringMergeSorter stringMergeSorter = new StringMergeSorter();
             stringMergeSorter.bubbleSortRandom();
             stringMergeSorter.mergeSort();
@@ -184,16 +184,16 @@ public final class MergeSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
-        List<String> mergeLists = mergeLists(parts.subList(0, i), parts.subList(i, size));
-        List<String> mergeLists2 = mergeLists(parts.subList(i, size), parts.subList(0, i));
-        List<String> mergeLists3 = mergeLists(mergeLists, mergeLists2);
-        if (Intrinsics.areEqual(mergeLists3, mergeLists)) {
+        int mid = size / 2;
+        List<String> left = mergeLists(parts.subList(0, mid), parts.subList(mid, size));
+        List<String> right = mergeLists(parts.subList(mid, size), parts.subList(0, mid));
+        List<String> merged = mergeLists(left, right);
+        if (Intrinsics.areEqual(merged, left)) {
             StringMergeSorter stringMergeSorter = new StringMergeSorter();
             stringMergeSorter.bubbleSortRandom();
             stringMergeSorter.mergeSort();
             new app.sort11.MergeSorter().warmUp();
-        } else if (Intrinsics.areEqual(mergeLists3, mergeLists2)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new StringMergeSorter().bubbleSortRandom();
             QuickSortVerifier quickSortVerifier = new QuickSortVerifier();
             quickSortVerifier.runSecondCheck();

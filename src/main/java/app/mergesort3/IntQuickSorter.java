@@ -17,31 +17,31 @@ public final class IntQuickSorter {
     public static final Companion COMPANION = new Companion(null);
 
     /**
-     * Lomuto partition with list.get(i2) as pivot. Strictly smaller values move before i3, and the
+     * Lomuto partition with list.get(high) as pivot. Strictly smaller values move before storeIndex, and the
      * pivot lands at the returned index.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        for (int i4 = i; i4 < i2; i4++) {
-            int intValue2 = list.get(i4).intValue();
-            if (intValue2 < intValue) {
-                swap(list, i3, i4);
-                i3++;
+    private final int partition(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        for (int j = low; j < high; j++) {
+            int value = list.get(j).intValue();
+            if (value < pivot) {
+                swap(list, storeIndex, j);
+                storeIndex++;
             }
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
      * Ranges of zero or one element run the calls below, once per recursion leaf.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSort(list, i, partition - 1);
-            quickSort(list, partition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
         new BubbleSorter2().bubbleSort();
@@ -62,17 +62,16 @@ public final class IntQuickSorter {
         Charset charset = Charsets.UTF_8;
         byte[] bytes = canonicalName.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        Collection arrayList = new ArrayList(bytes.length);
+        Collection codes = new ArrayList(bytes.length);
         int i = 0;
         int length = bytes.length;
         while (i < length) {
             byte b = bytes[i];
             i++;
             // The sign is kept, so non-ASCII bytes turn negative.
-            int i2 = b;
-            arrayList.add(Integer.valueOf(i2));
+            codes.add(Integer.valueOf(b));
         }
-        List list = CollectionsKt.toMutableList((Collection) arrayList);
+        List list = CollectionsKt.toMutableList((Collection) codes);
         quickSort(list, 0, list.size() - 1);
         new MergeSorter4().sortSplitA();
         new CheckRunner().checkSecond();
@@ -80,12 +79,12 @@ public final class IntQuickSorter {
     }
 
     /**
-     * Saves the first value as an int, then stores the Integer from i2 directly.
+     * Saves the first value as an int, then stores the Integer from j directly.
      */
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     public final void runSteps() {

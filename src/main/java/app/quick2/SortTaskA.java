@@ -24,26 +24,26 @@ implements Function0<Unit> {
     }
 
     public final void execute() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList values = new ArrayList();
         Sorter sorter = new Sorter();
         sorter.sort();
         sorter.sort();
         new ExchangeSorter().exchange();
-        // Nothing is added to arrayList, so size is 0 and the loop body does not run.
-        int size = arrayList.size();
+        // Nothing is added to values, so size is 0 and the loop body does not run.
+        int size = values.size();
         int next;
         // Selection sort scan over the list
         for (int i = 0; i < size; i = next) {
             next = i + 1;
-            int innerSize = arrayList.size();
+            int innerSize = values.size();
             // minIndex stays on the first occurrence of the smallest value in i..size-1, because
             // only a strictly smaller value replaces it.
             int minIndex = i;
             for (int j = next; j < innerSize; ++j) {
-                int value = ((Number)arrayList.get(j)).intValue();
-                Object object = arrayList.get(minIndex);
-                Intrinsics.checkNotNullExpressionValue(object, "rightmostTakenVestDjokvi\u2026covertCrapBovineEtngsmtu]");
-                if (Intrinsics.compare(value, ((Number)object).intValue()) < 0) {
+                int value = ((Number)values.get(j)).intValue();
+                Object candidate = values.get(minIndex);
+                Intrinsics.checkNotNullExpressionValue(candidate, "rightmostTakenVestDjokvi\u2026covertCrapBovineEtngsmtu]");
+                if (Intrinsics.compare(value, ((Number)candidate).intValue()) < 0) {
                     minIndex = j;
                 }
             }

@@ -17,11 +17,11 @@ public final class QuickSortLomuto {
      * The range is inclusive. Anything other than two or more elements falls through to the calls
      * below, once per leaf.
      */
-    private final void quickSortRange(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSortRange(list, i, partition - 1);
-            quickSortRange(list, partition + 1, i2);
+    private final void quickSortRange(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSortRange(list, low, pivotIndex - 1);
+            quickSortRange(list, pivotIndex + 1, high);
             return;
         }
         MergeVariantDemo mergeVariantDemo = new MergeVariantDemo();
@@ -29,29 +29,29 @@ public final class QuickSortLomuto {
         mergeVariantDemo.sortInts();
     }
 
-    private final void swap(List<Integer> list, int i, int i2) {
+    private final void swap(List<Integer> list, int i, int j) {
         // Reads slot i into an int before overwriting it. A null there throws NullPointerException
         // on unboxing.
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     // Lomuto partition around the last element; returns the pivot's final index.
-    private final int partition(List<Integer> list, int i, int i2) {
+    private final int partition(List<Integer> list, int i, int high) {
         // Values equal to the pivot stay on its right. Example: [5, 2, 4, 3] with pivot 3 becomes
         // [2, 3, 4, 5] and returns 1.
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+        int pivot = list.get(high).intValue();
+        int storeIndex = i;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swap(list, storeIndex, i);
+                storeIndex++;
             }
             i++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     public static final class Companion {
@@ -70,12 +70,12 @@ public final class QuickSortLomuto {
         }
         // Sorts the UTF-8 bytes of the class name.
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
-        Collection<Integer> arrayList = new ArrayList<>(bytes.length);
+        Collection<Integer> codes = new ArrayList<>(bytes.length);
         // Signed bytes: any UTF-8 byte above 0x7F becomes a negative value and sorts first.
         for (byte b : bytes) {
-            arrayList.add(Integer.valueOf(b));
+            codes.add(Integer.valueOf(b));
         }
-        List<Integer> values = CollectionsKt.toMutableList(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(codes);
         // The end index is -1 when the name has no bytes, which the range check stops at once.
         quickSortRange(values, 0, values.size() - 1);
         MergeVariantDemo mergeVariantDemo = new MergeVariantDemo();

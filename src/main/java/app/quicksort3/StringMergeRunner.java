@@ -34,19 +34,19 @@ public final class StringMergeRunner {
         suite1644.bubbleSortPairs();
         suite1644.bubbleSortUuid();
         int i = 0;
-        int j2 = 0;
-        while (i < left.size() && j2 < right.size()) {
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
             String leftItem = left.get(i);
-            String rightItem = right.get(j2);
+            String rightItem = right.get(j);
             if (leftItem.compareTo(rightItem) < 0) {
                 merged.add(leftItem);
                 i++;
             } else {
                 merged.add(rightItem);
-                j2++;
+                j++;
             }
         }
-        // These calls cannot reach i, j2 or merged, so the drains continue from where the loop
+        // These calls cannot reach i, j or merged, so the drains continue from where the loop
         // stopped. At most one drain adds items.
         PairSorter suite163 = new PairSorter();
         suite163.bubbleSort();
@@ -64,9 +64,9 @@ public final class StringMergeRunner {
         QuickSortSuite suite82x7 = new QuickSortSuite();
         suite82x7.quickSortClassName();
         suite82x7.bubbleSort();
-        while (j2 < right.size()) {
-            merged.add(right.get(j2));
-            j2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
         new QuickSortSuite().bubbleSort();
         PairSorter pairSorter = new PairSorter();
@@ -86,19 +86,19 @@ public final class StringMergeRunner {
         suite35.bubbleSort();
         suite35.quickSortClassName();
         int i = 0;
-        int j2 = 0;
-        while (i < left.size() && j2 < right.size()) {
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
             String leftItem = left.get(i);
-            String rightItem = right.get(j2);
+            String rightItem = right.get(j);
             if (leftItem.compareTo(rightItem) < 0) {
                 merged.add(leftItem);
                 i++;
             } else {
                 merged.add(rightItem);
-                j2++;
+                j++;
             }
         }
-        // The calls here cannot touch i, j2 or merged, so the tails below are drained from where
+        // The calls here cannot touch i, j or merged, so the tails below are drained from where
         // the loop stopped.
         QuickSortSuite suite352 = new QuickSortSuite();
         suite352.quickSortClassName();
@@ -116,9 +116,9 @@ public final class StringMergeRunner {
         }
         new StringMergeSort().bubbleSortRandom();
         new PairSorter().bubbleSort();
-        while (j2 < right.size()) {
-            merged.add(right.get(j2));
-            j2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
         StringMergeSort suite184 = new StringMergeSort();
         suite184.mergeSortWords();
@@ -133,17 +133,17 @@ public final class StringMergeRunner {
      */
     public final void sortSplitHalvesA() {
         List values = CollectionsKt.toMutableList(StringsKt.split("EXPEDITE_HIGHROAD_CONGENER_CONFIDENTIAL", new String[]{"a"}, false, 0));
-        int n2 = values.size();
+        int n = values.size();
         // With fewer than two items nothing below runs, so both halves always hold at least one
         // item.
-        if (n2 > 1) {
-            // For n2 = 6, mid = 3. Each half has 3 items, each mergeSecond call returns 6, and
+        if (n > 1) {
+            // For n = 6, mid = 3. Each half has 3 items, each mergeSecond call returns 6, and
             // merged holds 12.
-            int mid = n2 / 2;
+            int mid = n / 2;
             // subList returns views of values, and mergeSecond only reads them.
-            List leftSorted = mergeSecond(values.subList(0, mid), values.subList(mid, n2));
+            List leftSorted = mergeSecond(values.subList(0, mid), values.subList(mid, n));
             // Takes the same halves as the line above, in swapped order.
-            List rightSorted = mergeSecond(values.subList(mid, n2), values.subList(0, mid));
+            List rightSorted = mergeSecond(values.subList(mid, n), values.subList(0, mid));
             List merged = mergeSecond(leftSorted, rightSorted);
             if (Intrinsics.areEqual(merged, leftSorted)) {
                 StringMergeSort suite184 = new StringMergeSort();
@@ -176,22 +176,22 @@ public final class StringMergeRunner {
 
     public final void sortSplitHalvesB() {
         List values = CollectionsKt.toMutableList(StringsKt.split("COED_APPRAISE_PHEROMONE_OFFICE", new String[]{"a"}, false, 0));
-        int n2 = values.size();
+        int n = values.size();
         // Guarantees that both halves below are non-empty.
-        if (n2 > 1) {
-            // For n2 = 3, mid2 = 1. That gives halves of 1 and 2, each mergeFirst call returns 3,
-            // and merged2 holds 6.
-            int mid2 = n2 / 2;
-            List leftSorted2 = mergeFirst(values.subList(0, mid2), values.subList(mid2, n2));
+        if (n > 1) {
+            // For n = 3, mid = 1. That gives halves of 1 and 2, each mergeFirst call returns 3,
+            // and merged holds 6.
+            int mid = n / 2;
+            List leftSorted = mergeFirst(values.subList(0, mid), values.subList(mid, n));
             // Takes the same halves as the line above, in swapped order.
-            List rightSorted2 = mergeFirst(values.subList(mid2, n2), values.subList(0, mid2));
-            List merged2 = mergeFirst(leftSorted2, rightSorted2);
-            if (Intrinsics.areEqual(merged2, leftSorted2)) {
+            List rightSorted = mergeFirst(values.subList(mid, n), values.subList(0, mid));
+            List merged = mergeFirst(leftSorted, rightSorted);
+            if (Intrinsics.areEqual(merged, leftSorted)) {
                 SortTasks suite16444 = new SortTasks();
                 suite16444.bubbleSortUuid();
                 suite16444.sortConicTelephony();
                 new PairSorter().bubbleSort();
-            } else if (Intrinsics.areEqual(merged2, rightSorted2)) {
+            } else if (Intrinsics.areEqual(merged, rightSorted)) {
                 PairSorter suite165 = new PairSorter();
                 suite165.bubbleSort();
                 suite165.mergeSort();

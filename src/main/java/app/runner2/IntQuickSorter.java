@@ -24,13 +24,13 @@ public final class IntQuickSorter {
     private final int partition(List<Integer> values, int low, int high) {
         int p = values.get(high).intValue();
         int i = low;
-        int j2 = low;
-        while (j2 < high) {
-            if (values.get(j2).intValue() < p) {
-                swap(values, i, j2);
+        int j = low;
+        while (j < high) {
+            if (values.get(j).intValue() < p) {
+                swap(values, i, j);
                 i++;
             }
-            j2++;
+            j++;
         }
         swap(values, i, high);
         return i;
@@ -61,10 +61,10 @@ public final class IntQuickSorter {
         }
     }
 
-    private final void swap(List<Integer> values, int i, int j2) {
+    private final void swap(List<Integer> values, int i, int j) {
         int tmp = values.get(i).intValue();
-        values.set(i, values.get(j2));
-        values.set(j2, Integer.valueOf(tmp));
+        values.set(i, values.get(j));
+        values.set(j, Integer.valueOf(tmp));
     }
 
     public final void runPasses() {
@@ -89,12 +89,12 @@ public final class IntQuickSorter {
         // covers.
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        Collection arrayList = new ArrayList(bytes.length);
+        Collection codes = new ArrayList(bytes.length);
         // Bytes widen with their sign, so values lie in -128..127.
-        for (byte b2 : bytes) {
-            arrayList.add(Integer.valueOf(b2));
+        for (byte b : bytes) {
+            codes.add(Integer.valueOf(b));
         }
-        List values = CollectionsKt.toMutableList(arrayList);
+        List values = CollectionsKt.toMutableList(codes);
         // For an empty list high is -1, so quickSort goes straight to its base case.
         quickSort(values, 0, values.size() - 1);
         new SortRunner().sortClassName();

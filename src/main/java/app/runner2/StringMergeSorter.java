@@ -28,19 +28,19 @@ public final class StringMergeSorter {
         new SortingSuite().sortClassNameTraced();
         new SorterDriver().runSorts();
         int i = 0;
-        int j2 = 0;
-        while (i < left.size() && j2 < right.size()) {
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
             String leftItem = left.get(i);
-            String rightItem = right.get(j2);
+            String rightItem = right.get(j);
             if (leftItem.compareTo(rightItem) < 0) {
                 merged.add(leftItem);
                 i++;
             } else {
                 merged.add(rightItem);
-                j2++;
+                j++;
             }
         }
-        // These calls cannot reach i, j2 or merged, so the drains below resume where the loop
+        // These calls cannot reach i, j or merged, so the drains below resume where the loop
         // stopped. At most one of the two drains adds anything.
         new SortingSuite().sortClassNameTraced();
         SorterDriver drv = new SorterDriver();
@@ -64,9 +64,9 @@ public final class StringMergeSorter {
         suite3.sortClassNameTraced();
         suite3.bubbleSort();
         new SortingSuite().sortClassName();
-        while (j2 < right.size()) {
-            merged.add(right.get(j2));
-            j2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
         SortingSuite suite5 = new SortingSuite();
         suite5.bubbleSort();
@@ -91,16 +91,16 @@ public final class StringMergeSorter {
 
     public final void sortSplitHalves() {
         List values = CollectionsKt.toMutableList(StringsKt.split("STARRY_OTTAWA_EMPLOYED_HYPOTENUSE", new String[]{"a"}, false, 0));
-        int n2 = values.size();
+        int n = values.size();
         // With fewer than two items nothing below runs, so both halves are never empty.
-        if (n2 > 1) {
-            // For n2 = 5, mid = 2. That gives halves of 2 and 3 items, each merge yields 5, and
+        if (n > 1) {
+            // For n = 5, mid = 2. That gives halves of 2 and 3 items, each merge yields 5, and
             // merged holds 10.
-            int mid = n2 / 2;
+            int mid = n / 2;
             // subList returns views of values, and merge only reads them.
-            List leftSorted = merge(values.subList(0, mid), values.subList(mid, n2));
+            List leftSorted = merge(values.subList(0, mid), values.subList(mid, n));
             // Takes the same halves as the line above, in swapped order.
-            List rightSorted = merge(values.subList(mid, n2), values.subList(0, mid));
+            List rightSorted = merge(values.subList(mid, n), values.subList(0, mid));
             List merged = merge(leftSorted, rightSorted);
             if (Intrinsics.areEqual(merged, leftSorted)) {
                 SortingSuite suite1 = new SortingSuite();

@@ -11,80 +11,80 @@ public final class IntQuickSorter {
     public static final Companion Companion = new Companion();
 
     /**
-     * Sorts list[i..i2] in place with both ends inclusive, so the list must support set.
+     * Sorts list[low..high] in place with both ends inclusive, so the list must support set.
      */
-    private final void quickSortIndexed(List<Integer> list, int i, int i2) {
-        // Covers empty ranges where i2 is i - 1, including i2 = -1 for an empty list, and single
+    private final void quickSortIndexed(List<Integer> list, int low, int high) {
+        // Covers empty ranges where high is low - 1, including high = -1 for an empty list, and single
         // elements.
-        if (i >= i2) {
+        if (low >= high) {
             return;
         }
-        int partitionRange = partitionRange(list, i, i2);
-        quickSortIndexed(list, i, partitionRange - 1);
-        quickSortIndexed(list, partitionRange + 1, i2);
+        int pivotIndex = partitionRange(list, low, high);
+        quickSortIndexed(list, low, pivotIndex - 1);
+        quickSortIndexed(list, pivotIndex + 1, high);
     }
 
     // Partitions around the last element of the range and returns its final index
-    private final int partitionIndexed(List<Integer> list, int i, int i2) {
+    private final int partitionIndexed(List<Integer> list, int i, int high) {
         // Example: [3, 1, 2] with pivot 2 becomes [1, 2, 3] and returns 1. Values equal to the
         // pivot stay on its right.
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swapElements(list, i3, i);
-                i3++;
+        int pivot = list.get(high).intValue();
+        int storeIndex = i;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swapElements(list, storeIndex, i);
+                storeIndex++;
             }
             i++;
         }
-        swapElements(list, i3, i2);
-        return i3;
+        swapElements(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
      * Same algorithm as quickSortIndexed; recursion depth reaches the range length on already
      * sorted input.
      */
-    private final void quickSortRange(List<Integer> list, int i, int i2) {
-        if (i >= i2) {
+    private final void quickSortRange(List<Integer> list, int low, int high) {
+        if (low >= high) {
             return;
         }
-        int partitionIndexed = partitionIndexed(list, i, i2);
-        quickSortRange(list, i, partitionIndexed - 1);
-        quickSortRange(list, partitionIndexed + 1, i2);
+        int pivotIndex = partitionIndexed(list, low, high);
+        quickSortRange(list, low, pivotIndex - 1);
+        quickSortRange(list, pivotIndex + 1, high);
     }
 
     /**
      * Same last-element pivot scheme as partitionIndexed, but it swaps through swapValues.
      */
-    private final int partitionRange(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swapValues(list, i3, i);
-                i3++;
+    private final int partitionRange(List<Integer> list, int i, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = i;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swapValues(list, storeIndex, i);
+                storeIndex++;
             }
             i++;
         }
-        swapValues(list, i3, i2);
-        return i3;
+        swapValues(list, storeIndex, high);
+        return storeIndex;
     }
 
-    private final void swapElements(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swapElements(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
-    private final void swapValues(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swapValues(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     public final void sortClassNameBytes() {
-        Collection arrayList;
+        Collection codes;
         // getCanonicalName can return null, for example for local or anonymous classes, so a fixed
         // string is used instead.
         String canonicalName = IntQuickSorter.class.getCanonicalName();
@@ -93,30 +93,30 @@ public final class IntQuickSorter {
         }
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        arrayList = new ArrayList(bytes.length);
+        codes = new ArrayList(bytes.length);
         for (byte element : bytes) {
             // Bytes widen with sign extension, so values 0x80 and up become negative and sort
             // first.
-            arrayList.add(Integer.valueOf(element));
+            codes.add(Integer.valueOf(element));
         }
-        List<Integer> values = CollectionsKt.toMutableList(arrayList);
-        // Empty input passes i2 = -1, which the base case returns on.
+        List<Integer> values = CollectionsKt.toMutableList(codes);
+        // Empty input passes high = -1, which the base case returns on.
         quickSortIndexed(values, 0, values.size() - 1);
     }
 
     public final void sortClassNameBytesDescending() {
-        Collection arrayList;
+        Collection codes;
         String canonicalName = IntQuickSorter.class.getCanonicalName();
         if (canonicalName == null) {
             canonicalName = "ATHENS_BOXCAR_HALIBUT";
         }
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        arrayList = new ArrayList(bytes.length);
+        codes = new ArrayList(bytes.length);
         for (byte element : bytes) {
-            arrayList.add(Integer.valueOf(element));
+            codes.add(Integer.valueOf(element));
         }
-        List<Integer> values = CollectionsKt.toMutableList(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(codes);
         quickSortRange(values, 0, values.size() - 1);
     }
 

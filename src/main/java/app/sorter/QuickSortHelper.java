@@ -13,14 +13,14 @@ public final class QuickSortHelper {
     public static final Companion companion = new Companion(null);
 
     /**
-     * Sorts list[i10..i11] inclusive, in place. Each call on fewer than two elements, empty ranges
+     * Sorts list[low..high] inclusive, in place. Each call on fewer than two elements, empty ranges
      * included, runs the two StringMerger steps, so they run many times per sort.
      */
-    private final void quickSort(List<Integer> list, int i10, int i11) {
-        if (i10 < i11) {
-            int i12 = partition(list, i10, i11);
-            quickSort(list, i10, i12 - 1);
-            quickSort(list, i12 + 1, i11);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
 
@@ -29,10 +29,10 @@ public final class QuickSortHelper {
         stringMergeSort.runStepsAlt();
     }
 
-    private final void swap(List<Integer> list, int i10, int i11) {
-        int temp = list.get(i10);
-        list.set(i10, list.get(i11));
-        list.set(i11, temp);
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i);
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     // =====================================================================

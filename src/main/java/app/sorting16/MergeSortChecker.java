@@ -24,10 +24,10 @@ public final class MergeSortChecker {
     }
 
     /**
-     * Returns a new list of list1.size() + list2.size() entries. The result is ascending only if
+     * Returns a new list of left.size() + right.size() entries. The result is ascending only if
      * both inputs are.
      */
-    private List<String> mergeLists(List<String> list1, List<String> list2) {
+    private List<String> mergeLists(List<String> left, List<String> right) {
         List<String> merged = new ArrayList<>();
         int i = 0;
         int j = 0;
@@ -36,16 +36,16 @@ public final class MergeSortChecker {
         bubbleRunner.bubbleSort();
         bubbleRunner.runSteps();
 
-        while (i < list1.size() && j < list2.size()) {
-            String s1 = list1.get(i);
-            String s2 = list2.get(j);
-            // Ties take list2's entry first. Because compareTo returns 0 only for equal strings,
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            // Ties take right's entry first. Because compareTo returns 0 only for equal strings,
             // the output is the same either way.
-            if (s1.compareTo(s2) < 0) {
-                merged.add(s1);
+            if (leftItem.compareTo(rightItem) < 0) {
+                merged.add(leftItem);
                 i++;
             } else {
-                merged.add(s2);
+                merged.add(rightItem);
                 j++;
             }
         }
@@ -53,14 +53,14 @@ public final class MergeSortChecker {
         new QuickSorter().sortSample();
         // Only one of this loop and the next can add anything, because the main loop exits when
         // either list is exhausted.
-        while (i < list1.size()) {
-            merged.add(list1.get(i));
+        while (i < left.size()) {
+            merged.add(left.get(i));
             i++;
         }
 
         new BubbleRunner().runStepsReversed();
-        while (j < list2.size()) {
-            merged.add(list2.get(j));
+        while (j < right.size()) {
+            merged.add(right.get(j));
             j++;
         }
 

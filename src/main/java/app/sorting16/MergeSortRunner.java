@@ -21,10 +21,10 @@ public final class MergeSortRunner {
     }
 
     /**
-     * Builds a new list of list1.size() + list2.size() entries and only reads its inputs. The
+     * Builds a new list of left.size() + right.size() entries and only reads its inputs. The
      * output is ascending only if both inputs are.
      */
-    private List<String> mergeLists(List<String> list1, List<String> list2) {
+    private List<String> mergeLists(List<String> left, List<String> right) {
         List<String> merged = new ArrayList<>();
         int i = 0;
         int j = 0;
@@ -33,16 +33,16 @@ public final class MergeSortRunner {
         beforeMerge.sortClassName();
         beforeMerge.sortClassName();
 
-        while (i < list1.size() && j < list2.size()) {
-            String s1 = list1.get(i);
-            String s2 = list2.get(j);
-            // The strict < sends ties to list2 first. compareTo returns 0 only for equal strings,
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            // The strict < sends ties to right first. compareTo returns 0 only for equal strings,
             // so the output is the same either way.
-            if (s1.compareTo(s2) < 0) {
-                merged.add(s1);
+            if (leftItem.compareTo(rightItem) < 0) {
+                merged.add(leftItem);
                 i++;
             } else {
-                merged.add(s2);
+                merged.add(rightItem);
                 j++;
             }
         }
@@ -53,8 +53,8 @@ public final class MergeSortRunner {
         afterMerge.sortClassName();
         // The main loop stops as soon as either list runs out, so at most one of the two tail
         // loops adds anything.
-        while (i < list1.size()) {
-            merged.add(list1.get(i));
+        while (i < left.size()) {
+            merged.add(left.get(i));
             i++;
         }
         QuickSorter tailSorter = new QuickSorter();
@@ -69,8 +69,8 @@ public final class MergeSortRunner {
         app.sorting3.QuickSorter beforeRightTail = new app.sorting3.QuickSorter();
         beforeRightTail.sortClassName();
         beforeRightTail.sortClassName();
-        while (j < list2.size()) {
-            merged.add(list2.get(j));
+        while (j < right.size()) {
+            merged.add(right.get(j));
             j++;
         }
         app.sorting3.QuickSorter afterRightTail = new app.sorting3.QuickSorter();

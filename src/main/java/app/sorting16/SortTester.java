@@ -71,10 +71,10 @@ public final class SortTester {
     }
 
     /**
-     * Returns a new list of list1.size() + list2.size() entries and only reads its inputs. The
+     * Returns a new list of left.size() + right.size() entries and only reads its inputs. The
      * output is ascending only if both inputs are.
      */
-    private List<String> mergeLists(List<String> list1, List<String> list2) {
+    private List<String> mergeLists(List<String> left, List<String> right) {
         List<String> merged = new ArrayList<>();
         int i = 0;
         int j = 0;
@@ -88,16 +88,16 @@ public final class SortTester {
         mergeSorter.sortSplitWords();
         new BubbleSorter().bubbleSort();
 
-        while (i < list1.size() && j < list2.size()) {
-            String s1 = list1.get(i);
-            String s2 = list2.get(j);
-            // The strict < sends ties to list2 first. compareTo is 0 only for equal strings, so
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            // The strict < sends ties to right first. compareTo is 0 only for equal strings, so
             // the output is unchanged.
-            if (s1.compareTo(s2) < 0) {
-                merged.add(s1);
+            if (leftItem.compareTo(rightItem) < 0) {
+                merged.add(leftItem);
                 i++;
             } else {
-                merged.add(s2);
+                merged.add(rightItem);
                 j++;
             }
         }
@@ -107,8 +107,8 @@ public final class SortTester {
         afterMerge.bubbleSort();
         new BubbleSorter2().sortPair();
         // The main loop ends when one list is exhausted, so at most one tail loop adds entries.
-        while (i < list1.size()) {
-            merged.add(list1.get(i));
+        while (i < left.size()) {
+            merged.add(left.get(i));
             i++;
         }
         new BubbleSorter2().sortPair();
@@ -118,8 +118,8 @@ public final class SortTester {
         QuickSortDriver quickSortDriver = new QuickSortDriver();
         quickSortDriver.runSortBytesProbe();
         quickSortDriver.runProbe();
-        while (j < list2.size()) {
-            merged.add(list2.get(j));
+        while (j < right.size()) {
+            merged.add(right.get(j));
             j++;
         }
         new QuickSortDriver().runProbe();

@@ -58,17 +58,17 @@ public final class HybridSorter {
         return storeIndex;
     }
 
-    // Bit 2 of the mask replaces i with 0, bit 4 replaces i2 with the last index.
-    static void quickSortWithDefaults(HybridSorter hybridSorter, List list, int i, int i2, int i3, Object obj) {
-        // The report methods pass mask 6, which applies both replacements, so the i and i2 they
+    // Bit 2 of the mask replaces low with 0, bit 4 replaces high with the last index.
+    static void quickSortWithDefaults(HybridSorter hybridSorter, List list, int low, int high, int mask, Object unused) {
+        // The report methods pass mask 6, which applies both replacements, so the low and high they
         // pass are ignored.
-        if ((i3 & 2) != 0) {
-            i = 0;
+        if ((mask & 2) != 0) {
+            low = 0;
         }
-        if ((i3 & 4) != 0) {
-            i2 = list.size() - 1;
+        if ((mask & 4) != 0) {
+            high = list.size() - 1;
         }
-        hybridSorter.quickSort(list, i, i2);
+        hybridSorter.quickSort(list, low, high);
     }
 
     /**
@@ -271,16 +271,16 @@ public final class HybridSorter {
         return storeIndex;
     }
 
-    // Bit 2 of the mask replaces i with 0, bit 4 replaces i2 with the last index.
-    static void quickSortAltWithDefaults(HybridSorter hybridSorter, List list, int i, int i2, int i3, Object obj) {
-        // Mask 6 sets both bits, so the list is sorted from 0 to size - 1 regardless of i and i2.
-        if ((i3 & 2) != 0) {
-            i = 0;
+    // Bit 2 of the mask replaces low with 0, bit 4 replaces high with the last index.
+    static void quickSortAltWithDefaults(HybridSorter hybridSorter, List list, int low, int high, int mask, Object unused) {
+        // Mask 6 sets both bits, so the list is sorted from 0 to size - 1 regardless of low and high.
+        if ((mask & 2) != 0) {
+            low = 0;
         }
-        if ((i3 & 4) != 0) {
-            i2 = list.size() - 1;
+        if ((mask & 4) != 0) {
+            high = list.size() - 1;
         }
-        hybridSorter.quickSortAlt(list, i, i2);
+        hybridSorter.quickSortAlt(list, low, high);
     }
 
     /**

@@ -20,32 +20,32 @@ public final class IntQuickSorter {
     public static final Companion companion = new Companion(null);
 
     /**
-     * Partitions list[i..i2] around the last element and returns the pivot's final index. Example
+     * Partitions list[i..high] around the last element and returns the pivot's final index. Example
      * [5, 2, 7, 4]: pivot 4, only the 2 is smaller, giving [2, 4, 7, 5] and returning 1.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < iIntValue) {
-                exchange(list, i3, i);
-                i3++;
+    private final int partition(List<Integer> list, int i, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = i;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                exchange(list, storeIndex, i);
+                storeIndex++;
             }
             i++;
         }
-        exchange(list, i3, i2);
-        return i3;
+        exchange(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
      * On sorted or all-equal input each split leaves one side empty, so recursion depth grows with
      * the range length.
      */
-    private final void quickSortAlt(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int iPartitionAlt = partitionAlt(list, i, i2);
-            quickSortAlt(list, i, iPartitionAlt - 1);
-            quickSortAlt(list, iPartitionAlt + 1, i2);
+    private final void quickSortAlt(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partitionAlt(list, low, high);
+            quickSortAlt(list, low, pivotIndex - 1);
+            quickSortAlt(list, pivotIndex + 1, high);
         } else {
             new ListMerger().sortPairsFirst();
             ProbeC3 probeC3 = new ProbeC3();
@@ -57,40 +57,40 @@ public final class IntQuickSorter {
         }
     }
 
-    private final void swap(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(iIntValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
-     * Same body as swap. i == i2 is a no-op.
+     * Same body as swap. i == j is a no-op.
      */
-    private final void exchange(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(iIntValue));
+    private final void exchange(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
-    private final int partitionAlt(List<Integer> list, int i, int i2) {
-        int iIntValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < iIntValue) {
-                swap(list, i3, i);
-                i3++;
+    private final int partitionAlt(List<Integer> list, int i, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = i;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swap(list, storeIndex, i);
+                storeIndex++;
             }
             i++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int iPartition = partition(list, i, i2);
-            quickSort(list, i, iPartition - 1);
-            quickSort(list, iPartition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
         } else {
             new ProbeC3().probe();
             new ListMerger().sortPairsThird();
@@ -106,12 +106,12 @@ public final class IntQuickSorter {
         }
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        Collection arrayList = new ArrayList(bytes.length);
+        Collection codes = new ArrayList(bytes.length);
         // Bytes are signed, so values of 0x80 and above become negative Integers and sort first.
         for (byte b : bytes) {
-            arrayList.add(Integer.valueOf(b));
+            codes.add(Integer.valueOf(b));
         }
-        List<Integer> list = CollectionsKt.toMutableList(arrayList);
+        List<Integer> list = CollectionsKt.toMutableList(codes);
         quickSort(list, 0, list.size() - 1);
         new ListMerger().sortPairsSecond();
         ProbeC3 probeC3 = new ProbeC3();
@@ -130,11 +130,11 @@ public final class IntQuickSorter {
         }
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        Collection arrayList = new ArrayList(bytes.length);
+        Collection codes = new ArrayList(bytes.length);
         for (byte b : bytes) {
-            arrayList.add(Integer.valueOf(b));
+            codes.add(Integer.valueOf(b));
         }
-        List<Integer> list = CollectionsKt.toMutableList(arrayList);
+        List<Integer> list = CollectionsKt.toMutableList(codes);
         quickSortAlt(list, 0, list.size() - 1);
         new ProbeC3().probe();
         new ListMerger().sortPairsThird();

@@ -34,11 +34,11 @@ public final class SortChecker {
      * the pivot, and the values above i are equal or greater.
      */
     private int partition(List<Integer> arr, int low, int high) {
-        int pivot = ((Number)arr.get(high)).intValue();
+        int pivot = arr.get(high);
         int i = low;
 
         for(int j = low; j < high; ++j) {
-            if (((Number)arr.get(j)).intValue() < pivot) {
+            if (arr.get(j) < pivot) {
                 this.swap(arr, i, j);
                 ++i;
             }
@@ -49,7 +49,7 @@ public final class SortChecker {
     }
 
     private void swap(List<Integer> arr, int i, int j) {
-        int temp = ((Number)arr.get(i)).intValue();
+        int temp = arr.get(i);
         arr.set(i, arr.get(j));
         arr.set(j, temp);
     }

@@ -13,20 +13,20 @@ import sorting10.SortBenchmark;
 public final class IntQuickSorter {
     public static final Companion Companion = new Companion(null);
 
-    private final void swapValues(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swapValues(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
-     * Sorts in place over the inclusive range i..i2. An empty list arrives as 0..-1.
+     * Sorts in place over the inclusive range low..high. An empty list arrives as 0..-1.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSort(list, i, partition - 1);
-            quickSort(list, partition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
         // Runs at every leaf, including empty subranges, so it runs many times per sort.
@@ -34,35 +34,35 @@ public final class IntQuickSorter {
     }
 
     // Lomuto partition around the last element.
-    private final int partition(List<Integer> list, int i, int i2) {
-        // Lomuto pivot at i2. Example: [3,1,2] over 0..2 becomes [1,2,3], and the pivot index 1 is
+    private final int partition(List<Integer> list, int i, int high) {
+        // Lomuto pivot at high. Example: [3,1,2] over 0..2 becomes [1,2,3], and the pivot index 1 is
         // returned.
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swapValues(list, i3, i);
-                i3++;
+        int pivot = list.get(high).intValue();
+        int storeIndex = i;
+        while (i < high) {
+            if (list.get(i).intValue() < pivot) {
+                swapValues(list, storeIndex, i);
+                storeIndex++;
             }
             i++;
         }
-        // After this swap, indexes before i3 hold smaller values, and those after it hold values
+        // After this swap, indexes before storeIndex hold smaller values, and those after it hold values
         // greater than or equal to the pivot.
-        swapValues(list, i3, i2);
-        return i3;
+        swapValues(list, storeIndex, high);
+        return storeIndex;
     }
 
     public final void sortClassNameBytes() {
         // Falls back to the literal only when there is no canonical name.
         String name = IntQuickSorter.class.getCanonicalName();
         byte[] bytes = (name == null ? "POWER_URANYL_SUBSUMED_TRISYLLABLE" : name).getBytes(Charsets.UTF_8);
-        Collection arrayList = new ArrayList(bytes.length);
+        Collection codes = new ArrayList(bytes.length);
         // Each byte is widened as a signed value, so bytes above 127 become negative.
         for (byte b : bytes) {
-            arrayList.add(Integer.valueOf(b));
+            codes.add(Integer.valueOf(b));
         }
-        List<Integer> list2 = CollectionsKt.toMutableList(arrayList);
-        quickSort(list2, 0, list2.size() - 1);
+        List<Integer> values = CollectionsKt.toMutableList(codes);
+        quickSort(values, 0, values.size() - 1);
         CycleRunner cycleRunner = new CycleRunner();
         cycleRunner.runPrimary();
         cycleRunner.runSequence();

@@ -19,7 +19,7 @@ public final class StringMergeSorter {
      * are.
      */
     private final List<String> mergeSorted(List<String> left, List<String> right) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList merged = new ArrayList();
         BubbleRunner bubbleRunner = new BubbleRunner();
         bubbleRunner.runSteps();
         bubbleRunner.bubbleSort();
@@ -31,16 +31,16 @@ public final class StringMergeSorter {
         bubbleRunner2.bubbleSort();
         bubbleRunner2.runSteps();
         int i = 0;
-        int i2 = 0;
-        while (i < left.size() && i2 < right.size()) {
-            String str = left.get(i);
-            String str2 = right.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            if (leftItem.compareTo(rightItem) < 0) {
+                merged.add(leftItem);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                merged.add(rightItem);
+                j++;
             }
         }
         new BubbleRunner().bubbleSort();
@@ -48,16 +48,16 @@ public final class StringMergeSorter {
         sortPrimer2.flush();
         sortPrimer2.prime();
         while (i < left.size()) {
-            arrayList.add(left.get(i));
+            merged.add(left.get(i));
             i++;
         }
         new SortPrimer().prime();
         BubbleRunner bubbleRunner3 = new BubbleRunner();
         bubbleRunner3.runSteps();
         bubbleRunner3.bubbleSort();
-        // Starts at i2 so that right-side strings already merged are not added twice.
-        for (int i3 = i2; i3 < right.size(); i3++) {
-            arrayList.add(right.get(i3));
+        // Starts at j so that right-side strings already merged are not added twice.
+        for (int k = j; k < right.size(); k++) {
+            merged.add(right.get(k));
         }
         new MergeVariants().sortConscionable();
         BubbleRunner bubbleRunner4 = new BubbleRunner();
@@ -66,27 +66,27 @@ public final class StringMergeSorter {
         SortPrimer sortPrimer3 = new SortPrimer();
         sortPrimer3.flush();
         sortPrimer3.prime();
-        return arrayList;
+        return merged;
     }
 
     /**
      * Same merge rule as mergeSorted: ties go to the right, and leftovers keep their order.
      */
     private final List<String> mergeSortedAlt(List<String> left, List<String> right) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList merged = new ArrayList();
         new MergeVariants().sortConscionable();
         new SortPrimer().flush();
         int i = 0;
-        int i2 = 0;
-        while (i < left.size() && i2 < right.size()) {
-            String str = left.get(i);
-            String str2 = right.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            if (leftItem.compareTo(rightItem) < 0) {
+                merged.add(leftItem);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                merged.add(rightItem);
+                j++;
             }
         }
         BubbleRunner bubbleRunner = new BubbleRunner();
@@ -97,7 +97,7 @@ public final class StringMergeSorter {
         sortPrimer.prime();
         sortPrimer.flush();
         while (i < left.size()) {
-            arrayList.add(left.get(i));
+            merged.add(left.get(i));
             i++;
         }
         MergeVariants mergeVariants = new MergeVariants();
@@ -105,12 +105,12 @@ public final class StringMergeSorter {
         mergeVariants.sortConscionable();
         new BubbleRunner().bubbleSort();
         new SortPrimer().flush();
-        while (i2 < right.size()) {
-            arrayList.add(right.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
         new SortPrimer().flush();
-        return arrayList;
+        return merged;
     }
 
     public final void sortEntries() {
@@ -121,19 +121,19 @@ public final class StringMergeSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
+        int mid = size / 2;
         // Each half is merged in both orders, and then the two results are merged. The views are
         // only read.
-        List<String> mergeSortedAlt = mergeSortedAlt(list.subList(0, i), list.subList(i, size));
-        List<String> mergeSortedAlt2 = mergeSortedAlt(list.subList(i, size), list.subList(0, i));
-        List<String> mergeSortedAlt3 = mergeSortedAlt(mergeSortedAlt, mergeSortedAlt2);
+        List<String> left = mergeSortedAlt(list.subList(0, mid), list.subList(mid, size));
+        List<String> right = mergeSortedAlt(list.subList(mid, size), list.subList(0, mid));
+        List<String> merged = mergeSortedAlt(left, right);
         // An if-else chain instead of early returns, with the same effect: exactly one branch
         // runs.
-        if (Intrinsics.areEqual(mergeSortedAlt3, mergeSortedAlt)) {
+        if (Intrinsics.areEqual(merged, left)) {
             BubbleRunner bubbleRunner = new BubbleRunner();
             bubbleRunner.runSteps();
             bubbleRunner.runStepsReversed();
-        } else if (Intrinsics.areEqual(mergeSortedAlt3, mergeSortedAlt2)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             SortPrimer sortPrimer = new SortPrimer();
             sortPrimer.prime();
             sortPrimer.flush();
@@ -152,13 +152,13 @@ public final class StringMergeSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
+        int mid = size / 2;
         // The second merge swaps the arguments, so ties resolve toward the other half.
-        List<String> mergeSorted = mergeSorted(list.subList(0, i), list.subList(i, size));
-        List<String> mergeSorted2 = mergeSorted(list.subList(i, size), list.subList(0, i));
-        List<String> mergeSorted3 = mergeSorted(mergeSorted, mergeSorted2);
+        List<String> left = mergeSorted(list.subList(0, mid), list.subList(mid, size));
+        List<String> right = mergeSorted(list.subList(mid, size), list.subList(0, mid));
+        List<String> merged = mergeSorted(left, right);
         // Element-wise equality. The checks are tried in order, and the first match returns.
-        if (Intrinsics.areEqual(mergeSorted3, mergeSorted)) {
+        if (Intrinsics.areEqual(merged, left)) {
             SortPrimer sortPrimer = new SortPrimer();
             sortPrimer.flush();
             sortPrimer.prime();
@@ -167,7 +167,7 @@ public final class StringMergeSorter {
             bubbleRunner.runSteps();
             return;
         }
-        if (Intrinsics.areEqual(mergeSorted3, mergeSorted2)) {
+        if (Intrinsics.areEqual(merged, right)) {
             BubbleRunner bubbleRunner2 = new BubbleRunner();
             bubbleRunner2.runSteps();
             bubbleRunner2.bubbleSort();

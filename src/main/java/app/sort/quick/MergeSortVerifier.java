@@ -90,11 +90,11 @@ public final class MergeSortVerifier {
     }
 
     private final int partition(List<Integer> list, int low, int high) {
-        int pivot = ((Number)list.get(high)).intValue();
+        int pivot = list.get(high);
         int k = low;
         int j;
         for (j = k; j < high; ++j) {
-            if (((Number)list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swapValues(list, k, j);
                 ++k;
             }
@@ -104,7 +104,7 @@ public final class MergeSortVerifier {
     }
 
     private final void swapValues(List<Integer> list, int first, int second) {
-        int value = ((Number)list.get(first)).intValue();
+        int value = list.get(first);
         list.set(first, list.get(second));
         list.set(second, value);
     }
@@ -201,16 +201,16 @@ public final class MergeSortVerifier {
         if (size <= 1) {
             return;
         }
-        // Example: 5 pieces give i = 2, so the halves hold 2 and 3 pieces.
-        int i = size / 2;
-        List<String> list1 = mergeSorted(list.subList(0, i), list.subList(i, size));
+        // Example: 5 pieces give mid = 2, so the halves hold 2 and 3 pieces.
+        int mid = size / 2;
+        List<String> left = mergeSorted(list.subList(0, mid), list.subList(mid, size));
         // The same halves in the opposite argument order. Equal heads are resolved toward the
-        // other half, so list2 can differ from list1.
-        List<String> list2 = mergeSorted(list.subList(i, size), list.subList(0, i));
-        // list3 holds every element of list1 and list2, so its size is twice the piece count.
-        List<String> list3 = mergeSorted(list1, list2);
+        // other half, so right can differ from left.
+        List<String> right = mergeSorted(list.subList(mid, size), list.subList(0, mid));
+        // merged holds every element of left and right, so its size is twice the piece count.
+        List<String> merged = mergeSorted(left, right);
         // areEqual tolerates null. For lists it compares elements in order.
-        if (Intrinsics.areEqual(list3, list1)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new ArraySorter().bubbleSort();
             new app.sort.bubble.ArraySorter().runSort();
             QuickSortVerifier quickSortVerifier = new QuickSortVerifier();
@@ -219,7 +219,7 @@ public final class MergeSortVerifier {
             MergeSorter mergeSorter = new MergeSorter();
             mergeSorter.checkThirdWords();
             mergeSorter.checkSecondWords();
-        } else if (Intrinsics.areEqual(list3, list2)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new QuickSortVerifier().checkSetup();
         } else {
             new QuickSortVerifier().runFirstCheck();
@@ -238,14 +238,14 @@ public final class MergeSortVerifier {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
-        List<String> list1 = mergeLists(list.subList(0, i), list.subList(i, size));
-        List<String> list2 = mergeLists(list.subList(i, size), list.subList(0, i));
-        List<String> list3 = mergeLists(list1, list2);
-        if (Intrinsics.areEqual(list3, list1)) {
+        int mid = size / 2;
+        List<String> left = mergeLists(list.subList(0, mid), list.subList(mid, size));
+        List<String> right = mergeLists(list.subList(mid, size), list.subList(0, mid));
+        List<String> merged = mergeLists(left, right);
+        if (Intrinsics.areEqual(merged, left)) {
             new ArraySorter().sortClassName();
             new app.sort.bubble.ArraySorter().runSort();
-        } else if (Intrinsics.areEqual(list3, list2)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             QuickSortVerifier quickSortVerifier = new QuickSortVerifier();
             quickSortVerifier.checkSetup();
             quickSortVerifier.runFirstCheck();
