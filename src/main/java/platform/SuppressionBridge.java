@@ -57,36 +57,36 @@ public class SuppressionBridge {
                     break;
                 }
                 Method it = methods[i];
-                boolean z = false;
+                boolean matches = false;
                 // Both the name and the parameter check must pass. The first match in getMethods
                 // order is kept.
                 if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = it.getParameterTypes();
                     Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
-                        z = true;
+                        matches = true;
                     }
                 }
-                if (z) {
+                if (matches) {
                     add = it;
                     break;
                 }
                 i++;
             }
             addSuppressedMethod = add;
-            int length2 = methods.length;
-            int i2 = 0;
+            int count = methods.length;
+            int j = 0;
             while (true) {
-                if (i2 >= length2) {
+                if (j >= count) {
                     break;
                 }
-                Method it2 = methods[i2];
+                Method it = methods[j];
                 // Matched by name alone. Stays null if Throwable exposes no such public method.
-                if (Intrinsics.areEqual(it2.getName(), "getSuppressed")) {
-                    method = it2;
+                if (Intrinsics.areEqual(it.getName(), "getSuppressed")) {
+                    method = it;
                     break;
                 }
-                i2++;
+                j++;
             }
             getSuppressedMethod = method;
         }

@@ -69,17 +69,17 @@ public final class SortTask {
         new SortPasses().firstPass();
         new MergeSorter2().bubbleSortBytes();
         int i = 0;
-        int i2 = 0;
-        while (i < left.size() && i2 < right.size()) {
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
             String lv = left.get(i);
-            String rv = right.get(i2);
+            String rv = right.get(j);
             // On equal strings the right element is taken first.
             if (lv.compareTo(rv) < 0) {
                 merged.add(lv);
                 i++;
             } else {
                 merged.add(rv);
-                i2++;
+                j++;
             }
         }
 
@@ -103,9 +103,9 @@ public final class SortTask {
         Note nt2 = new Note();
         nt2.record();
         nt2.record();
-        while (i2 < right.size()) {
-            merged.add(right.get(i2));
-            i2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
 
         new MergeSorter2().sortInputStrings();
@@ -131,10 +131,10 @@ public final class SortTask {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
+        int mid = size / 2;
         // These are views backed by input; merge never writes to them.
-        List<String> ll = input.subList(0, i);
-        List<String> rr = input.subList(i, size);
+        List<String> ll = input.subList(0, mid);
+        List<String> rr = input.subList(mid, size);
         List<String> L = merge(ll, rr);
         List<String> R = merge(rr, ll);
         List<String> M = merge(L, R);

@@ -16,7 +16,7 @@ public final class StringMergeSorter {
      * only if both inputs are already ordered by String.compareTo, which compares UTF-16 code
      * units case-sensitively. Null elements throw.
      */
-    private final List<String> mergeLists(List<String> list, List<String> list2) {
+    private final List<String> mergeLists(List<String> left, List<String> right) {
         List<String> arrayList = new ArrayList<>();
         QuickSortDemo quickSortDemo = new QuickSortDemo();
         quickSortDemo.bubbleSortRandom();
@@ -33,19 +33,19 @@ public final class StringMergeSorter {
         quickSortDemo4.bubbleSortRandom();
 
         int i = 0;
-        int i2 = 0;
-        // Ends as soon as either side is used up. Only a strict less-than takes from list, so
-        // equal strings come from list2 first. Example: ["apple","cherry"] and ["banana"] give
+        int j = 0;
+        // Ends as soon as either side is used up. Only a strict less-than takes from left, so
+        // equal strings come from right first. Example: ["apple","cherry"] and ["banana"] give
         // apple, banana, then cherry from the tail loop.
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            if (leftItem.compareTo(rightItem) < 0) {
+                arrayList.add(leftItem);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightItem);
+                j++;
             }
         }
 
@@ -59,8 +59,8 @@ public final class StringMergeSorter {
 
         // At most one of the two tail loops adds anything, because the loop above exhausted at
         // least one side.
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
 
@@ -68,9 +68,9 @@ public final class StringMergeSorter {
         quickSortDemo7.sortClassNameBytes();
         quickSortDemo7.bubbleSortRandom();
 
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
 
         QuickSortDemo quickSortDemo8 = new QuickSortDemo();
@@ -96,18 +96,18 @@ public final class StringMergeSorter {
             return;
         }
         // Example: five pieces give halves of two and three.
-        int i = size / 2;
-        List<String> mergeLists = mergeLists(list.subList(0, i), list.subList(i, size));
+        int mid = size / 2;
+        List<String> forward = mergeLists(list.subList(0, mid), list.subList(mid, size));
         // Same halves in swapped order. The subList views read the backing list, which is never
         // changed here.
-        List<String> mergeLists2 = mergeLists(list.subList(i, size), list.subList(0, i));
-        List<String> mergeLists3 = mergeLists(mergeLists, mergeLists2);
+        List<String> backward = mergeLists(list.subList(mid, size), list.subList(0, mid));
+        List<String> combined = mergeLists(forward, backward);
         // Compares contents and order, not identity.
-        if (Intrinsics.areEqual(mergeLists3, mergeLists)) {
+        if (Intrinsics.areEqual(combined, forward)) {
             QuickSortDemo quickSortDemo = new QuickSortDemo();
             quickSortDemo.bubbleSortRandom();
             quickSortDemo.sortClassNameBytes();
-        } else if (Intrinsics.areEqual(mergeLists3, mergeLists2)) {
+        } else if (Intrinsics.areEqual(combined, backward)) {
             QuickSortDemo quickSortDemo2 = new QuickSortDemo();
             quickSortDemo2.sortClassNameBytesAlt();
             quickSortDemo2.bubbleSortRandom();

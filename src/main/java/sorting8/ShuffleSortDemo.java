@@ -25,10 +25,10 @@ public final class ShuffleSortDemo {
      * returns 2.
      */
     private final int partition(List<Integer> arr, int low, int high) {
-        int partition = ((Number) arr.get(high)).intValue();
+        int pivot = arr.get(high);
         int i = low;
         for (int j = low; j < high; j++) {
-            if (((Number) arr.get(j)).intValue() < partition) {
+            if (arr.get(j) < pivot) {
                 swap(arr, i, j);
                 i++;
             }
@@ -64,7 +64,7 @@ public final class ShuffleSortDemo {
     }
 
     private final void swap(List<Integer> arr, int i, int j) {
-        int temp = ((Number) arr.get(i)).intValue();
+        int temp = arr.get(i);
         arr.set(i, arr.get(j));
         arr.set(j, temp);
     }

@@ -31,26 +31,26 @@ final class SortPassThreeTask extends Lambda implements Function0 {
         splitMergeSorter.mergeSort();
         new BubbleSortChecker().bubbleSort();
         new QuickSorter().mergeSort();
-        // list is created empty above, so _length is 0 and the loop body never runs; only the
+        // list is created empty above, so size is 0 and the loop body never runs; only the
         // probe and sorter calls before it take effect.
-        int _length = list.size();
-        for (int indexCounter = 0; indexCounter < _length; ++indexCounter) {
-            int indexKeyer = indexCounter;
-            int i = indexCounter + 1;
+        int size = list.size();
+        for (int start = 0; start < size; ++start) {
+            int minIndex = start;
+            int i = start + 1;
             int length = list.size();
-            // Selection-sort minimum search over list[indexCounter..]; indexKeyer moves only on a
+            // Selection-sort minimum search over list[start..]; minIndex moves only on a
             // strictly smaller value, so ties keep the earlier index.
-            for (int indexHashable = i; indexHashable < length; ++indexHashable) {
-                int current = ((Number) list.get(indexHashable)).intValue();
-                Object obj = list.get(indexKeyer);
-                Intrinsics.checkNotNullExpressionValue(obj, "watchdogAnnieCwqd[implicitChromatogramFols]");
-                if (Intrinsics.compare(current, ((Number) obj).intValue()) < 0) {
-                    indexKeyer = indexHashable;
+            for (int j = i; j < length; ++j) {
+                int current = ((Number) list.get(j)).intValue();
+                Object minValue = list.get(minIndex);
+                Intrinsics.checkNotNullExpressionValue(minValue, "watchdogAnnieCwqd[implicitChromatogramFols]");
+                if (Intrinsics.compare(current, ((Number) minValue).intValue()) < 0) {
+                    minIndex = j;
                 }
             }
-            // These calls run only when a smaller value appears after indexCounter, at most once
+            // These calls run only when a smaller value appears after start, at most once
             // per outer position.
-            if (indexKeyer != indexCounter) {
+            if (minIndex != start) {
                 ProbeRunner probeSecond = new ProbeRunner();
                 probeSecond.runProbe();
                 probeSecond.runProbe();

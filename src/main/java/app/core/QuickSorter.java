@@ -66,13 +66,13 @@ public final class QuickSorter {
         int i = 0;
         int j = 0;
         while (i < left.size() && j < right.size()) {
-            String s1 = left.get(i);
-            String s2 = right.get(j);
-            if (s1.compareTo(s2) < 0) {
-                result.add(s1);
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            if (leftItem.compareTo(rightItem) < 0) {
+                result.add(leftItem);
                 i++;
             } else {
-                result.add(s2);
+                result.add(rightItem);
                 j++;
             }
         }

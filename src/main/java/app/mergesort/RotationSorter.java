@@ -26,25 +26,25 @@ public final class RotationSorter {
     }
 
     /**
-     * Two-pointer merge of lists sorted in natural String order into a new list. On ties list2's
+     * Two-pointer merge of lists sorted in natural String order into a new list. On ties right's
      * element comes first, and an empty input yields a copy of the other.
      */
-    private final List<String> mergeRuns(List<String> list, List<String> list2) {
+    private final List<String> mergeRuns(List<String> left, List<String> right) {
         List<String> arrayList = new ArrayList<>();
         int i = 0;
-        int i2 = 0;
+        int j = 0;
         Sorter sorter = new Sorter();
         sorter.bubbleSortCopy();
         sorter.runSorts();
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            if (leftItem.compareTo(rightItem) < 0) {
+                arrayList.add(leftItem);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightItem);
+                j++;
             }
         }
         Sorter sorter2 = new Sorter();
@@ -59,16 +59,16 @@ public final class RotationSorter {
         listMerger.sortInput();
         // Reached with at most one side left over, since the first loop stops when either side is
         // used up.
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         new Sorter().bubbleSortRandom();
         new IntQuickSorter().sort();
         new ListMerger().sortInput();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         new Sorter().bubbleSortCopy();
         new IntQuickSorter().sortClassNameBytesAlt();
@@ -90,12 +90,12 @@ public final class RotationSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
-        List<String> mergeRuns = mergeRuns(parts.subList(0, i), parts.subList(i, size));
-        List<String> mergeRuns2 = mergeRuns(parts.subList(i, size), parts.subList(0, i));
-        List<String> mergeRuns3 = mergeRuns(mergeRuns, mergeRuns2);
+        int mid = size / 2;
+        List<String> forward = mergeRuns(parts.subList(0, mid), parts.subList(mid, size));
+        List<String> backward = mergeRuns(parts.subList(mid, size), parts.subList(0, mid));
+        List<String> combined = mergeRuns(forward, backward);
         // Checked first, so this branch wins when both tests would hold.
-        if (Intrinsics.areEqual(mergeRuns3, mergeRuns)) {
+        if (Intrinsics.areEqual(combined, forward)) {
             new Sorter().bubbleSortCopy();
             ListMerger listMerger = new ListMerger();
             listMerger.sortInput();
@@ -106,7 +106,7 @@ public final class RotationSorter {
             IntQuickSorter intQuickSorter = new IntQuickSorter();
             intQuickSorter.sortClassNameBytes();
             intQuickSorter.sortClassNameBytesAlt();
-        } else if (Intrinsics.areEqual(mergeRuns3, mergeRuns2)) {
+        } else if (Intrinsics.areEqual(combined, backward)) {
             new Step().run();
         } else {
             ListMerger listMerger2 = new ListMerger();

@@ -162,9 +162,9 @@ public final class LayoutHost extends FrameLayout {
                 int start = i;
                 int minIndex = start;
                 int size = values.size();
-                for (int i2 = start + 1; i2 < size; i2++) {
-                    if (Intrinsics.compare(((Number) values.get(i2)).intValue(), ((Number) values.get(minIndex)).intValue()) < 0) {
-                        minIndex = i2;
+                for (int j = start + 1; j < size; j++) {
+                    if (Intrinsics.compare(((Number) values.get(j)).intValue(), ((Number) values.get(minIndex)).intValue()) < 0) {
+                        minIndex = j;
                     }
                 }
                 if (minIndex != start) {
@@ -192,9 +192,9 @@ public final class LayoutHost extends FrameLayout {
                 int start = i;
                 int minIndex = start;
                 int size = values.size();
-                for (int i2 = start + 1; i2 < size; i2++) {
-                    if (Intrinsics.compare(((Number) values.get(i2)).intValue(), ((Number) values.get(minIndex)).intValue()) < 0) {
-                        minIndex = i2;
+                for (int j = start + 1; j < size; j++) {
+                    if (Intrinsics.compare(((Number) values.get(j)).intValue(), ((Number) values.get(minIndex)).intValue()) < 0) {
+                        minIndex = j;
                     }
                 }
                 if (minIndex != start) {

@@ -17,9 +17,9 @@ final class RatingCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object rating) {
         // Unboxes any Number to int; a null argument throws NullPointerException.
-        deliverRating(((Number) obj).intValue());
+        deliverRating(((Number) rating).intValue());
         return Unit.INSTANCE;
     }
 }

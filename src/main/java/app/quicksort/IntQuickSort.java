@@ -23,42 +23,42 @@ public final class IntQuickSort {
      * Saves the value at i before it is overwritten. Unboxing throws NullPointerException if slot
      * i holds null.
      */
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
-    private final void swapValues(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swapValues(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     // Lomuto partition around the last element; returns the pivot's final index.
-    private final int partitionLeft(List<Integer> list, int i, int i2) {
+    private final int partitionLeft(List<Integer> list, int low, int high) {
         // Only values strictly below the pivot move left, so copies of the pivot end up to its
         // right. Example: [3, 1, 2] becomes [1, 2, 3] and returns 1.
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swap(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
-    private final void quickSortRange(List<Integer> list, int i, int i2) {
+    private final void quickSortRange(List<Integer> list, int low, int high) {
         // False for zero or one element, including empty spans like (0, -1). The calls below
         // therefore run once at every leaf of the recursion.
-        if (i < i2) {
-            int partitionRight = partitionRight(list, i, i2);
-            quickSortRange(list, i, partitionRight - 1);
-            quickSortRange(list, partitionRight + 1, i2);
+        if (low < high) {
+            int pivotIndex = partitionRight(list, low, high);
+            quickSortRange(list, low, pivotIndex - 1);
+            quickSortRange(list, pivotIndex + 1, high);
             return;
         }
         StringMerger stringMerger = new StringMerger();
@@ -67,27 +67,27 @@ public final class IntQuickSort {
     }
 
     // Lomuto partition around the last element; returns the pivot's final index.
-    private final int partitionRight(List<Integer> list, int i, int i2) {
+    private final int partitionRight(List<Integer> list, int low, int high) {
         // Same scheme as partitionLeft. Example: [2, 1, 2] becomes [1, 2, 2] and returns 1,
         // leaving the equal 2 to the pivot's right.
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swapValues(list, i3, i);
-                i3++;
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swapValues(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
-        swapValues(list, i3, i2);
-        return i3;
+        swapValues(list, storeIndex, high);
+        return storeIndex;
     }
 
-    private final void quickSortSpan(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partitionLeft = partitionLeft(list, i, i2);
-            quickSortSpan(list, i, partitionLeft - 1);
-            quickSortSpan(list, partitionLeft + 1, i2);
+    private final void quickSortSpan(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partitionLeft(list, low, high);
+            quickSortSpan(list, low, pivotIndex - 1);
+            quickSortSpan(list, pivotIndex + 1, high);
             return;
         }
         StringMerger stringMerger = new StringMerger();

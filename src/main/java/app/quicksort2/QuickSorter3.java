@@ -14,39 +14,39 @@ import kotlin.text.Charsets;
 public final class QuickSorter3 {
     public static final Companion COMPANION = new Companion(null);
 
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
-     * Lomuto partition around list.get(i2). Values strictly smaller end before the returned index
+     * Lomuto partition around list.get(high). Values strictly smaller end before the returned index
      * and the pivot ends at it.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        for (int i4 = i; i4 < i2; i4++) {
-            int intValue2 = list.get(i4).intValue();
-            if (intValue2 < intValue) {
-                swap(list, i3, i4);
-                i3++;
+    private final int partition(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        for (int j = low; j < high; j++) {
+            int value = list.get(j).intValue();
+            if (value < pivot) {
+                swap(list, storeIndex, j);
+                storeIndex++;
             }
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
      * Every empty or single-element range runs the StepSorter calls below, so they repeat once per
      * recursion leaf.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSort(list, i, partition - 1);
-            quickSort(list, partition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
         new StepSorter().runSteps();
@@ -72,8 +72,7 @@ public final class QuickSorter3 {
             byte b = bytes[i];
             i++;
             // Widening keeps the sign, so non-ASCII bytes become negative values.
-            int i2 = b;
-            arrayList.add(Integer.valueOf(i2));
+            arrayList.add(Integer.valueOf(b));
         }
         List list = CollectionsKt.toMutableList((Collection) arrayList);
         // The upper bound is inclusive, and an empty list passes -1.

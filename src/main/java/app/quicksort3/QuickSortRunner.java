@@ -52,19 +52,19 @@ public final class QuickSortRunner {
         drv3.exchangeSortSecond();
         drv3.exchangeSortFirst();
         int i = 0;
-        int j2 = 0;
-        while (i < left.size() && j2 < right.size()) {
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
             String leftItem = left.get(i);
-            String rightItem = right.get(j2);
+            String rightItem = right.get(j);
             if (leftItem.compareTo(rightItem) < 0) {
                 merged.add(leftItem);
                 i++;
             } else {
                 merged.add(rightItem);
-                j2++;
+                j++;
             }
         }
-        // None of these calls can reach i, j2 or merged, so the drains below pick up the remaining
+        // None of these calls can reach i, j or merged, so the drains below pick up the remaining
         // tail. Only one side can still have items.
         new ExchangeSorter().exchangeSortSecond();
         ExchangeSorter drv7 = new ExchangeSorter();
@@ -83,9 +83,9 @@ public final class QuickSortRunner {
         ExchangeSorter drv14 = new ExchangeSorter();
         drv14.exchangeSortSecond();
         drv14.exchangeSortFirst();
-        while (j2 < right.size()) {
-            merged.add(right.get(j2));
-            j2++;
+        while (j < right.size()) {
+            merged.add(right.get(j));
+            j++;
         }
         new ExchangeSorter().exchangeSortFirst();
         ExchangeSorter drv18 = new ExchangeSorter();
@@ -105,13 +105,13 @@ public final class QuickSortRunner {
     private final int partition(List<Integer> values, int low, int high) {
         int p = values.get(high).intValue();
         int i = low;
-        int j2 = low;
-        while (j2 < high) {
-            if (values.get(j2).intValue() < p) {
-                swap(values, i, j2);
+        int j = low;
+        while (j < high) {
+            if (values.get(j).intValue() < p) {
+                swap(values, i, j);
                 i++;
             }
-            j2++;
+            j++;
         }
         swap(values, i, high);
         return i;
@@ -120,10 +120,10 @@ public final class QuickSortRunner {
     /**
      * Unboxes the first entry before overwriting it, so a null entry throws.
      */
-    private final void swap(List<Integer> values, int i, int j2) {
+    private final void swap(List<Integer> values, int i, int j) {
         int tmp = values.get(i).intValue();
-        values.set(i, values.get(j2));
-        values.set(j2, Integer.valueOf(tmp));
+        values.set(i, values.get(j));
+        values.set(j, Integer.valueOf(tmp));
     }
 
     public final void runClassNameSort() {
@@ -137,13 +137,13 @@ public final class QuickSortRunner {
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
         // Bytes widen with their sign, to -128..127.
-        for (byte b2 : bytes) {
-            arrayList.add(Integer.valueOf(b2));
+        for (byte b : bytes) {
+            arrayList.add(Integer.valueOf(b));
         }
-        List values3 = CollectionsKt.toMutableList(arrayList);
+        List values = CollectionsKt.toMutableList(arrayList);
         // Uses quickSortAlt, where runSeedSort uses quickSort. An empty list gives high = -1 and
         // goes straight to the base case.
-        quickSortAlt(values3, 0, values3.size() - 1);
+        quickSortAlt(values, 0, values.size() - 1);
         new ExchangeSorter().exchangeSortSecond();
     }
 
@@ -156,12 +156,12 @@ public final class QuickSortRunner {
         byte[] bytes = canonicalName.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection arrayList = new ArrayList(bytes.length);
-        for (byte b2 : bytes) {
-            arrayList.add(Integer.valueOf(b2));
+        for (byte b : bytes) {
+            arrayList.add(Integer.valueOf(b));
         }
-        List values4 = CollectionsKt.toMutableList(arrayList);
+        List values = CollectionsKt.toMutableList(arrayList);
         // Uses quickSort, where runClassNameSort uses quickSortAlt.
-        quickSort(values4, 0, values4.size() - 1);
+        quickSort(values, 0, values.size() - 1);
         ExchangeSorter drv7 = new ExchangeSorter();
         drv7.exchangeSortSecond();
         drv7.exchangeSortFirst();
@@ -192,15 +192,15 @@ public final class QuickSortRunner {
     }
 
     public final void sortSplitHalves() {
-        List values5 = CollectionsKt.toMutableList(StringsKt.split("PROSODY_RECEIVE_LENTEN", new String[]{"a"}, false, 0));
-        int n2 = values5.size();
+        List parts = CollectionsKt.toMutableList(StringsKt.split("PROSODY_RECEIVE_LENTEN", new String[]{"a"}, false, 0));
+        int size = parts.size();
         // Nothing below runs for fewer than two items, so both halves are never empty.
-        if (n2 > 1) {
-            // For n2 = 7, mid = 3. That gives halves of 3 and 4, each merge yields 7, and merged
+        if (size > 1) {
+            // For size = 7, mid = 3. That gives halves of 3 and 4, each merge yields 7, and merged
             // holds 14.
-            int mid = n2 / 2;
-            List leftSorted = merge(values5.subList(0, mid), values5.subList(mid, n2));
-            List rightSorted = merge(values5.subList(mid, n2), values5.subList(0, mid));
+            int mid = size / 2;
+            List leftSorted = merge(parts.subList(0, mid), parts.subList(mid, size));
+            List rightSorted = merge(parts.subList(mid, size), parts.subList(0, mid));
             List merged = merge(leftSorted, rightSorted);
             if (Intrinsics.areEqual(merged, leftSorted)) {
                 ExchangeSorter drv2 = new ExchangeSorter();
@@ -222,10 +222,10 @@ public final class QuickSortRunner {
     /**
      * Same steps as swap. A null entry throws on unboxing.
      */
-    private final void exchange(List<Integer> values, int i, int j2) {
+    private final void exchange(List<Integer> values, int i, int j) {
         int tmp = values.get(i).intValue();
-        values.set(i, values.get(j2));
-        values.set(j2, Integer.valueOf(tmp));
+        values.set(i, values.get(j));
+        values.set(j, Integer.valueOf(tmp));
     }
 
     /**
@@ -234,13 +234,13 @@ public final class QuickSortRunner {
     private final int partitionAlt(List<Integer> values, int low, int high) {
         int p = values.get(high).intValue();
         int i = low;
-        int j2 = low;
-        while (j2 < high) {
-            if (values.get(j2).intValue() < p) {
-                exchange(values, i, j2);
+        int j = low;
+        while (j < high) {
+            if (values.get(j).intValue() < p) {
+                exchange(values, i, j);
                 i++;
             }
-            j2++;
+            j++;
         }
         exchange(values, i, high);
         return i;

@@ -17,31 +17,31 @@ public final class StringSorter {
 
     /**
      * Returns a new list and leaves the inputs unchanged. The result is ascending only if both
-     * inputs are. On equal strings the element from list2 is added first.
+     * inputs are. On equal strings the element from right is added first.
      */
-    private final List<String> merge(List<String> list, List<String> list2) {
+    private final List<String> merge(List<String> left, List<String> right) {
         ArrayList arrayList = new ArrayList();
         new SortSuite().sortWords();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            if (leftItem.compareTo(rightItem) < 0) {
+                arrayList.add(leftItem);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightItem);
+                j++;
             }
         }
-        // Locals are not passed to these calls, so i, i2 and the output stay as the first loop
+        // Locals are not passed to these calls, so i, j and the output stay as the first loop
         // left them.
         WarmupRunner warmupRunner = new WarmupRunner();
         warmupRunner.runWarmup();
         warmupRunner.runWarmup();
-        while (i < list.size()) {
-            arrayList.add(list.get(i));
+        while (i < left.size()) {
+            arrayList.add(left.get(i));
             i++;
         }
         new WarmupRunner().runWarmup();
@@ -52,9 +52,9 @@ public final class StringSorter {
         SortSuite sortSuite = new SortSuite();
         sortSuite.sortWords();
         sortSuite.bubbleSort();
-        while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         new SortSuite().quickSortClassName();
         WarmupRunner warmupRunner3 = new WarmupRunner();
@@ -66,39 +66,39 @@ public final class StringSorter {
         return arrayList;
     }
 
-    private final void swap(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, intValue);
+    private final void swap(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, temp);
     }
 
     /**
-     * Lomuto partition around list[i2]. Smaller values move in front of slot i3, then the pivot
-     * lands at i3. Example: [3, 1, 2] becomes [1, 2, 3] and returns 1.
+     * Lomuto partition around list[high]. Smaller values move in front of slot storeIndex, then the
+     * pivot lands at storeIndex. Example: [3, 1, 2] becomes [1, 2, 3] and returns 1.
      */
-    private final int partition(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swap(list, i3, i);
-                i3++;
+    private final int partition(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swap(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
-        swap(list, i3, i2);
-        return i3;
+        swap(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
-     * Sorts the inclusive range [i, i2] in place. Every range of size zero or one, i2 = -1 for an
+     * Sorts the inclusive range [low, high] in place. Every range of size zero or one, high = -1 for an
      * empty list included, runs the helper calls below.
      */
-    private final void quickSort(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partition = partition(list, i, i2);
-            quickSort(list, i, partition - 1);
-            quickSort(list, partition + 1, i2);
+    private final void quickSort(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
         WarmupRunner warmupRunner = new WarmupRunner();
@@ -136,16 +136,16 @@ public final class StringSorter {
             return;
         }
         // With 5 words the halves hold 2 and 3.
-        int i = size / 2;
-        List<String> merge = merge(words.subList(0, i), words.subList(i, size));
-        List<String> merge2 = merge(words.subList(i, size), words.subList(0, i));
-        List<String> merge3 = merge(merge, merge2);
-        if (Intrinsics.areEqual(merge3, merge)) {
+        int mid = size / 2;
+        List<String> forward = merge(words.subList(0, mid), words.subList(mid, size));
+        List<String> backward = merge(words.subList(mid, size), words.subList(0, mid));
+        List<String> combined = merge(forward, backward);
+        if (Intrinsics.areEqual(combined, forward)) {
             new SortSuite().quickSortClassName();
             new WarmupRunner().runWarmup();
             new WarmupRunner().runWarmup();
             new SortSuite().quickSortClassName();
-        } else if (Intrinsics.areEqual(merge3, merge2)) {
+        } else if (Intrinsics.areEqual(combined, backward)) {
             new WarmupRunner().runWarmup();
             new SortSuite().bubbleSort();
         } else {

@@ -23,22 +23,22 @@ public final class MergeSortChecker {
      * Two-pointer merge. The output is in String natural order only when both inputs already are.
      * The inputs are only read, and a null element fails in compareTo.
      */
-    private final List<String> merge(final List<String> list, final List<String> list2) {
-        final ArrayList list3 = new ArrayList();
+    private final List<String> merge(final List<String> left, final List<String> right) {
+        final ArrayList merged = new ArrayList();
         new Spine().runConsistency();
         int n = 0;
         int i = 0;
-        while (n < list.size() && i < list2.size()) {
-            final String s = list.get(n);
-            final String s2 = list2.get(i);
-            // The comparison is strict, so when two strings are equal the one from list2 goes out
+        while (n < left.size() && i < right.size()) {
+            final String leftItem = left.get(n);
+            final String rightItem = right.get(i);
+            // The comparison is strict, so when two strings are equal the one from right goes out
             // first.
-            if (s.compareTo(s2) < 0) {
-                list3.add(s);
+            if (leftItem.compareTo(rightItem) < 0) {
+                merged.add(leftItem);
                 ++n;
             }
             else {
-                list3.add(s2);
+                merged.add(rightItem);
                 ++i;
             }
         }
@@ -53,16 +53,16 @@ public final class MergeSortChecker {
         spine3.runConsistency();
         // At most one of the two tail loops adds anything, because the loop above stops once
         // either list runs out. Example: [a, c] and [b] give a and b from the loop, then c here.
-        for (int j = n; j < list.size(); ++j, ++n) {
-            list3.add(list.get(j));
+        for (int j = n; j < left.size(); ++j, ++n) {
+            merged.add(left.get(j));
         }
         new Spine().spin();
         new Spine().runConsistency();
         final Spine spine4 = new Spine();
         spine4.runConsistency();
         spine4.exhaustSpins();
-        for (int k = i; k < list2.size(); ++k, ++i) {
-            list3.add(list2.get(k));
+        for (int k = i; k < right.size(); ++k, ++i) {
+            merged.add(right.get(k));
         }
         final Spine spine5 = new Spine();
         spine5.linearCheck();
@@ -72,15 +72,15 @@ public final class MergeSortChecker {
         spine6.exhaustSpins();
         new Spine().linearCheck();
         new Spine().runConsistency();
-        // The result size is always list.size() + list2.size().
-        return (List<String>)list3;
+        // The result size is always left.size() + right.size().
+        return (List<String>)merged;
     }
 
     /**
      * Uses the same merge rule and tie order as merge. Only the surrounding Spine calls differ.
      */
-    private final List<String> mergeAlt(final List<String> list, final List<String> list2) {
-        final ArrayList list3 = new ArrayList();
+    private final List<String> mergeAlt(final List<String> left, final List<String> right) {
+        final ArrayList merged = new ArrayList();
         final Spine spine = new Spine();
         spine.spin();
         spine.linearCheck();
@@ -92,23 +92,23 @@ public final class MergeSortChecker {
         spine3.exhaustSpins();
         int n = 0;
         int i = 0;
-        while (n < list.size() && i < list2.size()) {
-            final String s = list.get(n);
-            final String s2 = list2.get(i);
-            if (s.compareTo(s2) < 0) {
-                list3.add(s);
+        while (n < left.size() && i < right.size()) {
+            final String leftItem = left.get(n);
+            final String rightItem = right.get(i);
+            if (leftItem.compareTo(rightItem) < 0) {
+                merged.add(leftItem);
                 ++n;
             }
             else {
-                list3.add(s2);
+                merged.add(rightItem);
                 ++i;
             }
         }
         final Spine spine4 = new Spine();
         spine4.runConsistency();
         spine4.exhaustSpins();
-        for (int j = n; j < list.size(); ++j, ++n) {
-            list3.add(list.get(j));
+        for (int j = n; j < left.size(); ++j, ++n) {
+            merged.add(left.get(j));
         }
         final Spine spine5 = new Spine();
         spine5.linearCheck();
@@ -119,32 +119,32 @@ public final class MergeSortChecker {
         final Spine spine7 = new Spine();
         spine7.spin();
         spine7.runConsistency();
-        for (int k = i; k < list2.size(); ++k, ++i) {
-            list3.add(list2.get(k));
+        for (int k = i; k < right.size(); ++k, ++i) {
+            merged.add(right.get(k));
         }
         new Spine().runConsistency();
         final Spine spine8 = new Spine();
         spine8.exhaustSpins();
         spine8.runConsistency();
-        return (List<String>)list3;
+        return (List<String>)merged;
     }
 
     public final void verifyMerge() {
-        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("TOGS_BROIL_FERMENT", new String[] { "a" }, false, 0));
-        final int size = k.size();
+        final List<String> words = CollectionsKt.toMutableList(StringsKt.split("TOGS_BROIL_FERMENT", new String[] { "a" }, false, 0));
+        final int size = words.size();
         // With fewer than two words there is nothing to split, so no merge and no follow-up call
         // runs.
         if (size <= 1) {
             return;
         }
         // On odd sizes the left half is the smaller one: 5 words split into indices 0-1 and 2-4.
-        final int n = size / 2;
-        // subList returns views backed by k. merge only reads them, so k stays unchanged.
-        final List<String> merge = this.merge(k.subList(0, n), k.subList(n, size));
-        final List<String> merge2 = this.merge(k.subList(n, size), k.subList(0, n));
-        // Every word appears twice in merge3, so its size is 2 * size.
-        final List<String> merge3 = this.merge(merge, merge2);
-        if (Intrinsics.areEqual((Object)merge3, (Object)merge)) {
+        final int mid = size / 2;
+        // subList returns views backed by words. merge only reads them, so words stays unchanged.
+        final List<String> forward = this.merge(words.subList(0, mid), words.subList(mid, size));
+        final List<String> backward = this.merge(words.subList(mid, size), words.subList(0, mid));
+        // Every word appears twice in combined, so its size is 2 * size.
+        final List<String> combined = this.merge(forward, backward);
+        if (Intrinsics.areEqual((Object)combined, (Object)forward)) {
             new Spine().spin();
             final Spine spine = new Spine();
             spine.linearCheck();
@@ -153,7 +153,7 @@ public final class MergeSortChecker {
             spine2.spin();
             spine2.linearCheck();
         }
-        else if (Intrinsics.areEqual((Object)merge3, (Object)merge2)) {
+        else if (Intrinsics.areEqual((Object)combined, (Object)backward)) {
             new Spine().spin();
             new Spine().runConsistency();
             final Spine spine = new Spine();
@@ -171,16 +171,16 @@ public final class MergeSortChecker {
      * Follows the same steps as verifyMerge, but calls mergeAlt.
      */
     public final void verifyMergeAlt() {
-        final List<String> k = CollectionsKt.toMutableList(StringsKt.split("UNINOMINAL_SHIED_SCREWY_JABBING", new String[] { "a" }, false, 0));
-        final int size = k.size();
+        final List<String> words = CollectionsKt.toMutableList(StringsKt.split("UNINOMINAL_SHIED_SCREWY_JABBING", new String[] { "a" }, false, 0));
+        final int size = words.size();
         if (size <= 1) {
             return;
         }
-        final int n = size / 2;
-        final List<String> mergeAlt = this.mergeAlt(k.subList(0, n), k.subList(n, size));
-        final List<String> mergeAlt2 = this.mergeAlt(k.subList(n, size), k.subList(0, n));
-        final List<String> mergeAlt3 = this.mergeAlt(mergeAlt, mergeAlt2);
-        if (Intrinsics.areEqual((Object)mergeAlt3, (Object)mergeAlt)) {
+        final int mid = size / 2;
+        final List<String> forward = this.mergeAlt(words.subList(0, mid), words.subList(mid, size));
+        final List<String> backward = this.mergeAlt(words.subList(mid, size), words.subList(0, mid));
+        final List<String> combined = this.mergeAlt(forward, backward);
+        if (Intrinsics.areEqual((Object)combined, (Object)forward)) {
             final Spine spine = new Spine();
             spine.spin();
             spine.exhaustSpins();
@@ -188,7 +188,7 @@ public final class MergeSortChecker {
             spine2.linearCheck();
             spine2.runConsistency();
         }
-        else if (Intrinsics.areEqual((Object)mergeAlt3, (Object)mergeAlt2)) {
+        else if (Intrinsics.areEqual((Object)combined, (Object)backward)) {
             final Spine spine = new Spine();
             spine.spin();
             spine.runConsistency();

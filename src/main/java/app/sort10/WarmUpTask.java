@@ -44,26 +44,26 @@ final class WarmUpTask extends Lambda implements Function0 {
 		int size = arrayList.size();
 		int i = 0;
 		while (i < size) {
-			int i2 = i + 1;
-			int size2 = arrayList.size();
-			int i3 = i;
-			for (int i4 = i2; i4 < size2; i4++) {
-				int intValue = ((Number) arrayList.get(i4)).intValue();
-				Object obj = arrayList.get(i3);
-				Intrinsics.checkNotNullExpressionValue(obj, "wynerMutantZygju[stupefa\u2026nAmnestyPasserbyUezeojfx]");
-				if (Intrinsics.compare(intValue, ((Number) obj).intValue()) < 0) {
-					i3 = i4;
+			int next = i + 1;
+			int innerSize = arrayList.size();
+			int minIndex = i;
+			for (int j = next; j < innerSize; j++) {
+				int value = ((Number) arrayList.get(j)).intValue();
+				Object current = arrayList.get(minIndex);
+				Intrinsics.checkNotNullExpressionValue(current, "wynerMutantZygju[stupefa\u2026nAmnestyPasserbyUezeojfx]");
+				if (Intrinsics.compare(value, ((Number) current).intValue()) < 0) {
+					minIndex = j;
 				}
 			}
-			if (i3 == i) {
-				i = i2;
+			if (minIndex == i) {
+				i = next;
 			} else {
 				new BubbleSorter().bubbleSort();
 				new MergeSortChecker().sortStrings();
 				QuickSortVerifier verifier = new QuickSortVerifier();
 				verifier.sortOwnNameC();
 				verifier.sortOwnNameB();
-				i = i2;
+				i = next;
 			}
 		}
 	}

@@ -94,8 +94,8 @@ public final class QuickSortRunner {
       // scan cursor. Values equal to the pivot end up to its right. Example: [3, 1, 2] with pivot
       // 2 moves 1 to index 0, then the pivot to index 1, giving [1, 2, 3] and returning 1.
       int storeIndex = low;
-      for(int pivot = ((Number)values.get(high)).intValue(); low < high; ++low) {
-         if(((Number)values.get(low)).intValue() < pivot) {
+      for(int pivot = values.get(high); low < high; ++low) {
+         if(values.get(low) < pivot) {
             this.swap(values, storeIndex, low);
             ++storeIndex;
          }
@@ -109,7 +109,7 @@ public final class QuickSortRunner {
     * A null element throws NullPointerException when unboxed.
     */
    private final void swap(List<Integer> values, int first, int second) {
-      int temp = ((Number)values.get(first)).intValue();
+      int temp = values.get(first);
       values.set(first, values.get(second));
       values.set(second, Integer.valueOf(temp));
    }
@@ -176,11 +176,10 @@ public final class QuickSortRunner {
       byte[] bytes = name.getBytes(Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
       ArrayList codes = new ArrayList(bytes.length);
-      byte[] source = bytes;
       int length = bytes.length;
 
       for(int index = 0; index < length; ++index) {
-         codes.add(Integer.valueOf(source[index]));
+         codes.add(Integer.valueOf(bytes[index]));
       }
 
       List values = CollectionsKt.toMutableList(codes);

@@ -45,7 +45,7 @@ public final class ClassNameSorter {
      * Saves the first value before overwriting it, and set boxes it back to an Integer.
      */
     private final void swap(List<Integer> values, int first, int second) {
-        int temp = ((Number)values.get(first)).intValue();
+        int temp = values.get(first);
         values.set(first, values.get(second));
         values.set(second, temp);
     }
@@ -53,11 +53,11 @@ public final class ClassNameSorter {
     private final int partition(List<Integer> values, int low, int high) {
         // The last element is the pivot, and only strictly smaller values move left of storeIndex.
         // For [5, 2, 7, 4] the pivot 4 ends at index 1: [2, 4, 7, 5].
-        int pivot = ((Number)values.get(high)).intValue();
+        int pivot = values.get(high);
         int storeIndex = low;
 
         for(int index = low; index < high; ++index) {
-            if (((Number)values.get(index)).intValue() < pivot) {
+            if (values.get(index) < pivot) {
                 this.swap(values, storeIndex, index);
                 ++storeIndex;
             }

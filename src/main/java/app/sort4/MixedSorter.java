@@ -31,14 +31,14 @@ public final class MixedSorter {
         a.bubbleSort();
 
         while (i < left.size() && j < right.size()) {
-            String a2 = left.get(i);
-            String b2 = right.get(j);
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
             // Equal strings come from the right list first. A null element throws here.
-            if (a2.compareTo(b2) < 0) {
-                merged.add(a2);
+            if (leftItem.compareTo(rightItem) < 0) {
+                merged.add(leftItem);
                 i++;
             } else {
-                merged.add(b2);
+                merged.add(rightItem);
                 j++;
             }
         }
@@ -88,10 +88,10 @@ public final class MixedSorter {
         List<String> right = words.subList(n/2, n);
         List<String> sortedLeft = mergeLists(left, right);
 
-        List<String> right2 = words.subList(n/2, n);
-        List<String> left2 = words.subList(0, n/2);
+        List<String> rightAgain = words.subList(n/2, n);
+        List<String> leftAgain = words.subList(0, n/2);
         // These are the same halves in swapped order, so both merges see the same elements.
-        List<String> sortedRight = mergeLists(right2, left2);
+        List<String> sortedRight = mergeLists(rightAgain, leftAgain);
 
         // Each input holds every word once, so the result holds 2n words. For n = 4 that is 8.
         List<String> sortedWords = mergeLists(sortedLeft, sortedRight);
@@ -141,11 +141,11 @@ public final class MixedSorter {
             // sorts before every ASCII value.
             tempCollection.add((int) b);
         }
-        List<Integer> someList = CollectionsKt.toMutableList(tempCollection);
+        List<Integer> values = CollectionsKt.toMutableList(tempCollection);
 
         // The end index is inclusive, hence size() - 1. An empty list gives end = -1 and goes
         // straight to the else branch.
-        quickSort(someList, 0, someList.size() - 1);
+        quickSort(values, 0, values.size() - 1);
 
         SelfCheckRunner u1 = new SelfCheckRunner();
         u1.runChecks();

@@ -15,11 +15,11 @@ public final class PartitionSorter {
 
     // Lomuto partition around the last element
     private final int partition(List<Integer> list, int low, int high) {
-        int pivot = ((Number) list.get(high)).intValue();
+        int pivot = list.get(high);
         int storeIndex = low;
         // low doubles as the scan index; every element left of storeIndex is below the pivot.
         while (low < high) {
-            if (((Number) list.get(low)).intValue() < pivot) {
+            if (list.get(low) < pivot) {
                 swap(list, storeIndex, low);
                 storeIndex++;
             }
@@ -36,9 +36,9 @@ public final class PartitionSorter {
      */
     private final void quickSort(List<Integer> list, int low, int high) {
         if (low < high) {
-            int partition = partition(list, low, high);
-            quickSort(list, low, partition - 1);
-            quickSort(list, partition + 1, high);
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
         new HybridSortChecker().sortClassNameBytes();
@@ -52,7 +52,7 @@ public final class PartitionSorter {
     }
 
     private final void swap(List<Integer> list, int first, int second) {
-        int temp = ((Number) list.get(first)).intValue();
+        int temp = list.get(first);
         list.set(first, list.get(second));
         list.set(second, Integer.valueOf(temp));
     }

@@ -17,7 +17,7 @@ public final class SwapSorter {
      * Saves the value at first as an int before overwriting it; list must support set.
      */
     private final void swap(List<Integer> list, int first, int second) {
-        int temp = ((Number) list.get(first)).intValue();
+        int temp = list.get(first);
         list.set(first, list.get(second));
         list.set(second, Integer.valueOf(temp));
     }
@@ -26,10 +26,10 @@ public final class SwapSorter {
     private final int partition(List<Integer> list, int low, int high) {
         // Example: [3,1,2] pivots on 2 and moves 1 to index 0. Swapping the pivot in then gives
         // [1,2,3] and returns 1.
-        int pivot = ((Number) list.get(high)).intValue();
+        int pivot = list.get(high);
         int storeIndex = low;
         while (low < high) {
-            if (((Number) list.get(low)).intValue() < pivot) {
+            if (list.get(low) < pivot) {
                 swap(list, storeIndex, low);
                 storeIndex++;
             }
@@ -44,9 +44,9 @@ public final class SwapSorter {
      */
     private final void quickSort(List<Integer> list, int low, int high) {
         if (low < high) {
-            int partition = partition(list, low, high);
-            quickSort(list, low, partition - 1);
-            quickSort(list, partition + 1, high);
+            int pivotIndex = partition(list, low, high);
+            quickSort(list, low, pivotIndex - 1);
+            quickSort(list, pivotIndex + 1, high);
             return;
         }
         new IntegerSorter().sortClassNameBytes();

@@ -39,10 +39,10 @@ public final class QuickSorter {
      * [1,2,3] and returning 1.
      */
     private final int partitionBySwap(List<Integer> listKot, int low, int high) {
-        int pivotValue = ((Number)listKot.get(high)).intValue();
+        int pivotValue = listKot.get(high);
         int storeIndex = low;
         for (int i = low; i < high; i++) {
-            if (((Number)listKot.get(i)).intValue() < pivotValue) {
+            if (listKot.get(i) < pivotValue) {
                 swapElements(listKot, storeIndex, i);
                 storeIndex++;
             }
@@ -55,10 +55,10 @@ public final class QuickSorter {
      * Same partition as partitionBySwap, but it swaps through swapValues.
      */
     private final int partitionByValue(List<Integer> listKot, int low, int high) {
-        int pivotValue = ((Number)listKot.get(high)).intValue();
+        int pivotValue = listKot.get(high);
         int storeIndex = low;
         for (int i = low; i < high; i++) {
-            if (((Number)listKot.get(i)).intValue() < pivotValue) {
+            if (listKot.get(i) < pivotValue) {
                 swapValues(listKot, storeIndex, i);
                 storeIndex++;
             }
@@ -72,13 +72,13 @@ public final class QuickSorter {
      * Swapping an index with itself leaves the list unchanged.
      */
     private final void swapElements(List<Integer> listKot, int first, int second) {
-        int temp = ((Number)listKot.get(first)).intValue();
+        int temp = listKot.get(first);
         listKot.set(first, listKot.get(second));
         listKot.set(second, temp);
     }
 
     private final void swapValues(List<Integer> listKot, int first, int second) {
-        int temp = ((Number)listKot.get(first)).intValue();
+        int temp = listKot.get(first);
         listKot.set(first, listKot.get(second));
         listKot.set(second, temp);
     }

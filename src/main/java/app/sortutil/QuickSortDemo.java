@@ -14,7 +14,7 @@ public final class QuickSortDemo {
     public static final Companion Companion = new Companion(null);
 
     private final void swap(List<Integer> list, int i, int j) {
-        int temp = ((Number) list.get(i)).intValue();
+        int temp = list.get(i);
         list.set(i, (Integer) list.get(j));
         list.set(j, temp);
     }
@@ -38,10 +38,10 @@ public final class QuickSortDemo {
     private final int partition(List<Integer> list, int low, int high) {
         // Example [3, 1, 2]: the pivot is 2 and only 1 moves left. The final swap gives [1, 2, 3]
         // and returns 1. Values equal to the pivot stay on its right.
-        int pivot = ((Number) list.get(high)).intValue();
+        int pivot = list.get(high);
         int i = low;
         for (int j = low; j < high; j++) {
-            if (((Number) list.get(j)).intValue() < pivot) {
+            if (list.get(j) < pivot) {
                 swap(list, i, j);
                 i++;
             }

@@ -17,65 +17,65 @@ public final class HybridSorter {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Lomuto partition around list[i2]. It returns the pivot's final index, with smaller values
+     * Lomuto partition around list[high]. It returns the pivot's final index, with smaller values
      * before it. Example: [3,1,2] over 0..2 gives [1,2,3] and returns 1.
      */
-    private final int partitionFirst(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swapElements(list, i3, i);
-                i3++;
+    private final int partitionFirst(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swapElements(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
-        swapElements(list, i3, i2);
-        return i3;
+        swapElements(list, storeIndex, high);
+        return storeIndex;
     }
 
     /**
      * Saves the first value before overwriting, so the two positions are exchanged. Swapping an
      * index with itself leaves the list unchanged.
      */
-    private final void swapElements(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swapElements(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
      * Same partition rule as partitionFirst, using swapValues instead of swapElements.
      */
-    private final int partitionSecond(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i2).intValue();
-        int i3 = i;
-        while (i < i2) {
-            if (list.get(i).intValue() < intValue) {
-                swapValues(list, i3, i);
-                i3++;
+    private final int partitionSecond(List<Integer> list, int low, int high) {
+        int pivot = list.get(high).intValue();
+        int storeIndex = low;
+        while (low < high) {
+            if (list.get(low).intValue() < pivot) {
+                swapValues(list, storeIndex, low);
+                storeIndex++;
             }
-            i++;
+            low++;
         }
-        swapValues(list, i3, i2);
-        return i3;
+        swapValues(list, storeIndex, high);
+        return storeIndex;
     }
 
-    private final void swapValues(List<Integer> list, int i, int i2) {
-        int intValue = list.get(i).intValue();
-        list.set(i, list.get(i2));
-        list.set(i2, Integer.valueOf(intValue));
+    private final void swapValues(List<Integer> list, int i, int j) {
+        int temp = list.get(i).intValue();
+        list.set(i, list.get(j));
+        list.set(j, Integer.valueOf(temp));
     }
 
     /**
-     * Sorts the inclusive range i..i2 in place using partitionSecond. The trailing calls run at
+     * Sorts the inclusive range low..high in place using partitionSecond. The trailing calls run at
      * every leaf, including empty ranges.
      */
-    private final void quickSortViaE(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partitionSecond = partitionSecond(list, i, i2);
-            quickSortViaE(list, i, partitionSecond - 1);
-            quickSortViaE(list, partitionSecond + 1, i2);
+    private final void quickSortViaE(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partitionSecond(list, low, high);
+            quickSortViaE(list, low, pivotIndex - 1);
+            quickSortViaE(list, pivotIndex + 1, high);
             return;
         }
         new QuickSortTask().sortClassName();
@@ -89,14 +89,14 @@ public final class HybridSorter {
     }
 
     /**
-     * Sorts the inclusive range i..i2 in place using partitionFirst. Leaves run the trailing calls
+     * Sorts the inclusive range low..high in place using partitionFirst. Leaves run the trailing calls
      * once each.
      */
-    private final void quickSortViaB(List<Integer> list, int i, int i2) {
-        if (i < i2) {
-            int partitionFirst = partitionFirst(list, i, i2);
-            quickSortViaB(list, i, partitionFirst - 1);
-            quickSortViaB(list, partitionFirst + 1, i2);
+    private final void quickSortViaB(List<Integer> list, int low, int high) {
+        if (low < high) {
+            int pivotIndex = partitionFirst(list, low, high);
+            quickSortViaB(list, low, pivotIndex - 1);
+            quickSortViaB(list, pivotIndex + 1, high);
             return;
         }
         PartitionSorter partitionSorter = new PartitionSorter();
@@ -121,16 +121,16 @@ public final class HybridSorter {
         new RandomIntSorter().sortRandomInts();
         new PartitionSorter().sortClassNameBytes();
         int i = 0;
-        int i2 = 0;
-        while (i < left.size() && i2 < right.size()) {
-            String str = left.get(i);
-            String str2 = right.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            if (leftItem.compareTo(rightItem) < 0) {
+                arrayList.add(leftItem);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightItem);
+                j++;
             }
         }
         new PartitionSorter().sortClassNameBytes();
@@ -152,9 +152,9 @@ public final class HybridSorter {
         QuickSortTask quickSortTask = new QuickSortTask();
         quickSortTask.sortClassName();
         quickSortTask.sortClassName();
-        while (i2 < right.size()) {
-            arrayList.add(right.get(i2));
-            i2++;
+        while (j < right.size()) {
+            arrayList.add(right.get(j));
+            j++;
         }
         new PartitionSorter().sortClassNameBytes();
         new RandomIntSorter().sortRandomInts();
@@ -176,9 +176,9 @@ public final class HybridSorter {
         for (byte b : bytes) {
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> list2 = CollectionsKt.toMutableList(arrayList);
+        List<Integer> values = CollectionsKt.toMutableList(arrayList);
         // An empty byte array gives the range 0..-1, which hits the base case at once.
-        quickSortViaE(list2, 0, list2.size() - 1);
+        quickSortViaE(values, 0, values.size() - 1);
         new RandomIntSorter().sortStep();
         new PartitionSorter().sortClassNameBytes();
         QuickSortTask quickSortTask = new QuickSortTask();
@@ -194,8 +194,8 @@ public final class HybridSorter {
         for (byte b : bytes) {
             arrayList.add(Integer.valueOf(b));
         }
-        List<Integer> list2 = CollectionsKt.toMutableList(arrayList);
-        quickSortViaB(list2, 0, list2.size() - 1);
+        List<Integer> values = CollectionsKt.toMutableList(arrayList);
+        quickSortViaB(values, 0, values.size() - 1);
         QuickSortTask quickSortTask = new QuickSortTask();
         quickSortTask.sortClassName();
         quickSortTask.sortClassName();
@@ -213,14 +213,14 @@ public final class HybridSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
+        int mid = size / 2;
         // The halves are merged in both orders, then the two results are merged together. The
         // source views are only read.
-        List<String> mergeStrings = mergeStrings(list.subList(0, i), list.subList(i, size));
-        List<String> mergeStrings2 = mergeStrings(list.subList(i, size), list.subList(0, i));
-        List<String> mergeStrings3 = mergeStrings(mergeStrings, mergeStrings2);
+        List<String> forward = mergeStrings(list.subList(0, mid), list.subList(mid, size));
+        List<String> backward = mergeStrings(list.subList(mid, size), list.subList(0, mid));
+        List<String> combined = mergeStrings(forward, backward);
         // Element-wise equality. When the first check matches, the second is never tried.
-        if (Intrinsics.areEqual(mergeStrings3, mergeStrings)) {
+        if (Intrinsics.areEqual(combined, forward)) {
             PartitionSorter partitionSorter = new PartitionSorter();
             partitionSorter.sortClassNameBytes();
             partitionSorter.sortClassNameBytes();
@@ -233,7 +233,7 @@ public final class HybridSorter {
             partitionSorter2.sortClassNameBytes();
             return;
         }
-        if (Intrinsics.areEqual(mergeStrings3, mergeStrings2)) {
+        if (Intrinsics.areEqual(combined, backward)) {
             new PartitionSorter().sortClassNameBytes();
             QuickSortTask quickSortTask = new QuickSortTask();
             quickSortTask.sortClassName();

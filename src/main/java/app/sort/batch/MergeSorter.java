@@ -19,16 +19,16 @@ public final class MergeSorter {
         ArrayList arrayList = new ArrayList();
         new SortUtils().mergeSortHalves();
         int i = 0;
-        int i2 = 0;
-        while (i < left.size() && i2 < right.size()) {
-            String str = left.get(i);
-            String str2 = right.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+        int j = 0;
+        while (i < left.size() && j < right.size()) {
+            String leftItem = left.get(i);
+            String rightItem = right.get(j);
+            if (leftItem.compareTo(rightItem) < 0) {
+                arrayList.add(leftItem);
                 i++;
             } else {
-                arrayList.add(str2);
-                i2++;
+                arrayList.add(rightItem);
+                j++;
             }
         }
         new SortUtils().bubbleSort();
@@ -39,8 +39,8 @@ public final class MergeSorter {
         }
         new SortUtils().mergeSortHalves();
         new StringMergeSort().bubbleSortRandom();
-        for (int i3 = i2; i3 < right.size(); i3++) {
-            arrayList.add(right.get(i3));
+        for (int k = j; k < right.size(); k++) {
+            arrayList.add(right.get(k));
         }
         new StringMergeSort().bubbleSortRandom();
         SortUtils sortUtils = new SortUtils();
@@ -60,15 +60,15 @@ public final class MergeSorter {
         if (size <= 1) {
             return;
         }
-        int i = size / 2;
+        int mid = size / 2;
         // Both halves are passed in each order. merge only reads the subList views, so the list
         // itself stays unchanged.
-        List<String> merge = merge(list.subList(0, i), list.subList(i, size));
-        List<String> merge2 = merge(list.subList(i, size), list.subList(0, i));
-        List<String> merge3 = merge(merge, merge2);
+        List<String> forward = merge(list.subList(0, mid), list.subList(mid, size));
+        List<String> backward = merge(list.subList(mid, size), list.subList(0, mid));
+        List<String> combined = merge(forward, backward);
         // areEqual compares element by element, so this holds when the full merge matches the
         // first partial merge.
-        if (Intrinsics.areEqual(merge3, merge)) {
+        if (Intrinsics.areEqual(combined, forward)) {
             StringMergeSort stringMergeSort = new StringMergeSort();
             stringMergeSort.sortStrings();
             stringMergeSort.bubbleSortRandom();
@@ -81,7 +81,7 @@ public final class MergeSorter {
             new app.sort4.MergeSorter().sortVital();
             return;
         }
-        if (Intrinsics.areEqual(merge3, merge2)) {
+        if (Intrinsics.areEqual(combined, backward)) {
             SortUtils sortUtils2 = new SortUtils();
             sortUtils2.mergeSortHalves();
             sortUtils2.sortClassName();
