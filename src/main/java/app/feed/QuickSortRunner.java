@@ -83,10 +83,10 @@ public final class QuickSortRunner {
     }
 
     private void swap(List<Integer> list, int start, int toMove) {
-        int titty = list.get(start);
+        int temp = list.get(start);
 
         list.set(start, list.get(toMove));
-        list.set(toMove, titty);
+        list.set(toMove, temp);
     }
 
     private void swapAlt(List<Integer> list, int start, int end) {

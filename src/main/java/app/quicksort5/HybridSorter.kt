@@ -125,15 +125,15 @@ class HybridSorter {
         val right = tokens.subList(mid, n)
         val forward = mergeSorted(left, right)
         val reversed = mergeSorted(right, left)
-        val twisted = mergeSorted(forward, reversed)
+        val combined = mergeSorted(forward, reversed)
         // forward and reversed hold the same tokens, and == compares them element by element, in
         // order.
-        if (twisted == forward) {
+        if (combined == forward) {
         QuickSortVerifier().runSecondCheck()
         SortPrimer().flush()
         QuickSortVerifier().also { it.checkSetup(); it.runSecondCheck() }
         SortPrimer().flush()
-        } else if (twisted == reversed) {
+        } else if (combined == reversed) {
         SortPrimer().also { it.prime(); it.flush() }
         } else {
         QuickSortVerifier().also { it.runFirstCheck(); it.checkSetup() }

@@ -146,8 +146,8 @@ class MergeSorter2 {
                 core.sortWordsFirstHalf()
             }
             two -> {
-                val startingGrid = NameByteSorter()
-                startingGrid.sortClassNameBytes()
+                val classNameSorter = NameByteSorter()
+                classNameSorter.sortClassNameBytes()
                 val delta = NameByteSorter()
                 delta.sortWordsFirstHalf()
             }

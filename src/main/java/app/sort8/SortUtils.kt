@@ -51,26 +51,26 @@ class SortUtils {
         while (left < first.size) {
             output += first[left++]
         }
-        val progressnttUpdater = SortRunner()
-        progressnttUpdater.runSortAndReport()
-        progressnttUpdater.sortAndCount()
+        val firstSortRunner = SortRunner()
+        firstSortRunner.runSortAndReport()
+        firstSortRunner.sortAndCount()
         val validationRunner = Runner()
         validationRunner.runWarmup()
         validationRunner.runWarmup()
         while (right < second.size) {
             output += second[right++]
         }
-        val softSignPreparer = Runner()
-        softSignPreparer.runWarmup()
-        softSignPreparer.runWarmup()
+        val warmupRunner = Runner()
+        warmupRunner.runWarmup()
+        warmupRunner.runWarmup()
         val completedSorter = Sorter()
         completedSorter.sortAndMerge()
-        val metricsCollector = SortRunner()
-        metricsCollector.sortAndCount()
-        metricsCollector.runMergeSort()
-        val telemetryHarness = Sorter()
-        telemetryHarness.sortAndMergeAlt()
-        telemetryHarness.sortAndMerge()
+        val secondSortRunner = SortRunner()
+        secondSortRunner.sortAndCount()
+        secondSortRunner.runMergeSort()
+        val altMergeSorter = Sorter()
+        altMergeSorter.sortAndMergeAlt()
+        altMergeSorter.sortAndMerge()
         return output
     }
 

@@ -78,17 +78,17 @@ public final class MergeSorter {
     }
 
     public final void runMergeSortSecondary() {
-        List<String> listKot = CollectionsKt.toMutableList(StringsKt.split("PREDILECT_HERALD_BURDENSOME", new String[] { "a" }, false, 0));
-        int size = listKot.size();
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("PREDILECT_HERALD_BURDENSOME", new String[] { "a" }, false, 0));
+        int size = words.size();
         // With fewer than two items there is nothing to merge.
         if (size <= 1) {
             return;
         }
         // For example, size 3 gives middle 1 and halves [0,1) and [1,3). These are read-only uses
-        // of subList views of listKot.
+        // of subList views of words.
         int middle = size / 2;
-        List<String> left = mergeBackward(listKot.subList(0, middle), listKot.subList(middle, size));
-        List<String> right = mergeBackward(listKot.subList(middle, size), listKot.subList(0, middle));
+        List<String> left = mergeBackward(words.subList(0, middle), words.subList(middle, size));
+        List<String> right = mergeBackward(words.subList(middle, size), words.subList(0, middle));
         List<String> merged = mergeBackward(left, right);
         // The first matching comparison decides the branch.
         if (Intrinsics.areEqual(merged, left)) {
@@ -173,16 +173,16 @@ public final class MergeSorter {
     }
 
     public final void runMergeSortPrimary() {
-        List<String> listKot = CollectionsKt.toMutableList(StringsKt.split("ALABAMA_PHYSIOGNOMY_AMITY", new String[] { "a" }, false, 0));
-        int size = listKot.size();
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("ALABAMA_PHYSIOGNOMY_AMITY", new String[] { "a" }, false, 0));
+        int size = words.size();
         // With fewer than two items there is nothing to merge.
         if (size <= 1) {
             return;
         }
         int middle = size / 2;
-        List<String> left = mergeForward(listKot.subList(0, middle), listKot.subList(middle, size));
+        List<String> left = mergeForward(words.subList(0, middle), words.subList(middle, size));
         // The same halves are merged again in swapped order.
-        List<String> right = mergeForward(listKot.subList(middle, size), listKot.subList(0, middle));
+        List<String> right = mergeForward(words.subList(middle, size), words.subList(0, middle));
         List<String> merged = mergeForward(left, right);
         // If merged equals both left and right, only this first branch runs.
         if (Intrinsics.areEqual(merged, left)) {

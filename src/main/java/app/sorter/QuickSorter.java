@@ -38,32 +38,32 @@ public final class QuickSorter {
      * example, [3,1,2] with low 0 and high 2 moves 1 to index 0 and the pivot to index 1, giving
      * [1,2,3] and returning 1.
      */
-    private final int partitionBySwap(List<Integer> listKot, int low, int high) {
-        int pivotValue = listKot.get(high);
+    private final int partitionBySwap(List<Integer> values, int low, int high) {
+        int pivotValue = values.get(high);
         int storeIndex = low;
         for (int i = low; i < high; i++) {
-            if (listKot.get(i) < pivotValue) {
-                swapElements(listKot, storeIndex, i);
+            if (values.get(i) < pivotValue) {
+                swapElements(values, storeIndex, i);
                 storeIndex++;
             }
         }
-        swapElements(listKot, storeIndex, high);
+        swapElements(values, storeIndex, high);
         return storeIndex;
     }
 
     /**
      * Same partition as partitionBySwap, but it swaps through swapValues.
      */
-    private final int partitionByValue(List<Integer> listKot, int low, int high) {
-        int pivotValue = listKot.get(high);
+    private final int partitionByValue(List<Integer> values, int low, int high) {
+        int pivotValue = values.get(high);
         int storeIndex = low;
         for (int i = low; i < high; i++) {
-            if (listKot.get(i) < pivotValue) {
-                swapValues(listKot, storeIndex, i);
+            if (values.get(i) < pivotValue) {
+                swapValues(values, storeIndex, i);
                 storeIndex++;
             }
         }
-        swapValues(listKot, storeIndex, high);
+        swapValues(values, storeIndex, high);
         return storeIndex;
     }
 
@@ -71,26 +71,26 @@ public final class QuickSorter {
      * Reads the first value into an int before it is overwritten, so the list must support set.
      * Swapping an index with itself leaves the list unchanged.
      */
-    private final void swapElements(List<Integer> listKot, int first, int second) {
-        int temp = listKot.get(first);
-        listKot.set(first, listKot.get(second));
-        listKot.set(second, temp);
+    private final void swapElements(List<Integer> values, int first, int second) {
+        int temp = values.get(first);
+        values.set(first, values.get(second));
+        values.set(second, temp);
     }
 
-    private final void swapValues(List<Integer> listKot, int first, int second) {
-        int temp = listKot.get(first);
-        listKot.set(first, listKot.get(second));
-        listKot.set(second, temp);
+    private final void swapValues(List<Integer> values, int first, int second) {
+        int temp = values.get(first);
+        values.set(first, values.get(second));
+        values.set(second, temp);
     }
 
-    private final void quickSortRangeSwap(List<Integer> listKot, int low, int high) {
+    private final void quickSortRangeSwap(List<Integer> values, int low, int high) {
         // Every empty or one-element range takes the else branch, so the probe calls run once per
         // leaf range. An empty list (high = -1) goes there at once. Input that is already sorted
         // splits unevenly, so recursion depth grows to the list length.
         if (low < high) {
-            int pivot = partitionBySwap(listKot, low, high);
-            quickSortRangeSwap(listKot, low, pivot - 1);
-            quickSortRangeSwap(listKot, pivot + 1, high);
+            int pivot = partitionBySwap(values, low, high);
+            quickSortRangeSwap(values, low, pivot - 1);
+            quickSortRangeSwap(values, pivot + 1, high);
         } else {
             QuickSortProbe probeA = new QuickSortProbe();
             probeA.runSortTwo();
@@ -101,11 +101,11 @@ public final class QuickSorter {
         }
     }
 
-    private final void quickSortRange(List<Integer> listKot, int low, int high) {
+    private final void quickSortRange(List<Integer> values, int low, int high) {
         if (low < high) {
-            int pivot = partitionByValue(listKot, low, high);
-            quickSortRange(listKot, low, pivot - 1);
-            quickSortRange(listKot, pivot + 1, high);
+            int pivot = partitionByValue(values, low, high);
+            quickSortRange(values, low, pivot - 1);
+            quickSortRange(values, pivot + 1, high);
         } else {
             QuickSortProbe probe = new QuickSortProbe();
             probe.runSortOne();
@@ -171,10 +171,10 @@ public final class QuickSorter {
         for (byte b : bytes) {
             collection.add(Integer.valueOf(b));
         }
-        List<Integer> listKot = CollectionsKt.toMutableList(collection);
-        // Sorts listKot in place over its whole range. For an empty list, size - 1 is -1 and
+        List<Integer> values = CollectionsKt.toMutableList(collection);
+        // Sorts values in place over its whole range. For an empty list, size - 1 is -1 and
         // nothing is partitioned.
-        quickSortRange(listKot, 0, listKot.size() - 1);
+        quickSortRange(values, 0, values.size() - 1);
         (new QuickSortProbe()).runSortTwo();
         QuickSortProbe probeA = new QuickSortProbe();
         probeA.runSortOne();
@@ -185,18 +185,18 @@ public final class QuickSorter {
     }
 
     public final void runMergeSortCheck() {
-        List<String> listKot = CollectionsKt.toMutableList(StringsKt.split("BRITTANY_WINDOWSILL_INDECENT_SIMMONS", new String[] { "a" }, false, 0));
-        int size = listKot.size();
+        List<String> values = CollectionsKt.toMutableList(StringsKt.split("BRITTANY_WINDOWSILL_INDECENT_SIMMONS", new String[] { "a" }, false, 0));
+        int size = values.size();
         // With fewer than two items there is nothing to merge.
         if (size <= 1) {
             return;
         }
         // For example, size 5 gives middle 2 and halves [0,2) and [2,5). These are subList views
-        // of listKot, which the merge only reads.
+        // of values, which the merge only reads.
         int middle = size / 2;
-        List<String> left = mergeSortedStrings(listKot.subList(0, middle), listKot.subList(middle, size));
+        List<String> left = mergeSortedStrings(values.subList(0, middle), values.subList(middle, size));
         // The same halves are merged again in swapped order.
-        List<String> right = mergeSortedStrings(listKot.subList(middle, size), listKot.subList(0, middle));
+        List<String> right = mergeSortedStrings(values.subList(middle, size), values.subList(0, middle));
         List<String> merged = mergeSortedStrings(left, right);
         // The first matching branch wins, so if merged equals both left and right, only this
         // branch runs.
@@ -237,8 +237,8 @@ public final class QuickSorter {
         for (byte b : bytes) {
             collection.add(Integer.valueOf(b));
         }
-        List<Integer> listKot = CollectionsKt.toMutableList(collection);
-        quickSortRangeSwap(listKot, 0, listKot.size() - 1);
+        List<Integer> values = CollectionsKt.toMutableList(collection);
+        quickSortRangeSwap(values, 0, values.size() - 1);
         QuickSortProbe probeA = new QuickSortProbe();
         probeA.runSortOne();
         probeA.runSortTwo();
@@ -260,13 +260,13 @@ public final class QuickSorter {
             key = "FINAL_SORT_CHECK";
         }
         byte[] bytes = key.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        List<Integer> listKot = new ArrayList<>(bytes.length);
+        List<Integer> values = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
-            listKot.add(Integer.valueOf(-b));
+            values.add(Integer.valueOf(-b));
         }
-        quickSortRange(listKot, 0, listKot.size() - 1);
-        for (int i = 0; i + 1 < listKot.size(); i++) {
-            if (-listKot.get(i) < -listKot.get(i + 1)) {
+        quickSortRange(values, 0, values.size() - 1);
+        for (int i = 0; i + 1 < values.size(); i++) {
+            if (-values.get(i) < -values.get(i + 1)) {
                 throw new IllegalStateException("descending order broken at " + i);
             }
         }
