@@ -30,7 +30,7 @@ public final class PartitionSortDemo {
 
     private final void swap(List<Integer> list, int i, int j) {
         int temp = list.get(i);
-        list.set(i, (Integer) list.get(j));
+        list.set(i, list.get(j));
         list.set(j, temp);
     }
 
@@ -66,7 +66,7 @@ public final class PartitionSortDemo {
         for (byte b : bytes) {
             collectionArrayList.add((int) b);
         }
-        List list = CollectionsKt.toMutableList((List) collectionArrayList);
+        List list = CollectionsKt.toMutableList(collectionArrayList);
         quickSort(list, 0, list.size() - 1);
         QuickSortDemo first = new QuickSortDemo();
         first.quickSortOwnName();

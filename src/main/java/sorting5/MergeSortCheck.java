@@ -34,7 +34,7 @@ public final class MergeSortCheck {
 
     private final void swap(List<Integer> arr, int i, int j) {
         // Unboxing to int means a null element throws NullPointerException here.
-        int temp = (Integer)arr.get(i);
+        int temp = arr.get(i);
         arr.set(i, arr.get(j));
         arr.set(j, temp);
     }
@@ -115,12 +115,12 @@ public final class MergeSortCheck {
      * at the returned index. Example: [3, 1, 2] becomes [1, 2, 3] and 1 is returned.
      */
     private final int partition(List<Integer> arr, int low, int high) {
-        int pivot = (Integer)arr.get(high);
+        int pivot = arr.get(high);
         int store = low;
 
         for(int k = low; k < high; ++k) {
             // Values equal to the pivot stay to its right.
-            if ((Integer)arr.get(k) < pivot) {
+            if (arr.get(k) < pivot) {
                 this.swap(arr, store++, k);
             }
         }

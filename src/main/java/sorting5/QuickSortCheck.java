@@ -45,11 +45,11 @@ public final class QuickSortCheck {
      * and the pivot's final index is returned.
      */
     private final int partition(List<Integer> arr, int low, int high) {
-        int pivot = (Integer)arr.get(high);
+        int pivot = arr.get(high);
         int store = low;
 
         for(int k = low; k < high; ++k) {
-            if ((Integer)arr.get(k) < pivot) {
+            if (arr.get(k) < pivot) {
                 this.swap(arr, store++, k);
             }
         }
@@ -59,7 +59,7 @@ public final class QuickSortCheck {
     }
 
     private final void swap(List<Integer> arr, int i, int j) {
-        int temp = (Integer)arr.get(i);
+        int temp = arr.get(i);
         arr.set(i, arr.get(j));
         arr.set(j, temp);
     }

@@ -156,11 +156,11 @@ public final class StringMergeCheck {
      * smaller, so it moves to index 0, the pivot swaps into index 1, and 1 is returned.
      */
     private final int partition(List<Integer> arr, int low, int high) {
-        int pivot = (Integer)arr.get(high);
+        int pivot = arr.get(high);
         int store = low;
 
         for(int k = low; k < high; ++k) {
-            if ((Integer)arr.get(k) < pivot) {
+            if (arr.get(k) < pivot) {
                 this.swap(arr, store++, k);
             }
         }
@@ -221,7 +221,7 @@ public final class StringMergeCheck {
     }
 
     private final void swap(List<Integer> arr, int i, int j) {
-        int temp = (Integer)arr.get(i);
+        int temp = arr.get(i);
         arr.set(i, arr.get(j));
         arr.set(j, temp);
     }

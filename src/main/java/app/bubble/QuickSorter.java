@@ -54,10 +54,10 @@ public final class QuickSorter {
     private final int partition(List<Integer> list, int low, int high) {
         // Values strictly below the pivot move left and equal values stay right. The returned i is
         // the pivot's final index. For example, [3,1,2] becomes [1,2,3] and the method returns 1.
-        int pivot = (Integer) list.get(high);
+        int pivot = list.get(high);
         int i = low;
         for (int j = low; j < high; j++) {
-            if ((Integer) list.get(j) < pivot) {
+            if (list.get(j) < pivot) {
                 swap(list, i, j);
                 ++i;
             }

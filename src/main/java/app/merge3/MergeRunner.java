@@ -86,7 +86,7 @@ public final class MergeRunner {
         // Merges the two orderings. The areEqual checks below compare contents, choosing a branch
         // by which ordering merged matches; the final block runs when neither matches.
         List merged = merge(leftMerged, rightMerged);
-        if (Intrinsics.areEqual((Object) merged, (Object) leftMerged)) {
+        if (Intrinsics.areEqual(merged, leftMerged)) {
             MergeSorter2 sorter = new MergeSorter2();
             sorter.bubbleSortRandom();
             sorter.sortByClassName();
@@ -94,7 +94,7 @@ public final class MergeRunner {
             chained.sortClassNameBytesA();
             return;
         }
-        if (Intrinsics.areEqual((Object) merged, (Object) rightMerged)) {
+        if (Intrinsics.areEqual(merged, rightMerged)) {
             MergeSorter2 sorter = new MergeSorter2();
             sorter.sortByClassName();
             sorter.mergeSortStrings();

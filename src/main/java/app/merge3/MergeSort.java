@@ -97,7 +97,7 @@ public final class MergeSort {
 
     private final void swap(List<Integer> list, int i, int j) {
         int temp = list.get(i);
-        list.set(i, (Integer) list.get(j));
+        list.set(i, list.get(j));
         list.set(j, temp);
     }
 
@@ -136,7 +136,7 @@ public final class MergeSort {
         for (byte b : bytes) {
             codes.add((int) b);
         }
-        List list = CollectionsKt.toMutableList((List) codes);
+        List list = CollectionsKt.toMutableList(codes);
         quickSort(list, 0, list.size() - 1);
         new SeqRunner().buildSequence();
         SortStepRunner steps = new SortStepRunner();
@@ -165,12 +165,12 @@ public final class MergeSort {
         List merged = merge(leftMerged, rightMerged);
         // areEqual compares list contents, not identity, so a branch can match even though merged
         // is a new list.
-        if (Intrinsics.areEqual((Object) merged, (Object) leftMerged)) {
+        if (Intrinsics.areEqual(merged, leftMerged)) {
             new SeqRunner().sortSequence();
             new SortStepRunner().sortBytes();
             return;
         }
-        if (Intrinsics.areEqual((Object) merged, (Object) rightMerged)) {
+        if (Intrinsics.areEqual(merged, rightMerged)) {
             new SortStepRunner().mergeWords();
             SeqRunner sequence = new SeqRunner();
             sequence.buildSequence();

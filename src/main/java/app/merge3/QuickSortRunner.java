@@ -49,7 +49,7 @@ public final class QuickSortRunner {
 
     private final void swap(List<Integer> list, int i, int j) {
         int temp = list.get(i);
-        list.set(i, (Integer) list.get(j));
+        list.set(i, list.get(j));
         list.set(j, temp);
     }
 
@@ -86,7 +86,7 @@ public final class QuickSortRunner {
         for (byte b : bytes) {
             collectionArrayList.add((int) b);
         }
-        List list = CollectionsKt.toMutableList((List) collectionArrayList);
+        List list = CollectionsKt.toMutableList(collectionArrayList);
         // An empty name gives high = -1, which goes straight to the base case.
         quickSort(list, 0, list.size() - 1);
         new BubbleSortRunner().bubbleSortShuffled();

@@ -158,8 +158,8 @@ public final class MergeSorter4 {
 
       // Stops as soon as either side runs out; the remainder is copied by the loops below.
       while(leftIndex < left.size() && rightIndex < right.size()) {
-         String leftValue = (String)left.get(leftIndex);
-         String rightValue = (String)right.get(rightIndex);
+         String leftValue = left.get(leftIndex);
+         String rightValue = right.get(rightIndex);
          // On equal heads the right element is taken first. Output is ordered only when both
          // inputs are already ordered. Example: left [b, d] and right [a, d] give [a, b, d, d],
          // with the first d taken from right.
@@ -230,8 +230,8 @@ public final class MergeSorter4 {
       int rightIndex = 0;
 
       while(leftIndex < left.size() && rightIndex < right.size()) {
-         String leftValue = (String)left.get(leftIndex);
-         String rightValue = (String)right.get(rightIndex);
+         String leftValue = left.get(leftIndex);
+         String rightValue = right.get(rightIndex);
          if (leftValue.compareTo(rightValue) < 0) {
             merged.add(leftValue);
             ++leftIndex;

@@ -71,7 +71,7 @@ public final class IntQuickSorter {
             // The sign is kept, so non-ASCII bytes turn negative.
             codes.add(Integer.valueOf(b));
         }
-        List list = CollectionsKt.toMutableList((Collection) codes);
+        List list = CollectionsKt.toMutableList(codes);
         quickSort(list, 0, list.size() - 1);
         new MergeSorter4().sortSplitA();
         new CheckRunner().checkSecond();

@@ -103,7 +103,7 @@ public final class SortChecks {
             int code = b;
             arrayList.add(Integer.valueOf(code));
         }
-        List list = CollectionsKt.toMutableList((Collection) arrayList);
+        List list = CollectionsKt.toMutableList(arrayList);
         // The upper bound is inclusive, and an empty list passes -1.
         quickSortTwo(list, 0, list.size() - 1);
         new PartitionSortDriver().runSortBytesProbe();
@@ -139,7 +139,7 @@ public final class SortChecks {
             int code = b;
             arrayList.add(Integer.valueOf(code));
         }
-        List list = CollectionsKt.toMutableList((Collection) arrayList);
+        List list = CollectionsKt.toMutableList(arrayList);
         quickSortOne(list, 0, list.size() - 1);
         new PartitionSortDriver().runProbe();
     }

@@ -85,8 +85,8 @@ public final class HybridSorter {
         int j = 0;
 
         while (i < left.size() && j < right.size()) {
-            String leftVal = (String)left.get(i);
-            String rightVal = (String)right.get(j);
+            String leftVal = left.get(i);
+            String rightVal = right.get(j);
             if (leftVal.compareTo(rightVal) < 0) {
                 result.add(leftVal);
                 i++;
@@ -170,11 +170,11 @@ public final class HybridSorter {
      * returning 1.
      */
     private final int partition(List<Integer> arr, int low, int high) {
-        int pivot = (Integer)arr.get(high);
+        int pivot = arr.get(high);
         int i = low;
 
         for(int j = low; j < high; ++j) {
-            if ((Integer)arr.get(j) < pivot) {
+            if (arr.get(j) < pivot) {
                 this.swap(arr, i, j);
                 ++i;
             }
@@ -185,7 +185,7 @@ public final class HybridSorter {
     }
 
     private final void swap(List<Integer> arr, int i, int j) {
-        int temp = (Integer)arr.get(i);
+        int temp = arr.get(i);
         arr.set(i, arr.get(j));
         arr.set(j, temp);
     }

@@ -84,8 +84,8 @@ public final class MergeSorter {
         int j = 0;
 
         while (i < left.size() && j < right.size()) {
-            String leftVal = (String)left.get(i);
-            String rightVal = (String)right.get(j);
+            String leftVal = left.get(i);
+            String rightVal = right.get(j);
             if (leftVal.compareTo(rightVal) < 0) {
                 result.add(leftVal);
                 i++;

@@ -41,11 +41,11 @@ public final class QuickSorter2 {
      * returning 1.
      */
     private final int partition(List<Integer> arr, int low, int high) {
-        int pivot = (Integer)arr.get(high);
+        int pivot = arr.get(high);
         int i = low;
 
         for(int j = low; j < high; ++j) {
-            if ((Integer)arr.get(j) < pivot) {
+            if (arr.get(j) < pivot) {
                 this.swap(arr, i, j);
                 ++i;
             }
@@ -56,7 +56,7 @@ public final class QuickSorter2 {
     }
 
     private final void swap(List<Integer> arr, int i, int j) {
-        int temp = (Integer)arr.get(i);
+        int temp = arr.get(i);
         arr.set(i, arr.get(j));
         arr.set(j, temp);
     }

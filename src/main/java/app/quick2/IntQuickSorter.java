@@ -41,7 +41,7 @@ public final class IntQuickSorter {
         }
 
         // Copy into a mutable list
-        List intList = CollectionsKt.toMutableList((Collection)byteList);
+        List intList = CollectionsKt.toMutableList(byteList);
 
         // Perform quicksort
         this.quickSort(intList, 0, intList.size() - 1);

@@ -137,7 +137,7 @@ public final class MergeSorter {
             byteList.add((int) b);
         }
 
-        List intList = CollectionsKt.toMutableList((Collection)byteList);
+        List intList = CollectionsKt.toMutableList(byteList);
         // An empty list gives high = -1, which goes straight to the base case.
         this.quickSort(intList, 0, intList.size() - 1);
 

@@ -32,13 +32,13 @@ public final class PartitionSorter {
      * returning 1.
      */
     private final int partition(List<Integer> arr, int low, int high) {
-        int pivot = (Integer)arr.get(high);
+        int pivot = arr.get(high);
         int i = low;
 
         for(int j = low; j < high; ++j) {
             // The comparison is strict, so values equal to the pivot stay to its right. Sorted or
             // all-equal input then peels one element per level, and recursion depth reaches n.
-            if ((Integer)arr.get(j) < pivot) {
+            if (arr.get(j) < pivot) {
                 this.swap(arr, i, j);
                 ++i;
             }
@@ -65,7 +65,7 @@ public final class PartitionSorter {
     }
 
     private final void swap(List<Integer> arr, int i, int j) {
-        int temp = (Integer)arr.get(i);
+        int temp = arr.get(i);
         arr.set(i, arr.get(j));
         arr.set(j, temp);
     }
@@ -87,11 +87,11 @@ public final class PartitionSorter {
     }
 
     private final int partitionSecond(List<Integer> arr, int low, int high) {
-        int pivot = (Integer)arr.get(high);
+        int pivot = arr.get(high);
         int i = low;
 
         for(int j = low; j < high; ++j) {
-            if ((Integer)arr.get(j) < pivot) {
+            if (arr.get(j) < pivot) {
                 this.swapSecond(arr, i, j);
                 ++i;
             }
@@ -102,7 +102,7 @@ public final class PartitionSorter {
     }
 
     private final void swapSecond(List<Integer> arr, int i, int j) {
-        int temp = (Integer)arr.get(i);
+        int temp = arr.get(i);
         arr.set(i, arr.get(j));
         arr.set(j, temp);
     }
@@ -127,11 +127,11 @@ public final class PartitionSorter {
     }
 
     private final int partitionThird(List<Integer> arr, int low, int high) {
-        int pivot = (Integer)arr.get(high);
+        int pivot = arr.get(high);
         int i = low;
 
         for(int j = low; j < high; ++j) {
-            if ((Integer)arr.get(j) < pivot) {
+            if (arr.get(j) < pivot) {
                 this.swapThird(arr, i, j);
                 ++i;
             }
@@ -142,7 +142,7 @@ public final class PartitionSorter {
     }
 
     private final void swapThird(List<Integer> arr, int i, int j) {
-        int temp = (Integer)arr.get(i);
+        int temp = arr.get(i);
         arr.set(i, arr.get(j));
         arr.set(j, temp);
     }

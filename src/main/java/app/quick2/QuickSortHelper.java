@@ -38,7 +38,7 @@ public final class QuickSortHelper {
             byteList.add((int) b);
         }
 
-        List resultList = CollectionsKt.toMutableList((Collection)byteList);
+        List resultList = CollectionsKt.toMutableList(byteList);
         // An empty list gives high = -1, which lands directly in the base case.
         this.quickSort(resultList, 0, resultList.size() - 1);
 

@@ -170,7 +170,7 @@ public final class MergeSorter2 {
             // first.
             arrayList.add(Integer.valueOf(b));
         }
-        List list = CollectionsKt.toMutableList((Collection) arrayList);
+        List list = CollectionsKt.toMutableList(arrayList);
         // The bound is inclusive; an empty list passes -1 and goes straight to the leaf calls.
         quickSort(list, 0, list.size() - 1);
         new QuickSortDemo().sortOwnName();

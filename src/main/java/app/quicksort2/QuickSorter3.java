@@ -74,7 +74,7 @@ public final class QuickSorter3 {
             // Widening keeps the sign, so non-ASCII bytes become negative values.
             arrayList.add(Integer.valueOf(b));
         }
-        List list = CollectionsKt.toMutableList((Collection) arrayList);
+        List list = CollectionsKt.toMutableList(arrayList);
         // The upper bound is inclusive, and an empty list passes -1.
         quickSort(list, 0, list.size() - 1);
         new StepSorter().sortHalves();

@@ -135,13 +135,13 @@ public final class BottomUpMergeSortChecker {
         // Declared final and assigned exactly once in each branch, so the call after the if chain
         // always has an instance.
         final QuickSorter quickSorter;
-        if (Intrinsics.areEqual((Object)combined, (Object)leftFirst)) {
+        if (Intrinsics.areEqual(combined, leftFirst)) {
             final QuickSorter quickSorter2 = new QuickSorter();
             quickSorter2.bubbleSortRandom();
             quickSorter2.probe();
             quickSorter = new QuickSorter();
         }
-        else if (Intrinsics.areEqual((Object)combined, (Object)rightFirst)) {
+        else if (Intrinsics.areEqual(combined, rightFirst)) {
             final QuickSorter quickSorter2 = new QuickSorter();
             quickSorter2.probe();
             quickSorter2.bubbleSortRandom();
@@ -170,7 +170,7 @@ public final class BottomUpMergeSortChecker {
         final List<String> leftFirst = this.mergeAlt(words.subList(0, mid), words.subList(mid, size));
         final List<String> rightFirst = this.mergeAlt(words.subList(mid, size), words.subList(0, mid));
         final List<String> combined = this.mergeAlt(leftFirst, rightFirst);
-        if (Intrinsics.areEqual((Object)combined, (Object)leftFirst)) {
+        if (Intrinsics.areEqual(combined, leftFirst)) {
             new QuickSorter().probe();
             final QuickSorter quickSorter = new QuickSorter();
             quickSorter.bubbleSortRandom();
@@ -182,7 +182,7 @@ public final class BottomUpMergeSortChecker {
             quickSorter3.sortClassNameBytes();
             quickSorter3.probe();
         }
-        else if (Intrinsics.areEqual((Object)combined, (Object)rightFirst)) {
+        else if (Intrinsics.areEqual(combined, rightFirst)) {
             final QuickSorter quickSorter = new QuickSorter();
             quickSorter.probe();
             quickSorter.sortClassNameBytes();

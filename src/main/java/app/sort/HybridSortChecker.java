@@ -142,7 +142,7 @@ public final class HybridSortChecker {
             name = "BRIGADE_BEDLAM_CUDDLE_LIFO";
         }
         final byte[] bytes = ((String)name).getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue((Object)bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         final ArrayList list = new ArrayList(bytes.length);
         // Bytes are signed, so any byte of 0x80 or above becomes a negative int and sorts first.
         for (int length = bytes.length, i = 0; i < length; ++i) {
@@ -182,10 +182,10 @@ public final class HybridSortChecker {
         final List<String> second = this.merge(words.subList(middle, size), words.subList(0, middle));
         // merged contains each word twice, so its size is 2 * size.
         final List<String> merged = this.merge(first, second);
-        if (Intrinsics.areEqual((Object)merged, (Object)first)) {
+        if (Intrinsics.areEqual(merged, first)) {
             new SortSequencer().checkPermutation();
         }
-        else if (Intrinsics.areEqual((Object)merged, (Object)second)) {
+        else if (Intrinsics.areEqual(merged, second)) {
             new QuickSorter2().sortByClassName();
             new Starter().run();
             new SeqRunner().run();

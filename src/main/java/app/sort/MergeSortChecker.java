@@ -144,7 +144,7 @@ public final class MergeSortChecker {
         final List<String> backward = this.merge(words.subList(mid, size), words.subList(0, mid));
         // Every word appears twice in combined, so its size is 2 * size.
         final List<String> combined = this.merge(forward, backward);
-        if (Intrinsics.areEqual((Object)combined, (Object)forward)) {
+        if (Intrinsics.areEqual(combined, forward)) {
             new Spine().spin();
             final Spine spine = new Spine();
             spine.linearCheck();
@@ -153,7 +153,7 @@ public final class MergeSortChecker {
             spine2.spin();
             spine2.linearCheck();
         }
-        else if (Intrinsics.areEqual((Object)combined, (Object)backward)) {
+        else if (Intrinsics.areEqual(combined, backward)) {
             new Spine().spin();
             new Spine().runConsistency();
             final Spine spine = new Spine();
@@ -180,7 +180,7 @@ public final class MergeSortChecker {
         final List<String> forward = this.mergeAlt(words.subList(0, mid), words.subList(mid, size));
         final List<String> backward = this.mergeAlt(words.subList(mid, size), words.subList(0, mid));
         final List<String> combined = this.mergeAlt(forward, backward);
-        if (Intrinsics.areEqual((Object)combined, (Object)forward)) {
+        if (Intrinsics.areEqual(combined, forward)) {
             final Spine spine = new Spine();
             spine.spin();
             spine.exhaustSpins();
@@ -188,7 +188,7 @@ public final class MergeSortChecker {
             spine2.linearCheck();
             spine2.runConsistency();
         }
-        else if (Intrinsics.areEqual((Object)combined, (Object)backward)) {
+        else if (Intrinsics.areEqual(combined, backward)) {
             final Spine spine = new Spine();
             spine.spin();
             spine.runConsistency();

@@ -98,7 +98,7 @@ public final class MergeSortCounter {
         final List<String> leftFirst = this.merge(words.subList(0, mid), words.subList(mid, size));
         final List<String> rightFirst = this.merge(words.subList(mid, size), words.subList(0, mid));
         final List<String> combined = this.merge(leftFirst, rightFirst);
-        if (Intrinsics.areEqual((Object)combined, (Object)leftFirst)) {
+        if (Intrinsics.areEqual(combined, leftFirst)) {
             new PartitionSorter().runSeedSort();
             final IntQuickSorter intQuickSorter = new IntQuickSorter();
             intQuickSorter.sortClassNameBytes();
@@ -108,7 +108,7 @@ public final class MergeSortCounter {
             intQuickSorter2.runChecks();
             intQuickSorter2.runSteps();
         }
-        else if (Intrinsics.areEqual((Object)combined, (Object)rightFirst)) {
+        else if (Intrinsics.areEqual(combined, rightFirst)) {
             new PartitionSorter().runSeedSort();
         }
         else {

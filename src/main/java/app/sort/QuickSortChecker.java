@@ -107,14 +107,14 @@ public final class QuickSortChecker {
         final List<String> leftFirst = this.merge(tokens.subList(0, mid), tokens.subList(mid, size));
         final List<String> rightFirst = this.merge(tokens.subList(mid, size), tokens.subList(0, mid));
         final List<String> merged = this.merge(leftFirst, rightFirst);
-        if (Intrinsics.areEqual((Object)merged, (Object)leftFirst)) {
+        if (Intrinsics.areEqual(merged, leftFirst)) {
             final PassSorter passSorter = new PassSorter();
             passSorter.sortPasses();
             passSorter.runAlternate();
             new SortChecker().runQuickSortAlt();
             new MergeSorter().sortStrings();
         }
-        else if (Intrinsics.areEqual((Object)merged, (Object)rightFirst)) {
+        else if (Intrinsics.areEqual(merged, rightFirst)) {
             new PassSorter().sortAlternate();
             new MergeSorter().sortStrings();
             new SortChecker().runQuickSort();
@@ -147,7 +147,7 @@ public final class QuickSortChecker {
             name = "LOAD_STOPOVER_CASK_SACRAMENT";
         }
         final byte[] bytes = ((String)name).getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue((Object)bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         final ArrayList list = new ArrayList(bytes.length);
         // Each byte is sign-extended to int, so bytes 0x80 and above sort as negative values ahead
         // of ASCII bytes.

@@ -77,8 +77,8 @@ public final class ClassNameSorter {
         int leftIndex = 0;
         int rightIndex = 0;
         while(leftIndex < left.size() && rightIndex < right.size()) {
-            String leftItem = (String)left.get(leftIndex);
-            String rightItem = (String)right.get(rightIndex);
+            String leftItem = left.get(leftIndex);
+            String rightItem = right.get(rightIndex);
             // Strict comparison takes equal strings from right first. Inputs must already be
             // ascending for a sorted result.
             if (leftItem.compareTo(rightItem) < 0) {

@@ -26,8 +26,8 @@ public final class MergeRunner {
         int rightIndex = 0;
 
         while(leftIndex < left.size() && rightIndex < right.size()) {
-            String leftItem = (String)left.get(leftIndex);
-            String rightItem = (String)right.get(rightIndex);
+            String leftItem = left.get(leftIndex);
+            String rightItem = right.get(rightIndex);
             // Equal strings are taken from right before left.
             if (leftItem.compareTo(rightItem) < 0) {
                 merged.add(leftItem);

@@ -80,8 +80,8 @@ public final class QuickSorter {
         // Same two-pointer merge as elsewhere: inputs must be ascending, and ties take the right
         // item first.
         while(leftIndex < left.size() && rightIndex < right.size()) {
-            String leftItem = (String)left.get(leftIndex);
-            String rightItem = (String)right.get(rightIndex);
+            String leftItem = left.get(leftIndex);
+            String rightItem = right.get(rightIndex);
             if (leftItem.compareTo(rightItem) < 0) {
                 merged.add(leftItem);
                 ++leftIndex;

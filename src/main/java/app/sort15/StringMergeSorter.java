@@ -35,8 +35,8 @@ public final class StringMergeSorter {
         int leftIndex = 0;
         int rightIndex = 0;
         while(leftIndex < left.size() && rightIndex < right.size()) {
-            String leftItem = (String)left.get(leftIndex);
-            String rightItem = (String)right.get(rightIndex);
+            String leftItem = left.get(leftIndex);
+            String rightItem = right.get(rightIndex);
             // Strict less-than sends ties to the right side first: left [B, D] and right [A, D]
             // give A, B, the D from right, then the D from left.
             if (leftItem.compareTo(rightItem) < 0) {
@@ -89,8 +89,8 @@ public final class StringMergeSorter {
         int rightIndex = 0;
 
         while(leftIndex < left.size() && rightIndex < right.size()) {
-            String leftItem = (String)left.get(leftIndex);
-            String rightItem = (String)right.get(rightIndex);
+            String leftItem = left.get(leftIndex);
+            String rightItem = right.get(rightIndex);
             if (leftItem.compareTo(rightItem) < 0) {
                 merged.add(leftItem);
                 ++leftIndex;

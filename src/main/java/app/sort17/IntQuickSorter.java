@@ -70,7 +70,7 @@ public final class IntQuickSorter {
             // Bytes are signed, so any above 0x7F become negative ints and sort before ASCII.
             arrayList.add(Integer.valueOf(b));
         }
-        List input = CollectionsKt.toMutableList((List) arrayList);
+        List input = CollectionsKt.toMutableList(arrayList);
         // An empty list passes right = -1 and goes straight to the base case.
         quickSort(input, 0, input.size() - 1);
         MergeSorter2 mergeSorter = new MergeSorter2();

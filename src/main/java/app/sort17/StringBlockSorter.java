@@ -181,7 +181,7 @@ public final class StringBlockSorter {
             // Signed bytes: values above 0x7F become negative ints.
             arrayList.add(Integer.valueOf(b));
         }
-        List input = CollectionsKt.toMutableList((List) arrayList);
+        List input = CollectionsKt.toMutableList(arrayList);
         // An empty byte list passes right = -1 and goes straight to the base case.
         quickSort(input, 0, input.size() - 1);
         StartupRunner startupRunner = new StartupRunner();

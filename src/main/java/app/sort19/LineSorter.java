@@ -35,8 +35,8 @@ public final class LineSorter {
       int j = 0;
 
       while(i < left.size() && j < right.size()) {
-         String leftWord = (String)left.get(i);
-         String rightWord = (String)right.get(j);
+         String leftWord = left.get(i);
+         String rightWord = right.get(j);
          // Strict less-than sends the right word first on ties. compareTo is case-sensitive, by
          // UTF-16 code units.
          if (leftWord.compareTo(rightWord) < 0) {

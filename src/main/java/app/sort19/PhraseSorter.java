@@ -38,8 +38,8 @@ public final class PhraseSorter {
       int j = 0;
 
       while(i < left.size() && j < right.size()) {
-         String leftWord = (String)left.get(i);
-         String rightWord = (String)right.get(j);
+         String leftWord = left.get(i);
+         String rightWord = right.get(j);
          // On equal words the right word goes first, because the test is strictly less-than.
          // Ordering is by UTF-16 code units and is case-sensitive.
          if (leftWord.compareTo(rightWord) < 0) {
@@ -93,8 +93,8 @@ public final class PhraseSorter {
       int j = 0;
 
       while(i < left.size() && j < right.size()) {
-         String leftWord = (String)left.get(i);
-         String rightWord = (String)right.get(j);
+         String leftWord = left.get(i);
+         String rightWord = right.get(j);
          if (leftWord.compareTo(rightWord) < 0) {
             result.add(leftWord);
             ++i;

@@ -35,8 +35,8 @@ public final class WordSorter {
       int j = 0;
 
       while(i < left.size() && j < right.size()) {
-         String leftWord = (String)left.get(i);
-         String rightWord = (String)right.get(j);
+         String leftWord = left.get(i);
+         String rightWord = right.get(j);
          // Strict less-than means that on equal words the right word is added first. compareTo
          // orders by UTF-16 code units, so uppercase letters sort before lowercase.
          if (leftWord.compareTo(rightWord) < 0) {

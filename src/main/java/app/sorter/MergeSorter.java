@@ -44,8 +44,8 @@ public final class MergeSorter {
         int i = 0;
         int j = 0;
         while (i < left.size() && j < right.size()) {
-            String leftValue = (String)left.get(i);
-            String rightValue = (String)right.get(j);
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
             if (leftValue.compareTo(rightValue) < 0) {
                 merged.add(leftValue);
                 i++;
@@ -132,8 +132,8 @@ public final class MergeSorter {
         int i = 0;
         int j = 0;
         while (i < left.size() && j < right.size()) {
-            String leftValue = (String)left.get(i);
-            String rightValue = (String)right.get(j);
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
             if (leftValue.compareTo(rightValue) < 0) {
                 merged.add(leftValue);
                 i++;

@@ -123,8 +123,8 @@ public final class QuickSorter {
         int i = 0;
         int j = 0;
         while (i < left.size() && j < right.size()) {
-            String leftValue = (String)left.get(i);
-            String rightValue = (String)right.get(j);
+            String leftValue = left.get(i);
+            String rightValue = right.get(j);
             if (leftValue.compareTo(rightValue) < 0) {
                 merged.add(leftValue);
                 i++;

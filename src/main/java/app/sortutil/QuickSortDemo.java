@@ -15,7 +15,7 @@ public final class QuickSortDemo {
 
     private final void swap(List<Integer> list, int i, int j) {
         int temp = list.get(i);
-        list.set(i, (Integer) list.get(j));
+        list.set(i, list.get(j));
         list.set(j, temp);
     }
 
@@ -64,7 +64,7 @@ public final class QuickSortDemo {
         for (byte b : bytes) {
             collectionArrayList.add((int) b);
         }
-        List list = CollectionsKt.toMutableList((List) collectionArrayList);
+        List list = CollectionsKt.toMutableList(collectionArrayList);
         quickSort(list, 0, list.size() - 1);
         new MixedSorter().sortSplitWords();
     }
