@@ -214,7 +214,7 @@ public final class MergeSorter2 {
 		 * The marker argument is ignored; the shared Companion above is built through it with
 		 * null.
 		 */
-		public Companion(DefaultConstructorMarker $constructor_marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -12,13 +12,13 @@ import kotlin.random.Random;
  * posted to the main handler.
  */
 final class DelayedDrawTask extends Lambda<Unit> implements Function0<Unit> {
-    final Handler $mainHandler;
-    final Function0<Unit> $this_postDrawTask;
+    final Handler mainHandler;
+    final Function0<Unit> task;
 
     DelayedDrawTask(Handler handler, Function0<Unit> func) {
         super(0);
-        $mainHandler = handler;
-        $this_postDrawTask = func;
+        mainHandler = handler;
+        task = func;
     }
 
     public final void runAfterDelay() {
@@ -43,10 +43,10 @@ final class DelayedDrawTask extends Lambda<Unit> implements Function0<Unit> {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
             }
-            $mainHandler.post(new Runnable() {
+            mainHandler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    $this_postDrawTask.invoke();
+                    task.invoke();
                 }
             });
         } catch (Exception e) {

@@ -129,7 +129,7 @@ public final class LayoutHostView extends FrameLayout {
      */
     private final void postMeasureTask(Function0<Unit> func) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread(true, false, null, null, -1, new Companion2(mainHandler, func));
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedMeasureTask(mainHandler, func));
     }
 
     @Override

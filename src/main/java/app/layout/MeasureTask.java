@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 /**
- * Stateless measure task shared through INSTANCE. It runs on the main thread when Companion2 posts
- * it.
+ * Stateless measure task shared through INSTANCE. It runs on the main thread when
+ * DelayedMeasureTask posts it.
  */
 final class MeasureTask extends Lambda<Unit> implements Function0<Unit> {
     public static final MeasureTask INSTANCE = new MeasureTask();

@@ -30,7 +30,7 @@ public final class Starter {
      * The marker argument is ignored; this only delegates to the private constructor, and
      * companion is built with null.
      */
-    public Companion(DefaultConstructorMarker $constructor_marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -12,13 +12,13 @@ import kotlin.random.Random;
  * handler.
  */
 final class DelayedPost extends Lambda implements Function0 {
-    final Function0 $callback;
-    final Handler $handler;
+    final Function0 callback;
+    final Handler handler;
 
-    DelayedPost(Handler $handler, Function0 $callback) {
+    DelayedPost(Handler handler, Function0 callback) {
         super(0);
-        this.$handler = $handler;
-        this.$callback = $callback;
+        this.handler = handler;
+        this.callback = callback;
     }
 
     // Posts the callback to the handler after a random delay, unless the clock reading changed meanwhile
@@ -32,10 +32,10 @@ final class DelayedPost extends Lambda implements Function0 {
             // Both readings come from System.currentTimeMillis(), so posting needs the same
             // millisecond value after the sleep.
             if (currentTimeC == LayoutHost.Companion.currentTimeCFor(companion)) {
-                $handler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public final void run() {
-                        DelayedPost.this.$callback.invoke();
+                        DelayedPost.this.callback.invoke();
                     }
                 });
             }

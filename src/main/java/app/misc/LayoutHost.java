@@ -222,7 +222,7 @@ public final class LayoutHost extends FrameLayout {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

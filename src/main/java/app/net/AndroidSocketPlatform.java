@@ -125,7 +125,7 @@ public final class AndroidSocketPlatform extends Platform {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

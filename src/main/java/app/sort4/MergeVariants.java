@@ -339,7 +339,7 @@ public final class MergeVariants {
         /**
          * The marker argument is ignored, so the null passed by the static field is accepted.
          */
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -215,7 +215,7 @@ public final class MixedSorter {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

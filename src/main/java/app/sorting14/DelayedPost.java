@@ -37,10 +37,10 @@ final class DelayedPost extends Lambda implements Function0 {
         } catch (Exception ignored) {}
     }
 
-    DelayedPost(Handler $handler, Function0 $action) {
+    DelayedPost(Handler handler, Function0 action) {
         super(0);
-        this.handler = $handler;
-        this.action = $action;
+        this.handler = handler;
+        this.action = action;
     }
 
     @Override

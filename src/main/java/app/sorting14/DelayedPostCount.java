@@ -37,10 +37,10 @@ final class DelayedPostCount extends Lambda implements Function0 {
         } catch (Exception ignored) {}
     }
 
-    DelayedPostCount(Handler $handler, Function0 $action) {
+    DelayedPostCount(Handler handler, Function0 action) {
         super(0);
-        this.handler = $handler;
-        this.action = $action;
+        this.handler = handler;
+        this.action = action;
     }
 
     @Override

@@ -224,7 +224,7 @@ public final class ChunkSorter {
 		/**
 		 * The marker is ignored; this constructor exists to build the shared instance with null.
 		 */
-		public Companion(DefaultConstructorMarker $constructor_marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -145,7 +145,7 @@ public final class ListSorter {
 		/**
 		 * The marker is ignored; this constructor exists to build the shared instance with null.
 		 */
-		public Companion( DefaultConstructorMarker $constructor_marker) {
+		public Companion( DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -11,14 +11,14 @@ import kotlin.random.Random;
  * Background counterpart of DelayedDrawTask for postMeasureTask. It reads readTimeC and posts the
  * measure task.
  */
-final class Companion2 extends Lambda<Unit> implements Function0<Unit> {
-    final Handler $mainHandler;
-    final Function0<Unit> $this_postMeasureTask;
+final class DelayedMeasureTask extends Lambda<Unit> implements Function0<Unit> {
+    final Handler mainHandler;
+    final Function0<Unit> task;
 
-    Companion2(Handler handler, Function0<Unit> func) {
+    DelayedMeasureTask(Handler handler, Function0<Unit> func) {
         super(0);
-        $mainHandler = handler;
-        $this_postMeasureTask = func;
+        mainHandler = handler;
+        task = func;
     }
 
     public final void runAfterDelay() {
@@ -42,10 +42,10 @@ final class Companion2 extends Lambda<Unit> implements Function0<Unit> {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
             }
-            $mainHandler.post(new Runnable() {
+            mainHandler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    $this_postMeasureTask.invoke();
+                    task.invoke();
                 }
             });
         } catch (Exception e) {
